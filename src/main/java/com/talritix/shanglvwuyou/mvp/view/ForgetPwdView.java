@@ -1,0 +1,14 @@
+package com.talritix.shanglvwuyou.mvp.view;
+
+import com.talritix.shanglvwuyou.mvp.model.ResetPwdModel;
+
+/**
+ * Callbacks for the password reset request; a failure arrives as a message string.
+ */
+public interface ForgetPwdView {
+
+    void resetPwdLoading();
+    void resetPwdSuccess(ResetPwdModel model);
+    void resetPwdFail(String msg);
+
+}

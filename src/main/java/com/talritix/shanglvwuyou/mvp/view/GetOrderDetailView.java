@@ -1,0 +1,20 @@
+package com.talritix.shanglvwuyou.mvp.view;
+
+import com.talritix.shanglvwuyou.mvp.model.GetOrderDetailModel;
+import com.talritix.shanglvwuyou.mvp.model.ModifyPlaneTicketOrderStatusModel;
+
+/**
+ * Covers order detail loading and order status changes, each with its own loading, success and
+ * fail callbacks.
+ */
+public interface GetOrderDetailView {
+
+    void getOrderDetailLoading();
+    void getOrderDetailSuccess(GetOrderDetailModel model);
+    void getOrderDetailFail(String msg);
+
+    void modifyPlaneTicketOrderStatusLoading();
+    void modifyPlaneTicketOrderStatusSuccess(ModifyPlaneTicketOrderStatusModel model);
+    void modifyPlaneTicketOrderStatusFail(String msg);
+
+}

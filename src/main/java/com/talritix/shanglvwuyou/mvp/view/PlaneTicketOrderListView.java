@@ -1,0 +1,14 @@
+package com.talritix.shanglvwuyou.mvp.view;
+
+import com.talritix.shanglvwuyou.mvp.model.GetApprovalTicketModel;
+
+/**
+ * PlaneTicketOrderListPresenter calls againLogin when a failure carries code 666.
+ */
+public interface PlaneTicketOrderListView {
+
+    void getPlaneTicketOrderListLoading();
+    void getPlaneTicketOrderListSuccess(GetApprovalTicketModel model);
+    void getPlaneTicketOrderListFail(String msg);
+    void againLogin();
+}

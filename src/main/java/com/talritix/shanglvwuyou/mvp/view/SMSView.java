@@ -1,0 +1,19 @@
+package com.talritix.shanglvwuyou.mvp.view;
+
+import com.talritix.shanglvwuyou.mvp.model.CheckSMSModel;
+import com.talritix.shanglvwuyou.mvp.model.SendSMSModel;
+
+/**
+ * The send step and the check step each have their own loading, success and fail callbacks.
+ */
+public interface SMSView {
+
+    void sendSMSLoading();
+    void sendSMSSuccess(SendSMSModel model);
+    void sendSMSFail(String msg);
+
+    void checkSMSLoading();
+    void checkSMSSuccess(CheckSMSModel model);
+    void checkSMSFail(String msg);
+
+}

@@ -1,0 +1,152 @@
+package com.talritix.shanglvwuyou.ui.custumview;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.talritix.basiclib.aop.ClickJudge;
+import com.talritix.basiclib.util.ScreenUtils;
+import com.talritix.shanglvwuyou.R;
+
+import java.util.Map;
+
+/**
+ * Same structure as CommonBlueTitleCustomDialog, but with a different row layout, full screen
+ * width and 60% of the screen height.
+ */
+public class CommonBlueTitleDialog extends Dialog {
+
+    public CommonBlueTitleDialog(Context context, int theme) {
+        super(context, theme);
+    }
+
+    public CommonBlueTitleDialog(Context context){
+        super(context);
+    }
+
+    public static class Builder {
+        private Context context;
+        private String title="";
+        private String message="";
+        private Map<String,String> map;
+        private DialogInterface.OnClickListener x_Listener;
+        /**
+         * Defaults to false, so taps outside close the dialog only when true is passed in.
+         */
+        private boolean isOutSideDismiss;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder(Context context,boolean isOutSideDismiss) {
+            this.context = context;
+            this.isOutSideDismiss=isOutSideDismiss;
+        }
+
+        public Builder setDataBody(Map<String,String> map){
+            this.map=map;
+            return this;
+        }
+
+        /**
+         * Set the Dialog message
+         *
+         * @param message
+         * @return
+         */
+        public Builder setMessage(String message) {
+            this.message = message;
+            return this;
+        }
+
+        /**
+         * Set the Dialog message from resource
+         *
+         * @param message
+         * @return
+         */
+        public Builder setMessage(int message) {
+            // The resource must be plain text, because the CharSequence from getText is cast to
+            // String.
+            this.message = (String) context.getText(message);
+            return this;
+        }
+
+        public Builder setTitle(int title) {
+            this.title = (String) context.getText(title);
+            return this;
+        }
+
+        public Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public CommonBlueTitleDialog create() {
+            final CommonBlueTitleDialog dialog = new CommonBlueTitleDialog(context, R.style.dialog_round_corner);
+            if(!isOutSideDismiss){
+                dialog.setCanceledOnTouchOutside(false);
+            }
+            View layout = LayoutInflater.from(context).inflate(R.layout.dialog_blue_title, null);
+            dialog.addContentView(layout, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            // set the dialog title
+            ((TextView) layout.findViewById(R.id.tv_title))
+                    .setText(title);
+            LinearLayout layout_parent = (LinearLayout) layout.findViewById(R.id.layout_parent);
+            // Placeholder children from the layout are cleared, so only rows from the map are
+            // shown.
+            layout_parent.removeAllViews();
+            //动态生成Item
+            if (map!=null&&map.keySet().size()>0){
+                // Rows follow the map's iteration order; pass a LinkedHashMap to keep insertion
+                // order.
+                for (String key : map.keySet()){
+                    View childView = LayoutInflater.from(context).inflate(R.layout.item_blue_title_dialog_content, null);
+                    TextView tv_index = childView.findViewById(R.id.tv_index);
+                    TextView tv_content = childView.findViewById(R.id.tv_content);
+                    // The key "-1" hides the index label, so only the content text shows for that
+                    // row.
+                    if ("-1".equals(key)){
+                        tv_index.setVisibility(View.GONE);
+                    }else{
+                        tv_index.setVisibility(View.VISIBLE);
+                    }
+                    tv_index.setText(key);
+                    tv_content.setText(map.get(key));
+                    layout_parent.addView(childView);
+                }
+            }
+
+
+            layout.findViewById(R.id.iv_clear).setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                @ClickJudge
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            });
+            // The back key still closes the dialog even when outside taps do not.
+            dialog.setCancelable(true);
+            dialog.setContentView(layout);
+            Window dialogWindow = dialog.getWindow();
+            WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+            lp.width = ScreenUtils.getScreenWidth(context); // 宽度
+            // For example, a 1920 px high screen gives a 1152 px high window.
+            lp.height = (int)(ScreenUtils.getScreenHeight(context)*0.6); // 高度
+            dialogWindow.setAttributes(lp);
+            dialogWindow.setContentView(layout);
+            return dialog;
+        }
+
+    }
+}

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.talritix.basiclib.util.DateUtil;
 import com.talritix.basiclib.util.StrUtil;
 import com.talritix.shanglvwuyou.R;
-import com.talritix.shanglvwuyou.ui.custumview.LoadDialog;
+import com.talritix.basiclib.base.LoadDialog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;

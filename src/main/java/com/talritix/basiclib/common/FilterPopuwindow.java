@@ -7,13 +7,13 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.talritix.basiclib.R;
 import com.talritix.basiclib.common.adapter.PopuAdpater;
 import com.talritix.basiclib.common.model.PopuModel;
+import com.talritix.basiclib.custumview.MaxListView;
 import com.talritix.basiclib.util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -46,7 +46,9 @@ public class FilterPopuwindow extends PopupWindow {
                 newDismiss();
             }
         });
-        ListView listView = (ListView) getContentView().findViewById(R.id.basic_filter_list);
+        MaxListView listView = (MaxListView) getContentView().findViewById(R.id.basic_filter_list);
+        // 列表最多占屏幕高度的60%
+        listView.setViewHeight((int) (ScreenUtils.getScreenHeight(context) * 0.6));
         adapter = new PopuAdpater(context, new ArrayList<PopuModel>(), itemLayoutResourceId, this);
         adapter.setOnPopItemClickListener(onPopItemClickListener);
         listView.setAdapter(adapter);

@@ -1,0 +1,61 @@
+package com.talritix.shanglvwuyou.ui.custumview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * 可展开/收起的布局（内容写在布局文件里）：展开时显示，收起时隐藏，状态变化后回调Listener
+ */
+public class ExpandView extends FrameLayout {
+
+    public interface Listener {
+        void onExpandListener();
+    }
+
+    private boolean isExpand;
+    private Listener listener;
+
+    public ExpandView(Context context) {
+        super(context);
+    }
+
+    public ExpandView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ExpandView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public boolean isExpand() {
+        return isExpand;
+    }
+
+    /**
+     * 只记录状态，不改变显示
+     */
+    public void setExpand(boolean expand) {
+        isExpand = expand;
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    public void expand() {
+        isExpand = true;
+        setVisibility(VISIBLE);
+        if (listener != null) {
+            listener.onExpandListener();
+        }
+    }
+
+    public void collapse() {
+        isExpand = false;
+        setVisibility(GONE);
+        if (listener != null) {
+            listener.onExpandListener();
+        }
+    }
+}

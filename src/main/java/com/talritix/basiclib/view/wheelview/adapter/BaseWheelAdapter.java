@@ -13,6 +13,17 @@ import java.util.List;
 public abstract class BaseWheelAdapter<T> extends BaseAdapter {
 
     protected List<T> mList = new ArrayList<>();
+    //循环时列表看作无限长，第position项为第position%size个数据
+    private boolean loop;
+
+    public void setLoop(boolean loop) {
+        this.loop = loop;
+        notifyDataSetChanged();
+    }
+
+    public boolean isLoop() {
+        return loop && !mList.isEmpty();
+    }
 
     public void setData(List<T> list) {
         mList = list == null ? new ArrayList<T>() : list;
@@ -21,12 +32,12 @@ public abstract class BaseWheelAdapter<T> extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mList.size();
+        return isLoop() ? Integer.MAX_VALUE : mList.size();
     }
 
     @Override
     public T getItem(int position) {
-        return mList.get(position);
+        return mList.get(position % mList.size());
     }
 
     @Override
@@ -36,7 +47,7 @@ public abstract class BaseWheelAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return bindView(position, convertView, parent);
+        return bindView(mList.isEmpty() ? position : position % mList.size(), convertView, parent);
     }
 
     protected abstract View bindView(int position, View convertView, ViewGroup parent);

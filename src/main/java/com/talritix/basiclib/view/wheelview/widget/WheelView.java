@@ -131,6 +131,16 @@ public class WheelView<T> extends ListView {
         this.joinMap = map;
     }
 
+    /**
+     * 是否首尾相接循环滚动
+     */
+    public void setLoop(boolean loop) {
+        if (wheelAdapter != null) {
+            wheelAdapter.setLoop(loop);
+            setSelection(selection);
+        }
+    }
+
     public int getSelection() {
         return selection;
     }
@@ -143,8 +153,13 @@ public class WheelView<T> extends ListView {
     public void setSelection(int position) {
         int count = wheelData == null ? 0 : wheelData.size();
         selection = count == 0 ? 0 : Math.max(0, Math.min(position, count - 1));
+        int listPosition = selection;
+        if (wheelAdapter != null && wheelAdapter.isLoop()) {
+            // 循环时从中间的一轮开始，上下都能滚
+            listPosition = (Integer.MAX_VALUE / 2) / count * count + selection;
+        }
         // 前面有一个高为 wheelSize/2 行的空白头，列表第selection项正好居中
-        setSelectionFromTop(selection + getHeaderViewsCount(), (wheelSize / 2) * itemHeight);
+        setSelectionFromTop(listPosition + getHeaderViewsCount(), (wheelSize / 2) * itemHeight);
         onSelected();
     }
 
@@ -184,6 +199,9 @@ public class WheelView<T> extends ListView {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int position = getFirstVisiblePosition() + i - getHeaderViewsCount();
+            if (wheelAdapter != null && wheelAdapter.isLoop() && position >= 0) {
+                position = position % count;
+            }
             if (position < 0 || position >= count) {
                 continue;
             }
@@ -217,7 +235,12 @@ public class WheelView<T> extends ListView {
                 continue;
             }
             TextView tv = (TextView) child;
-            boolean selected = getFirstVisiblePosition() + i - getHeaderViewsCount() == selection;
+            int position = getFirstVisiblePosition() + i - getHeaderViewsCount();
+            int count = wheelData == null ? 0 : wheelData.size();
+            if (wheelAdapter != null && wheelAdapter.isLoop() && count > 0 && position >= 0) {
+                position = position % count;
+            }
+            boolean selected = position == selection;
             int size = selected ? style.selectedTextSize : style.textSize;
             if (size > 0) {
                 tv.setTextSize(size);

@@ -22,7 +22,7 @@ import com.talritix.basiclib.aop.ClickJudge;
 import com.talritix.basiclib.base.BaseActivity;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.plane.ui.fgt.FlightDynamicFgt;
-import com.talritix.shanglvwuyou.plane.ui.fgt.FlightOnlineCheckinFgt;
+import com.talritix.shanglvwuyou.plane.ui.fgt.FlightOnlineFgt;
 import com.talritix.shanglvwuyou.plane.ui.fgt.FlightQueryFgt;
 import com.talritix.shanglvwuyou.ui.custumview.ScrollViewPager;
 
@@ -53,7 +53,7 @@ public class AirServiceAty extends BaseActivity {
     private ArrayList<Fragment> mFragmentList = new ArrayList<>();
     private FlightQueryFgt flightQueryFgt;
     private FlightDynamicFgt flightDynamicFgt;
-    private FlightOnlineCheckinFgt flightOnlineCheckinFgt;
+    private FlightOnlineFgt flightOnlineCheckinFgt;
     private Bundle bundle;
 
 
@@ -122,7 +122,7 @@ public class AirServiceAty extends BaseActivity {
         flightDynamicFgt = new FlightDynamicFgt();
         mFragmentList.add(flightDynamicFgt);
 
-        flightOnlineCheckinFgt = new FlightOnlineCheckinFgt();
+        flightOnlineCheckinFgt = new FlightOnlineFgt();
         mFragmentList.add(flightOnlineCheckinFgt);
 
         //限制页面滑动
@@ -187,6 +187,9 @@ public class AirServiceAty extends BaseActivity {
     }
 
     public void updateAirCompanyData() {
+        if (flightOnlineCheckinFgt != null && flightOnlineCheckinFgt.getView() != null) {
+            flightOnlineCheckinFgt.updateData();
+        }
     }
 
     @Override

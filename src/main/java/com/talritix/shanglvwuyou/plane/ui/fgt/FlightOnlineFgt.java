@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -394,6 +395,17 @@ public class FlightOnlineFgt extends BaseFragment {
         // The decor view's window token is used, so the keyboard closes whichever view holds
         // focus.
         mInputMethodManager.hideSoftInputFromWindow(mActivity.getWindow().getDecorView().getWindowToken(), 0);
+    }
+
+    /**
+     * AirServiceAty 把按键都交给这里：返回键关闭页面
+     */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mActivity != null) {
+            mActivity.finish();
+            return true;
+        }
+        return false;
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.talritix.shanglvwuyou.main.presenter;
 
-import com.talritix.basiclib.util.JsonUtil;
 import com.talritix.shanglvwuyou.common.retrofit.ApiCallback;
 import com.talritix.shanglvwuyou.common.retrofit.BasePresenter;
 import com.talritix.shanglvwuyou.common.retrofit.SubscriberCallBack;
@@ -9,10 +8,8 @@ import com.talritix.shanglvwuyou.main.model.response.ModifyPlaneTicketOrderStatu
 import com.talritix.shanglvwuyou.main.view.GetOrderDetailView;
 import com.talritix.shanglvwuyou.plane.model.response.ChangeSignCancelModel;
 
-import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
@@ -26,9 +23,7 @@ public class GetOrderDetailPresenter extends BasePresenter<GetOrderDetailView> {
 
     public void getOrderDetail(String orderId) {
         mvpView.getOrderDetailLoading();
-        Map<String, Object> params = new HashMap<>();
-        params.put("orderId", orderId);
-        addSubscription(apiNewPlane.getOrderDetail(toBody(params)), new SubscriberCallBack<>(new ApiCallback<GetOrderDetailModel>() {
+        addSubscription(apiNewPlane.getOrderDetail(orderId), new SubscriberCallBack<>(new ApiCallback<GetOrderDetailModel>() {
             @Override
             public void onSuccess(GetOrderDetailModel model) {
                 if (model.getCode() == 1) {
@@ -57,7 +52,7 @@ public class GetOrderDetailPresenter extends BasePresenter<GetOrderDetailView> {
 
     public void modifyPlaneTicketOrderStatus(Map<String, Object> map) {
         mvpView.modifyPlaneTicketOrderStatusLoading();
-        addSubscription(apiNewPlane.modifyPlaneTicketOrderStatus(toBody(map)), new SubscriberCallBack<>(new ApiCallback<ModifyPlaneTicketOrderStatusModel>() {
+        addSubscription(apiNewPlane.modifyPlaneTicketOrderStatus(map), new SubscriberCallBack<>(new ApiCallback<ModifyPlaneTicketOrderStatusModel>() {
             @Override
             public void onSuccess(ModifyPlaneTicketOrderStatusModel model) {
                 if (model.getCode() == 1) {
@@ -111,9 +106,5 @@ public class GetOrderDetailPresenter extends BasePresenter<GetOrderDetailView> {
                 mvpView.resetLogin();
             }
         }));
-    }
-
-    private static RequestBody toBody(Map<String, Object> params) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.toJson(params));
     }
 }

@@ -229,8 +229,8 @@ public class InterCreateOrderModel {
         private String idcardNo;
         private String IDCardTypeName;
         private String idcardTypeName;
-        private String IDCardTypeID;
-        private String idcardTypeID;
+        private int IDCardTypeID;
+        private int idcardTypeID;
         private String cardExpired;
         private String phoneNumber;
         private String userID;
@@ -279,11 +279,11 @@ public class InterCreateOrderModel {
             this.idcardTypeName = idcardTypeName;
         }
 
-        public void setIDCardTypeID(String IDCardTypeID) {
+        public void setIDCardTypeID(int IDCardTypeID) {
             this.IDCardTypeID = IDCardTypeID;
         }
 
-        public void setIdcardTypeID(String idcardTypeID) {
+        public void setIdcardTypeID(int idcardTypeID) {
             this.idcardTypeID = idcardTypeID;
         }
 

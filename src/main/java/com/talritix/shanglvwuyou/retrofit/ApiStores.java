@@ -309,6 +309,17 @@ public interface ApiStores {
      * @return
      */
 
+    /**
+     * 获取订单详情接口
+     * <p>
+     * RequestParams：
+     * orderId：订单ID
+     */
+    @GET("AirOrder/GetOrderDetail")
+    Observable<GetOrderDetailModel> getOrderDetail(
+            @Query("orderId") String orderId
+    );
+
     @FormUrlEncoded
     @POST("TMCApproval/AddTMCApplyTb")
     Observable<AddJourneyModel> addJourney(@FieldMap Map<String, String> map);

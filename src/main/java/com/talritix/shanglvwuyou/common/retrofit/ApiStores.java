@@ -14,6 +14,7 @@ import com.talritix.shanglvwuyou.assurance.model.response.AssTypeInfoModel;
 import com.talritix.shanglvwuyou.assurance.model.response.AssTypeModel;
 import com.talritix.shanglvwuyou.assurance.model.response.AssValidateAddress;
 import com.talritix.shanglvwuyou.assurance.model.response.InsuranceDetailModel;
+import com.talritix.shanglvwuyou.assurance.model.response.OrSingleInsuranceProductResponse;
 import com.talritix.shanglvwuyou.assurance.model.response.PdfUrlModel;
 import com.talritix.shanglvwuyou.car.model.response.CancelOrderResultModel;
 import com.talritix.shanglvwuyou.car.model.response.CancelReason;
@@ -27,6 +28,7 @@ import com.talritix.shanglvwuyou.car.model.response.ResponseAppointment;
 import com.talritix.shanglvwuyou.car.model.response.UnfilledOrdersModel;
 import com.talritix.shanglvwuyou.common.approval.model.response.AddReOrderResponseModel;
 import com.talritix.shanglvwuyou.common.approval.model.response.BeyondStandardModel;
+import com.talritix.shanglvwuyou.common.approval.model.response.CheckCabinPriceResponseModel;
 import com.talritix.shanglvwuyou.common.approval.model.response.ResponseTravelPayTypeNew;
 import com.talritix.shanglvwuyou.common.approval.model.response.StandardReasonresponse;
 import com.talritix.shanglvwuyou.common.costcenter.model.response.ResponseCommitCostModel;
@@ -36,6 +38,7 @@ import com.talritix.shanglvwuyou.common.costcenter.model.response.ResponseJudgeC
 import com.talritix.shanglvwuyou.common.passenger.model.resp.DepartmentListDataModel;
 import com.talritix.shanglvwuyou.common.passenger.model.resp.NewWorkerReviewModel;
 import com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel;
+import com.talritix.shanglvwuyou.common.passenger.model.resp.StaffCommitSucModel;
 import com.talritix.shanglvwuyou.common.pay.model.response.PayDataModel;
 import com.talritix.shanglvwuyou.common.pay.model.response.ResponseOpenCostJavaModel;
 import com.talritix.shanglvwuyou.common.pay.model.response.ResponseOrderPay;
@@ -49,6 +52,7 @@ import com.talritix.shanglvwuyou.hotel.model.response.HotelDetailModel;
 import com.talritix.shanglvwuyou.hotel.model.response.HotelFilterDataModel;
 import com.talritix.shanglvwuyou.hotel.model.response.HotelListModel;
 import com.talritix.shanglvwuyou.hotel.model.response.HotelOrderDetailModel;
+import com.talritix.shanglvwuyou.hotel.model.response.HotelSearchTypeRespModel;
 import com.talritix.shanglvwuyou.hotel.model.response.ServiceFeeResponse;
 import com.talritix.shanglvwuyou.itnhotel.model.response.CancelItnHotelResponse;
 import com.talritix.shanglvwuyou.itnhotel.model.response.CompanyAndSourceResponse;
@@ -82,6 +86,7 @@ import com.talritix.shanglvwuyou.main.model.response.ResponseQuestionDetailModel
 import com.talritix.shanglvwuyou.main.model.response.ResponseQuestionList;
 import com.talritix.shanglvwuyou.main.model.response.ResultModel;
 import com.talritix.shanglvwuyou.main.model.response.TelModel;
+import com.talritix.shanglvwuyou.main.model.response.TravelApproval;
 import com.talritix.shanglvwuyou.main.model.response.TravelModel;
 import com.talritix.shanglvwuyou.main.model.response.UserInfoModel;
 import com.talritix.shanglvwuyou.others.journey.model.CheckEnterpriseSourceResponse;
@@ -125,6 +130,7 @@ import com.talritix.shanglvwuyou.plane.model.response.InterCabinResponse;
 import com.talritix.shanglvwuyou.plane.model.response.InterCreateResultModel;
 import com.talritix.shanglvwuyou.plane.model.response.InterPlaneOrderDetailModel;
 import com.talritix.shanglvwuyou.plane.model.response.InterPlaneOrderListModel;
+import com.talritix.shanglvwuyou.plane.model.response.PlaneBookModel;
 import com.talritix.shanglvwuyou.plane.model.response.QueryNewLowestModel;
 import com.talritix.shanglvwuyou.plane.model.response.ResponseApplyBackTicketModel;
 import com.talritix.shanglvwuyou.plane.model.response.ResponseBackTicketDetailModel;
@@ -357,7 +363,7 @@ public interface ApiStores {
 
     /** TravelApprovalCheckCabinPricePop.java */
     @POST("checkCabinPrice")
-    Observable<BaseResponseModel> checkCabinPrice(@Body RequestBody body);
+    Observable<CheckCabinPriceResponseModel> checkCabinPrice(@Body RequestBody body);
 
     /** PayPwdSMSPresenter.java */
     @POST("checkCode")
@@ -389,7 +395,7 @@ public interface ApiStores {
 
     /** NewWorkerReviewSeconedPresenter.java */
     @POST("commitAudit")
-    Observable<BaseResponseModel> commitAudit(@Body RequestBody body);
+    Observable<StaffCommitSucModel> commitAudit(@Body RequestBody body);
 
     /** CostCenterPresenter.java */
     @POST("commitCostCenterData")
@@ -609,7 +615,7 @@ public interface ApiStores {
 
     /** PlaneBookedActivity.java */
     @POST("getBookOrderFlagFromRedis")
-    Observable<BaseResponseModel> getBookOrderFlagFromRedis(@Body Map<String, Object> map);
+    Observable<PlaneBookModel> getBookOrderFlagFromRedis(@Body Map<String, Object> map);
 
     /** CarOrderDetailPresenter.kt, SzCarPresenter.java */
     @POST("getCarOrderDetailData")
@@ -653,7 +659,7 @@ public interface ApiStores {
 
     /** HotelFilterPresenter.java */
     @GET("getDataSearchResult")
-    Observable<BaseResponseModel> getDataSearchResult(@Query("cityName") String cityName, @Query("key") String key, @Query("lat") Double lat, @Query("lng") Double lng);
+    Observable<BaseResponseModel<List<HotelSearchTypeRespModel>>> getDataSearchResult(@Query("cityName") String cityName, @Query("key") String key, @Query("lat") Double lat, @Query("lng") Double lng);
 
     /** PresenterAddOtherReimburse.java */
     @GET("getDateByKeyId")
@@ -897,7 +903,7 @@ public interface ApiStores {
 
     /** WriteOrderInsuranceHelper.java */
     @GET("insurTypeGroupListAndSaleSetting")
-    Observable<BaseResponseModel> insurTypeGroupListAndSaleSetting(@Query("companyID") String companyID, @Query("busLine") String busLine);
+    Observable<OrSingleInsuranceProductResponse> insurTypeGroupListAndSaleSetting(@Query("companyID") String companyID, @Query("busLine") String busLine);
 
     /** InterAirQueryPresenter.java */
     @POST("interAirSearch")
@@ -1117,7 +1123,7 @@ public interface ApiStores {
 
     /** CommonPresenterUtil.java */
     @GET("Querytravelswitch")
-    Observable<BaseResponseModel> Querytravelswitch();
+    Observable<TravelApproval> Querytravelswitch();
 
     /** FrequentTravellerPresenter.java */
     @POST("refreshFrequentTraveller")

@@ -46,6 +46,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mLoadMoreEnable;
     private int mLoadMoreStatus = LOAD_DEFAULT;
+    private boolean mLoadMoreEndGone;
     private int mPageSize;
 
     private OnItemClickListener mOnItemClickListener;
@@ -399,6 +400,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** No more pages: the load-more row says so and asks no more. */
     public void loadMoreEnd() {
+        loadMoreEnd(false);
+    }
+
+    /** No more pages; gone: the load-more row is removed instead of saying so. */
+    public void loadMoreEnd(boolean gone) {
+        mLoadMoreEndGone = gone;
         setLoadMoreStatus(LOAD_END);
     }
 
@@ -447,15 +454,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable || mData.isEmpty()
-                || mData.size() < mPageSize) {
+                || mData.size() < mPageSize || (mLoadMoreStatus == LOAD_END && mLoadMoreEndGone)) {
             return 0;
         }
         return 1;
     }
 
     private void setLoadMoreStatus(int status) {
+        int before = getLoadMoreViewCount();
         mLoadMoreStatus = status;
-        if (getLoadMoreViewCount() > 0) {
+        int after = getLoadMoreViewCount();
+        if (before != after) {
+            notifyDataSetChanged();
+        } else if (after > 0) {
             notifyItemChanged(getItemCount() - 1);
         }
     }

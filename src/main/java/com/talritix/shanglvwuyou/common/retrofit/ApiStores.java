@@ -739,11 +739,7 @@ public interface ApiStores {
 
     /** AddJourneyPresenter.java, GetTravelApprovalDetailPresenter.java */
     @POST("getMyTravelApplyDetails")
-    Observable<GetTravelApprovalDetailModel> getMyTravelApplyDetails(@Body GetTravelApprovalDetailModel model);
-
-    /** AddJourneyPresenter.java, GetTravelApprovalDetailPresenter.java */
-    @POST("getMyTravelApplyDetails")
-    Observable<GetTravelApprovalDetailModel> getMyTravelApplyDetails(@Body RequestBody requestBody);
+    Observable<GetTravelApprovalDetailModel> getMyTravelApplyDetails(@Body RequestBody model);
 
     /** GetTravelJourneyPresenter.java */
     @POST("getMyTravelApplyList")

@@ -228,7 +228,7 @@ public class ApprovalChildTrainFgt extends MvpFragment<TrainOrderListPresenter> 
         }else {
             Bundle bundle = new Bundle();
             bundle.putString("orderId",mList.get(position).getOrderID());
-            bundle.putBoolean("isCompany",true);
+            bundle.putBoolean("isCompanyOrder",true);
             startActivity(TrainOrderDetailAty.class,bundle);
         }
     }

@@ -1,0 +1,44 @@
+package com.talritix.shanglvwuyou.main.model.response;
+
+import com.talritix.basiclib.aop.NotProguard;
+
+/** 企业开户 */
+@NotProguard
+public class ResponseOpenModel {
+    private int code;
+    private String message;
+    private String errorMsg;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

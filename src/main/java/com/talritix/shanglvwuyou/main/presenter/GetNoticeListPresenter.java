@@ -19,7 +19,7 @@ public class GetNoticeListPresenter extends BasePresenter<GetNoticeListView> {
 
     public void getNoticeList() {
         mvpView.getNoticeListLoading();
-        addSubscription(apiJava.getNoticeList(), new SubscriberCallBack<>(new ApiCallback<NoticeListModel>() {
+        addSubscription(apiJava.GetNoticeList(), new SubscriberCallBack<>(new ApiCallback<NoticeListModel>() {
             @Override
             public void onSuccess(NoticeListModel model) {
                 if (model.getCode() == 1 && model.getData() != null) {

@@ -6,9 +6,6 @@ import com.talritix.shanglvwuyou.common.retrofit.SubscriberCallBack;
 import com.talritix.shanglvwuyou.main.model.response.ResponseQuestionHotModel;
 import com.talritix.shanglvwuyou.main.view.HelpView;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * 帮助中心：热门问题（前十条）。
  */
@@ -20,8 +17,7 @@ public class HelpPresenter extends BasePresenter<HelpView> {
 
     public void getQuestionTen() {
         mvpView.getFirst();
-        Map<String, Object> map = new HashMap<>();
-        addSubscription(apiUser.getQuestionTen(sign(map)),
+        addSubscription(apiUser.getQuestionTen(),
                 new SubscriberCallBack<>(new ApiCallback<ResponseQuestionHotModel>() {
                     @Override
                     public void onSuccess(ResponseQuestionHotModel model) {

@@ -1,6 +1,5 @@
 package com.talritix.shanglvwuyou.main.presenter;
 
-import com.talritix.basiclib.base.BaseResponseModel;
 import com.talritix.shanglvwuyou.common.retrofit.ApiCallback;
 import com.talritix.shanglvwuyou.common.retrofit.BasePresenter;
 import com.talritix.shanglvwuyou.common.retrofit.SubscriberCallBack;
@@ -24,7 +23,7 @@ public class IndexWeatherPresenter extends BasePresenter<IndexWeatherView> {
      * 实时天气（高德 lives）。
      */
     public void getWeatherData(String city) {
-        addSubscription(apiWeather.getWeatherData(city), new SubscriberCallBack<>(new ApiCallback<IndexWeatherModel>() {
+        addSubscription(apiWeather.getWeather(city), new SubscriberCallBack<>(new ApiCallback<IndexWeatherModel>() {
             @Override
             public void onSuccess(IndexWeatherModel model) {
                 if (model != null && "1".equals(model.getStatus()) && model.getLives() != null && model.getLives().size() > 0) {
@@ -52,14 +51,13 @@ public class IndexWeatherPresenter extends BasePresenter<IndexWeatherView> {
     }
 
     public void getNews() {
-        addSubscription(apiJava.getNews(), new SubscriberCallBack<>(new ApiCallback<BaseResponseModel<NewsModel>>() {
+        addSubscription(apiJava.getNews(), new SubscriberCallBack<>(new ApiCallback<NewsModel>() {
             @Override
-            public void onSuccess(BaseResponseModel<NewsModel> model) {
-                if (model.getCode() == 1 && model.getData() != null && model.getData().getNews() != null
-                        && model.getData().getNews().size() > 0) {
-                    mvpView.getNewSuccess(model.getData());
+            public void onSuccess(NewsModel model) {
+                if (model != null && model.getNews() != null && model.getNews().size() > 0) {
+                    mvpView.getNewSuccess(model);
                 } else {
-                    mvpView.getNewFail(model.getMessage());
+                    mvpView.getNewFail("");
                 }
             }
 
@@ -81,7 +79,7 @@ public class IndexWeatherPresenter extends BasePresenter<IndexWeatherView> {
     }
 
     public void getNoticeList() {
-        addSubscription(apiJava.getNoticeList(), new SubscriberCallBack<>(new ApiCallback<NoticeListModel>() {
+        addSubscription(apiJava.GetNoticeList(), new SubscriberCallBack<>(new ApiCallback<NoticeListModel>() {
             @Override
             public void onSuccess(NoticeListModel model) {
                 if (model.getCode() == 1 && model.getData() != null) {

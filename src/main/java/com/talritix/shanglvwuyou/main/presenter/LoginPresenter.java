@@ -36,26 +36,15 @@ import okhttp3.RequestBody;
  * 登录：账号密码(1000)/短信验证码(1001)登录，获取用户信息，发送登录短信；登录态的保存与清除。
  */
 public class LoginPresenter extends BasePresenter<LoginView> {
-    /**
-     * 登录成功
-     */
-    public static final int CODE_SUCCESS = 1;
-    /**
-     * 初始密码，需先修改密码
-     */
-    public static final int CODE_DEFAULT_PWD = 2;
-    /**
-     * 账号未加入任何企业
-     */
-    public static final int CODE_NOT_IN_COMPANY = 3;
+    private static final int CODE_SUCCESS = 1;
 
     public LoginPresenter(LoginView loginView) {
         attachView(loginView);
     }
 
     /**
-     * 登录请求体。密码以 MD5 发送（与修改密码等接口一致）；图片验证码行显示时带上 answer(输入的验证码)
-     * 与 answerKeyID(图片id)。
+     * 登录请求体。密码以 MD5 发送（与修改密码等接口一致）；图片验证码行显示时带上 imgCode(输入的验证码)
+     * 与 verifyId(图片id)。
      */
     public RequestBody getLoginRequest(String account, int loginType, String pwd, String imgCode,
                                        String verifyCode, boolean needImgCode) throws Exception {
@@ -68,8 +57,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             json.put("smsCode", pwd);
         }
         if (needImgCode) {
-            json.put("answer", imgCode);
-            json.put("answerKeyID", verifyCode);
+            json.put("imgCode", imgCode);
+            json.put("verifyId", verifyCode);
         }
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
     }
@@ -79,16 +68,16 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         addSubscription(apiLoginBeta.login(body), new SubscriberCallBack<>(new ApiCallback<BaseResponseModel<LoginModel>>() {
             @Override
             public void onSuccess(BaseResponseModel<LoginModel> model) {
-                if (model.getCode() == CODE_SUCCESS && model.getData() != null) {
-                    mvpView.loginSuccess(model.getData());
-                } else if (model.getCode() == CODE_DEFAULT_PWD) {
+                if (model.getCode() != CODE_SUCCESS || model.getData() == null) {
+                    mvpView.loginFail(model.getCode(), model.getMessage());
+                } else if (model.getData().isDefaultPwd()) {
                     dismissLoading();
                     mvpView.loginChangeDefaultPwd();
-                } else if (model.getCode() == CODE_NOT_IN_COMPANY) {
+                } else if (!model.getData().isHasCompany()) {
                     dismissLoading();
                     mvpView.loginFailNotIn(model.getData());
                 } else {
-                    mvpView.loginFail(model.getCode(), model.getMessage());
+                    mvpView.loginSuccess(model.getData());
                 }
             }
 
@@ -151,8 +140,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         JSONObject json = new JSONObject();
         try {
             json.put("phoneNumber", phone);
-            json.put("answer", imgCode);
-            json.put("answerKeyID", verifyCode);
+            json.put("imgCode", imgCode);
+            json.put("verifyId", verifyCode);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -216,8 +205,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public static void saveData(Context context, LoginModel model) {
         SharedUtil.putString(context, "asserToken", model.getAccessToken());
         SharedUtil.putString(context, SharedUtil.KEY_REFRESHTOKEN, model.getRefreshToken());
-        SharedUtil.putString(context, SharedUtil.KEY_PARTNERCODE, model.getPartnerCode());
-        SharedUtil.putBoolean(context, SharedUtil.KEY_IS_EXECUTIVE, model.getIsExecutive() == 1);
         AppConfig.getInstance().setAsserToken(model.getAccessToken());
         AppConfig.getInstance().setRefreshToken(model.getRefreshToken());
     }
@@ -228,8 +215,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public static void saveUserData(Context context, GetUserResponse user) {
         SharedUtil.putString(context, SharedUtil.KEY_ID, user.getKeyID());
         SharedUtil.putString(context, "userName", user.getUserName());
-        SharedUtil.putString(context, "Phone", user.getUserPhone());
-        SharedUtil.putString(context, "userEmail", user.getUserEmail());
+        SharedUtil.putString(context, "Phone", user.getPhone());
+        SharedUtil.putString(context, "userEmail", user.getEmail());
         SharedUtil.putString(context, SharedUtil.KEY_COMPANY_ID, user.getCompanyID());
         SharedUtil.putString(context, SharedUtil.KEY_APPLY_COMPANY_NAME, user.getCompanyName());
         SharedUtil.putString(context, "DepartmentID", user.getDepartmentID());
@@ -237,9 +224,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         SharedUtil.putString(context, "ApplyDeptName", user.getDepartmentName());
         SharedUtil.putString(context, SharedUtil.KEY_DEPARTMENT_NAME, user.getDepartmentName());
         SharedUtil.putString(context, "RolesID", user.getRolesID());
-        if (user.getPartnerCode() != null) {
-            SharedUtil.putString(context, SharedUtil.KEY_PARTNERCODE, user.getPartnerCode());
-        }
+        SharedUtil.putString(context, SharedUtil.KEY_PARTNERCODE, user.getPartnerCode());
         SharedUtil.putBoolean(context, SharedUtil.KEY_IS_EXECUTIVE, user.getIsExecutive() == 1);
         SharedUtil.putBoolean(context, "isLogin", true);
         AppConfig.getInstance().setCompanyId(user.getCompanyID());

@@ -7,13 +7,17 @@ import com.talritix.basiclib.aop.NotProguard;
 public class GetUserResponse {
     private String keyID;
     private String userName;
-    private String userPhone;
-    private String userEmail;
+    private String phone;
+    private String email;
+    private String account;
     private String companyID;
     private String companyName;
     private String departmentID;
     private String departmentName;
     private String rolesID;
+    private String roleName;
+    private String approverID;
+    private String approverName;
     private String partnerCode;
     private int isExecutive; //1:高管
 
@@ -33,20 +37,28 @@ public class GetUserResponse {
         this.userName = userName;
     }
 
-    public String getUserPhone() {
-        return userPhone;
+    public String getPhone() {
+        return phone;
     }
 
-    public void setUserPhone(String userPhone) {
-        this.userPhone = userPhone;
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
-    public String getUserEmail() {
-        return userEmail;
+    public String getEmail() {
+        return email;
     }
 
-    public void setUserEmail(String userEmail) {
-        this.userEmail = userEmail;
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
     }
 
     public String getCompanyID() {
@@ -87,6 +99,30 @@ public class GetUserResponse {
 
     public void setRolesID(String rolesID) {
         this.rolesID = rolesID;
+    }
+
+    public String getRoleName() {
+        return roleName;
+    }
+
+    public void setRoleName(String roleName) {
+        this.roleName = roleName;
+    }
+
+    public String getApproverID() {
+        return approverID;
+    }
+
+    public void setApproverID(String approverID) {
+        this.approverID = approverID;
+    }
+
+    public String getApproverName() {
+        return approverName;
+    }
+
+    public void setApproverName(String approverName) {
+        this.approverName = approverName;
     }
 
     public String getPartnerCode() {

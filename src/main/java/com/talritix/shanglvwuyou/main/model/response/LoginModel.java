@@ -2,13 +2,17 @@ package com.talritix.shanglvwuyou.main.model.response;
 
 import com.talritix.basiclib.aop.NotProguard;
 
-/** 登录结果：令牌 */
+/** 登录结果 */
 @NotProguard
 public class LoginModel {
     private String accessToken;
     private String refreshToken;
-    private String partnerCode;
-    private int isExecutive; //1:高管
+    private String keyID;
+    private String companyID;
+    private String userName;
+    private String phone;
+    private boolean hasCompany; //false:尚未加入企业
+    private boolean defaultPwd; //true:初始密码，需先修改
 
     public String getAccessToken() {
         return accessToken;
@@ -26,19 +30,51 @@ public class LoginModel {
         this.refreshToken = refreshToken;
     }
 
-    public String getPartnerCode() {
-        return partnerCode;
+    public String getKeyID() {
+        return keyID;
     }
 
-    public void setPartnerCode(String partnerCode) {
-        this.partnerCode = partnerCode;
+    public void setKeyID(String keyID) {
+        this.keyID = keyID;
     }
 
-    public int getIsExecutive() {
-        return isExecutive;
+    public String getCompanyID() {
+        return companyID;
     }
 
-    public void setIsExecutive(int isExecutive) {
-        this.isExecutive = isExecutive;
+    public void setCompanyID(String companyID) {
+        this.companyID = companyID;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public boolean isHasCompany() {
+        return hasCompany;
+    }
+
+    public void setHasCompany(boolean hasCompany) {
+        this.hasCompany = hasCompany;
+    }
+
+    public boolean isDefaultPwd() {
+        return defaultPwd;
+    }
+
+    public void setDefaultPwd(boolean defaultPwd) {
+        this.defaultPwd = defaultPwd;
     }
 }

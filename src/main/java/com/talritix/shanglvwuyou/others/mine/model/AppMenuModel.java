@@ -12,8 +12,8 @@ public class AppMenuModel {
     public static class MenuInfoListBean {
         private int keyID;
         private String menuName;
-        private boolean show;
-        private boolean tips;
+        private boolean isShow;
+        private boolean isTips;
         private int sort;
         private int number;
 
@@ -34,19 +34,19 @@ public class AppMenuModel {
         }
 
         public boolean isShow() {
-            return show;
+            return isShow;
         }
 
-        public void setShow(boolean show) {
-            this.show = show;
+        public void setShow(boolean isShow) {
+            this.isShow = isShow;
         }
 
         public boolean isTips() {
-            return tips;
+            return isTips;
         }
 
-        public void setTips(boolean tips) {
-            this.tips = tips;
+        public void setTips(boolean isTips) {
+            this.isTips = isTips;
         }
 
         public int getSort() {

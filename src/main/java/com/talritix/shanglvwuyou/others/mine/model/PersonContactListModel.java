@@ -3,7 +3,7 @@ package com.talritix.shanglvwuyou.others.mine.model;
 import com.talritix.basiclib.aop.NotProguard;
 import java.util.List;
 
-/** 常用联系人 */
+/** 常用联系人列表 */
 @NotProguard
 public class PersonContactListModel {
     private int code;
@@ -13,72 +13,72 @@ public class PersonContactListModel {
 
     @NotProguard
     public static class DataBeanX {
-        private int total;
-        private List<DataBean> data;
+        private int Total;
+        private List<DataBean> Data;
 
         @NotProguard
         public static class DataBean {
-            private String keyID;
-            private String contactsName;
-            private String firstName;
-            private String lastName;
-            private String contactsPhone;
+            private String KeyID;
+            private String ContactsName;
+            private String FirstName;
+            private String LastName;
+            private String ContactsPhone;
 
             public String getKeyID() {
-                return keyID;
+                return KeyID;
             }
 
-            public void setKeyID(String keyID) {
-                this.keyID = keyID;
+            public void setKeyID(String KeyID) {
+                this.KeyID = KeyID;
             }
 
             public String getContactsName() {
-                return contactsName;
+                return ContactsName;
             }
 
-            public void setContactsName(String contactsName) {
-                this.contactsName = contactsName;
+            public void setContactsName(String ContactsName) {
+                this.ContactsName = ContactsName;
             }
 
             public String getFirstName() {
-                return firstName;
+                return FirstName;
             }
 
-            public void setFirstName(String firstName) {
-                this.firstName = firstName;
+            public void setFirstName(String FirstName) {
+                this.FirstName = FirstName;
             }
 
             public String getLastName() {
-                return lastName;
+                return LastName;
             }
 
-            public void setLastName(String lastName) {
-                this.lastName = lastName;
+            public void setLastName(String LastName) {
+                this.LastName = LastName;
             }
 
             public String getContactsPhone() {
-                return contactsPhone;
+                return ContactsPhone;
             }
 
-            public void setContactsPhone(String contactsPhone) {
-                this.contactsPhone = contactsPhone;
+            public void setContactsPhone(String ContactsPhone) {
+                this.ContactsPhone = ContactsPhone;
             }
         }
 
         public int getTotal() {
-            return total;
+            return Total;
         }
 
-        public void setTotal(int total) {
-            this.total = total;
+        public void setTotal(int Total) {
+            this.Total = Total;
         }
 
         public List<DataBean> getData() {
-            return data;
+            return Data;
         }
 
-        public void setData(List<DataBean> data) {
-            this.data = data;
+        public void setData(List<DataBean> Data) {
+            this.Data = Data;
         }
     }
 

@@ -126,6 +126,8 @@ public class PayActivity extends BaseActivity implements PayDataView, PayResultV
     public static final int PAY_UP = 5;
     @BindView(R.id.iv_uppay)
     ImageView ivUppay;
+    @BindView(R.id.tv_uppay_discount)
+    TextView tvUppayDiscount;
     @BindView(R.id.tv_price)
     TextView tvPrice;
     @BindView(R.id.tv_wechatpay_discount)

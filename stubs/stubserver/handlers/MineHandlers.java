@@ -20,11 +20,12 @@ import static stubserver.Store.str;
 /**
  * Handlers of the Account and shell part (main/, others/mine): passwords (login, payment, initial,
  * forgotten), SMS codes, company registration and account opening, profile, frequent contacts,
- * delivery addresses, hosted (12306) accounts, cancelling the account.
+ * delivery addresses, cancelling the account. Hosted 12306 accounts (account hosting) are
+ * TrainHandlers' (queryPersonalAccount, updatePersonalAccount, deletePersonalAccount).
  * Collections: users (AccountHandlers' accounts; profile fields sex, birthDate, passportFirstName,
  * passportLastName, cards, payPwd are added here), smsCodes (phone, code, purpose, used), captchas,
  * passengers (SharedHandlers' travellers: a frequent contact is a passenger with addUser = the
- * user), personalAddresses, companyAddresses, personalAccounts, companySubjects,
+ * user), personalAddresses, companyAddresses, companySubjects,
  * companyApplications, companyOpenings (seed/account-mine.json).
  */
 public final class MineHandlers {
@@ -63,10 +64,6 @@ public final class MineHandlers {
         r.on("updateDistributionInfo", MineHandlers::updateAddress);
         r.on("getCompanyDistributionInfo", MineHandlers::companyAddresses);
         r.on("setCompanyDistributionInfo", MineHandlers::setCompanyAddress);
-        // ---- hosted accounts (12306) ----
-        r.on("queryPersonalAccount", MineHandlers::personalAccounts);
-        r.on("updatePersonalAccount", MineHandlers::updatePersonalAccount);
-        r.on("deletePersonalAccount", MineHandlers::deletePersonalAccount);
     }
 
     // ------------------------------------------------------------------ passwords and codes
@@ -484,52 +481,6 @@ public final class MineHandlers {
         for (JsonObject x : s.where("companyAddresses", x -> str(x, "companyId").equals(company))) x.addProperty("isDefault", 0);
         a.addProperty("isDefault", 1);
         return Resp.envelope(1, 1, "设置成功", null);
-    }
-
-    // ------------------------------------------------------------------ hosted accounts
-
-    /** The caller's hosted accounts (PersonAccountModel): body data = user id; data [{keyID, account, accountType, accountStatus}]. */
-    private static Object personalAccounts(Request req) {
-        JsonElement d = req.body().get("data");
-        String me = d != null && d.isJsonPrimitive() ? d.getAsString() : str(req.user(), "keyID");
-        JsonArray list = new JsonArray();
-        for (JsonObject a : req.store.where("personalAccounts", a -> str(a, "userID").equals(me))) {
-            list.add(Resp.obj("keyID", str(a, "keyID"), "account", str(a, "account"),
-                    "accountType", intOf(a, "accountType", 1), "accountStatus", intOf(a, "accountStatus", 0)));
-        }
-        return Resp.ok(list);
-    }
-
-    /**
-     * Adds (no keyID) or changes a hosted account {data: {keyID, account, password, accountType}};
-     * an account with a password is verified (accountStatus 1). One account name once per user.
-     */
-    private static Object updatePersonalAccount(Request req) {
-        Store s = req.store;
-        String me = str(req.user(), "keyID");
-        String key = req.param("keyID", "");
-        String account = req.param("account", "");
-        String pwd = req.param("password", "");
-        if (account.isEmpty() || pwd.isEmpty()) return Resp.fail("请输入账号和密码");
-        JsonObject a = key.isEmpty() ? null : s.find("personalAccounts", "keyID", key);
-        if (!key.isEmpty() && (a == null || !str(a, "userID").equals(me))) return Resp.fail("账号不存在");
-        for (JsonObject x : s.where("personalAccounts", x -> str(x, "userID").equals(me) && str(x, "account").equals(account))) {
-            if (x != a) return Resp.fail("该账号已托管");
-        }
-        JsonObject rec = a != null ? a : Resp.obj("keyID", "H" + s.nextId("personalAccounts"), "userID", me, "accountType", 1);
-        rec.addProperty("account", account);
-        rec.addProperty("password", pwd);
-        rec.addProperty("accountStatus", 1);
-        if (a == null) s.insert("personalAccounts", rec);
-        return Resp.envelope(1, 1, "保存成功", null);
-    }
-
-    /** Removes one of the caller's hosted accounts {keyID}. */
-    private static Object deletePersonalAccount(Request req) {
-        String me = str(req.user(), "keyID");
-        String key = req.first("keyID");
-        return req.store.remove("personalAccounts", x -> str(x, "keyID").equals(key) && str(x, "userID").equals(me))
-                ? Resp.envelope(1, 1, "删除成功", null) : Resp.fail("账号不存在");
     }
 
     // ------------------------------------------------------------------ helpers

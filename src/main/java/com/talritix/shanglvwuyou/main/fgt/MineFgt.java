@@ -273,9 +273,9 @@ public class MineFgt extends BaseFragment implements MyScrollView.ScrollViewList
      * One handler for every entry. A fresh bundle is made per tap, and each case adds only the
      * extras its target reads.
      */
-    @OnClick({2131296888, 2131298654, 2131298909, 2131298345, 2131298582, 2131297419, 2131297361, 2131297359,
-            2131297357, 2131297394, 2131297364, 2131297427, 2131297426, 2131297324, 2131298720, 2131299088, 2131298108,
-            2131298100, 2131296932, 2131298497, 2131297161})
+    @OnClick({R.id.iv_call, R.id.tv_msg, R.id.tv_set, R.id.tv_company, R.id.tv_jifen, R.id.ll_use_car, R.id.ll_inter_plane_ticket, R.id.ll_inHotel,
+            R.id.ll_hotel, R.id.ll_train, R.id.ll_plane_ticket, R.id.ll_vip, R.id.ll_ass, R.id.tv_order_company, R.id.tv_user_info,
+            R.id.tv_account_info, R.id.tv_about, R.id.iv_header, R.id.tv_help_center, R.id.layout_invoice})
     @ClickJudge
     public void onClick(View v) {
         Bundle bundle = new Bundle();

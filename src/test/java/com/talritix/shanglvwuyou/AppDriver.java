@@ -1,0 +1,87 @@
+package com.talritix.shanglvwuyou;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.talritix.basiclib.base.BaseResponseModel;
+import com.talritix.shanglvwuyou.common.retrofit.ApiStores;
+import com.talritix.shanglvwuyou.common.retrofit.HttpConfig;
+import com.talritix.shanglvwuyou.common.retrofit.RetrofitHelper;
+import com.talritix.shanglvwuyou.main.model.response.GetUserResponse;
+import com.talritix.shanglvwuyou.main.model.response.LoginModel;
+import com.talritix.shanglvwuyou.main.presenter.LoginPresenter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helpers: a signed-in device, opening screens the way the app does, letting the app run. */
+public final class AppDriver {
+    private AppDriver() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The state after this account signed in on the device (the app's own LoginPresenter saves it). */
+    public static GetUserResponse signIn(String phone) throws Exception {
+        LoginModel login = new Gson().fromJson(StubServerRule.login(phone, "Abc123456"), LoginModel.class);
+        LoginPresenter.saveData(app(), login);
+        BaseResponseModel<GetUserResponse> user = RetrofitHelper.createTSL(HttpConfig.API_LOGIN_JAVA, ApiStores.class)
+                .getUser().toBlocking().first();
+        LoginPresenter.saveUserData(app(), user.getData());
+        return user.getData();
+    }
+
+    /** Opens a screen with the extras the app passes. */
+    public static <T extends Activity> T open(Class<T> cls, Bundle extras) {
+        Intent intent = new Intent(app(), cls);
+        if (extras != null) intent.putExtras(extras);
+        return controller(intent, cls).get();
+    }
+
+    public static <T extends Activity> ActivityController<T> controller(Intent intent, Class<T> cls) {
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** Opens the screen the app started last (null when none). */
+    public static Activity openStarted() throws ClassNotFoundException {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        if (next == null) return null;
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** The class the app started last, without opening it (null when none). */
+    public static String startedName() {
+        Intent next = shadowOf(app()).peekNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, 10 s of real time at most. */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a toast; returns its text (null when none came). */
+    public static String toast() throws InterruptedException {
+        until(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -12,7 +12,7 @@ import com.talritix.basiclib.util.SharedUtil;
 import com.talritix.shanglvwuyou.R;
 
 /**
- * 用户使用指南详情（H5），底部可直接联系客服。
+ * 用户使用指南详情（H5），标题栏右侧可直接联系客服。
  */
 public class UserGuideH5Aty extends BaseActivity {
     @BindView(R.id.tv_call_me)
@@ -25,16 +25,15 @@ public class UserGuideH5Aty extends BaseActivity {
 
     @Override
     protected void initView() {
-        setTitle("用户使用指南");
-        WebView webView = findViewById(R.id.web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(getIntent().getStringExtra("WebUrl"));
-        tvCall.setOnClickListener(new View.OnClickListener() {
+        setTitle("用户使用指南", "联系客服", new View.OnClickListener() {
             @Override
             @ClickJudge
             public void onClick(View v) {
                 call(SharedUtil.getString(getApplicationContext(), "hotTelNum"));
             }
         });
+        WebView webView = findViewById(R.id.web_view);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl(getIntent().getStringExtra("WebUrl"));
     }
 }

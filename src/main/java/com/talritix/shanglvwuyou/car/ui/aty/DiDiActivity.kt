@@ -223,7 +223,7 @@ class DiDiActivity : CommonWebViewActivity() {
             .encode(clientId, dataEncode)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(SubscriberCallBack<String>(object: ApiCallback<BaseResponseModel<String>?> {
+            .subscribe(SubscriberCallBack<BaseResponseModel<String>?>(object: ApiCallback<BaseResponseModel<String>?> {
                 override fun onSuccess(model: BaseResponseModel<String>?) {
                     if (model != null) {
                         val orderId: String? = model?.data

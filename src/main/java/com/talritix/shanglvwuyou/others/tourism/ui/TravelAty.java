@@ -20,6 +20,7 @@ import com.talritix.shanglvwuyou.main.aty.MainAty;
 import com.talritix.shanglvwuyou.main.aty.MvpActivity;
 import com.talritix.shanglvwuyou.others.tourism.model.TravelMainModel;
 import com.talritix.shanglvwuyou.others.tourism.presenter.TravelMainPresenter;
+import com.talritix.shanglvwuyou.others.tourism.ui.customer.CustomerTailorFragment;
 import com.talritix.shanglvwuyou.others.tourism.view.TravelMainView;
 
 import java.util.List;
@@ -110,7 +111,7 @@ public class TravelAty extends MvpActivity<TravelMainPresenter> implements Trave
                 startActivity(TourAtAty.class, null);
                 break;
             case R.id.tv_free_travel:
-                startActivity(CustomFreeTravelAty.class, null);
+                CustomerActionOrderAty.toWriteCustomerTrailIntent(this, CustomerTailorFragment.getTYPE_TRAVEL());
                 break;
         }
     }

@@ -38,7 +38,7 @@ import com.talritix.basiclib.util.ScreenUtils;
 import com.talritix.basiclib.util.SharedUtil;
 import com.talritix.basiclib.util.StrUtil;
 import com.talritix.shanglvwuyou.R;
-import com.talritix.shanglvwuyou.car.model.GetCityModel;
+import com.talritix.basiclib.model.GetCityModel;
 import com.talritix.shanglvwuyou.car.model.response.CarCityListModel;
 import com.talritix.shanglvwuyou.car.util.FileUtils;
 import com.talritix.shanglvwuyou.common.global.AppDataConfig;

@@ -21,6 +21,7 @@ import com.talritix.shanglvwuyou.main.aty.MvpActivity;
 import com.talritix.shanglvwuyou.others.meeting.persenter.MeetingPersenter;
 import com.talritix.shanglvwuyou.others.meeting.view.MeetingView;
 import com.talritix.shanglvwuyou.others.tourism.model.TravelMainModel;
+import com.talritix.shanglvwuyou.others.tourism.ui.CustomerActionOrderAty;
 import com.talritix.shanglvwuyou.others.tourism.ui.TravelDetailAty;
 
 import java.util.List;
@@ -86,7 +87,7 @@ public class MeetingMainAty extends MvpActivity<MeetingPersenter> implements Mee
         switch (view.getId()) {
 
             case R.id.tv_edit:
-                startActivity(MeetingDesAty.class, null);
+                startActivity(CustomerActionOrderAty.class, null);
                 break;
         }
     }

@@ -10,11 +10,9 @@ import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.common.retrofit.HttpConfig;
 
 /**
- * 拓展培训介绍: the H5 page that presents the extended-training service, opened from the
- * "more info" link of the extended-training request form.
+ * 拓展培训介绍
  */
 public class ExtendedTrainingAty extends BaseActivity {
-
     @BindView(R.id.pdfView)
     WebView webView;
 
@@ -26,8 +24,8 @@ public class ExtendedTrainingAty extends BaseActivity {
     @Override
     protected void initView() {
         setTitle("拓展培训");
-        webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(HttpConfig.API_H5 + "index_prod.html#!/ExtendedTraining");
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl(HttpConfig.API_H5_NEW + "#/ExtendedTraining");
     }
 }

@@ -50,6 +50,23 @@ public final class PlaneHandlers {
         // flight status (C9)
         r.on("queryFlightState", PlaneHandlers::flightStateByNo);
         r.on("queryFlightStateByCityCode", PlaneHandlers::flightStateByCity);
+        // cabin checks and rules (C2)
+        r.on("verifyCabinInfo", PlaneHandlers::verifyCabin);
+        r.on("VerifyCabinLastSeat", PlaneHandlers::verifyLastSeat);
+        r.on("ObtainLowPriceInfo", PlaneHandlers::lowPrice);
+        r.on("ObtainTPGQRuleResult", PlaneHandlers::ruleOne);
+        r.on("MultipleObtainTPGQRuleRes", PlaneHandlers::ruleMulti);
+        r.on("calculateGQFeeByCarrierCabin", PlaneHandlers::ruleOne);
+        // booking (C3)
+        r.on("getWritePlaneOrderData", PlaneHandlers::writeOrderData);
+        r.on("getAirBasicInfo", PlaneHandlers::airBasicInfo);
+        r.on("isBigCustomer", PlaneHandlers::bigCustomer);
+        r.on("createOrder", PlaneHandlers::createOrder);
+        r.on("CreateOrderForMulTrip", PlaneHandlers::createOrder);
+        // orders (C5)
+        r.on("getTravelTicketOrderNew", PlaneHandlers::orderList);
+        r.on("getOrderDetail", PlaneHandlers::orderDetail);
+        r.on("modifyPlaneTicketOrderStatus", PlaneHandlers::cancelOrder);
     }
 
     // ------------------------------------------------------------------ reference data
@@ -295,5 +312,394 @@ public final class PlaneHandlers {
             out.add(voyageState(req.store, f, date));
         }
         return stateAnswer(out);
+    }
+
+    // ------------------------------------------------------------------ cabin checks and rules (C2)
+
+    /** The seeded flight with this number running on the day of the date-time text (null when none). */
+    static JsonObject flightOn(Store s, String flightNo, String dateTime) {
+        String day = dateTime == null || dateTime.length() < 10 ? "" : dateTime.substring(0, 10);
+        for (JsonObject f : s.all("flights")) {
+            if (str(f, "flightNo").equals(flightNo) && runsOn(f, day)) return f;
+        }
+        return null;
+    }
+
+    static JsonObject cabinOf(JsonObject f, String cabin) {
+        if (f == null) return null;
+        for (JsonElement c : f.getAsJsonArray("cabins")) {
+            if (str(c.getAsJsonObject(), "cabin").equals(cabin)) return c.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static Object verifyCabin(Request req) {
+        JsonElement v = req.element("verifyCabin");
+        JsonObject c = v != null && v.isJsonObject() ? v.getAsJsonObject() : new JsonObject();
+        JsonObject cabin = cabinOf(flightOn(req.store, str(c, "flightNo"), str(c, "takeofftime")), str(c, "seatclass"));
+        if (cabin == null || intOf(cabin, "seats", 0) <= 0) return Resp.fail("该舱位已售完，请重新选择");
+        return Resp.ok(null);
+    }
+
+    /**
+     * Each chosen cabin against the seed: a sold-out one refuses (code 0), a changed price answers
+     * code 1 with the current prices, otherwise code 2 (seats held, go on).
+     */
+    static Object verifyLastSeat(Request req) {
+        JsonArray asked = req.array("verifyCabins");
+        JsonArray infos = new JsonArray();
+        boolean changed = false;
+        for (JsonElement e : asked) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject f = flightOn(req.store, str(c, "flightNo"), str(c, "takeofftime"));
+            JsonObject cabin = cabinOf(f, str(c, "seatclass"));
+            if (cabin == null || intOf(cabin, "seats", 0) <= 0) {
+                return Resp.envelope(0, 0, str(c, "flightNo") + "航班" + str(c, "seatclass") + "舱已售完，请重新选择航班", null);
+            }
+            changed |= intOf(cabin, "price", 0) != (int) dbl(c, "salePrice", 0);
+            infos.add(cabinBean(f, cabin, false));
+        }
+        String msg = changed ? "您选择的舱位价格已变动，是否继续预订？" : "验舱成功";
+        return Resp.envelope(changed ? 1 : 2, 1, msg, obj("cabinInfos", infos));
+    }
+
+    /** Combined fare of two legs on one airline: 10% off their sum. */
+    static Object lowPrice(Request req) {
+        JsonArray asked = req.array("verifyCabins");
+        if (asked.size() < 2) return Resp.fail("往返组合价只适用于往返行程");
+        int sale = 0;
+        int source = 0;
+        for (JsonElement e : asked) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject cabin = cabinOf(flightOn(req.store, str(c, "flightNo"), str(c, "takeofftime")), str(c, "seatclass"));
+            if (cabin == null) return Resp.fail("舱位不存在");
+            sale += intOf(cabin, "price", 0);
+            source += intOf(cabin, "price", 0);
+        }
+        return Resp.ok(obj("salePrice", (int) Math.round(sale * 0.9), "sourcePrice", (int) Math.round(source * 0.9)));
+    }
+
+    /**
+     * Refund and change fees of a fare by the time left before take-off: 2 hours or more before,
+     * refund 10% and change 5%; less than 2 hours before, refund 30% and change 20%; after
+     * take-off, refund 50% and no change.
+     */
+    static int[] fees(double fare, String takeOff, LocalDateTime at) {
+        LocalDateTime dep = parseTime(takeOff);
+        if (dep == null || !at.isBefore(dep)) return new int[]{(int) Math.round(fare * 0.5), -1};
+        if (Duration.between(at, dep).toMinutes() >= 120) return new int[]{(int) Math.round(fare * 0.1), (int) Math.round(fare * 0.05)};
+        return new int[]{(int) Math.round(fare * 0.3), (int) Math.round(fare * 0.2)};
+    }
+
+    static LocalDateTime parseTime(String t) {
+        if (t == null || t.length() < 16) return null;
+        t = t.replace('T', ' ');
+        try {
+            return LocalDateTime.parse(t.length() >= 19 ? t.substring(0, 19) : t.substring(0, 16) + ":00", DT);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static String ruleText(double fare, String takeOff) {
+        int[] f = fees(fare, takeOff, LocalDateTime.now());
+        return "退票：按票面价收取退票费" + f[0] + "元|改签：" + (f[1] < 0 ? "航班已起飞，不可改签" : "按票面价收取改签费" + f[1] + "元");
+    }
+
+    static Object ruleOne(Request req) {
+        double fare = Double.parseDouble(req.param("FarePrice", "0"));
+        JsonObject o = Resp.ok(null);
+        o.addProperty("TPGQRuleStr", ruleText(fare, req.param("TakeOffTime")));
+        o.addProperty("FirstRuleStr", "");
+        o.addProperty("SecondRuleStr", "");
+        o.addProperty("refundFee", fees(fare, req.param("TakeOffTime"), LocalDateTime.now())[0]);
+        o.addProperty("changeFee", fees(fare, req.param("TakeOffTime"), LocalDateTime.now())[1]);
+        return o;
+    }
+
+    static Object ruleMulti(Request req) {
+        JsonArray legs = req.array("Request");
+        JsonObject o = Resp.ok(null);
+        o.addProperty("TPGQRuleStr", "");
+        String[] names = {"FirstRuleStr", "SecondRuleStr"};
+        for (int i = 0; i < 2; i++) {
+            String t = "";
+            if (i < legs.size()) {
+                JsonObject l = legs.get(i).getAsJsonObject();
+                t = ruleText(dbl(l, "FarePrice", 0), str(l, "TakeOffTime"));
+            }
+            o.addProperty(names[i], t);
+        }
+        return o;
+    }
+
+    // ------------------------------------------------------------------ booking (C3)
+
+    static final int SERVICE_FEE = 20;
+
+    static JsonObject personalAddress(Store s, String userId) {
+        for (JsonObject a : s.where("personalAddresses", a -> str(a, "LinkID").equals(userId))) {
+            if (intOf(a, "IsDefault", 0) == 1) return a;
+        }
+        return null;
+    }
+
+    static JsonObject companyAddress(Store s, String companyId) {
+        for (JsonObject a : s.where("companyAddresses", a -> str(a, "companyId").equals(companyId))) {
+            if (intOf(a, "isDefault", 0) == 1) return a;
+        }
+        return null;
+    }
+
+    /** The booking screen's data: default delivery addresses, lounges, express companies, service fee. */
+    static Object writeOrderData(Request req) {
+        JsonObject me = req.user();
+        JsonObject pa = personalAddress(req.store, str(me, "keyID"));
+        JsonObject ca = companyAddress(req.store, str(me, "companyID"));
+        JsonObject person = obj("keyID", pa == null ? "" : str(pa, "KeyID"), "consigneeName", pa == null ? "" : str(pa, "ConsigneeName"),
+                "consigneeTel", pa == null ? "" : str(pa, "ConsigneeTel"), "province", pa == null ? "" : str(pa, "Province"),
+                "cityName", pa == null ? "" : str(pa, "CityName"), "locality", pa == null ? "" : str(pa, "Locality"),
+                "dbaddress", pa == null ? "" : str(pa, "DBAddress"), "invoiceTitle", pa == null ? "" : str(pa, "InvoiceTitle"), "dbtype", 1);
+        JsonObject company = obj("keyID", ca == null ? "" : str(ca, "keyID"), "consigneeName", ca == null ? "" : str(ca, "consigneeName"),
+                "consigneeTel", ca == null ? "" : str(ca, "consigneeTel"), "province", "", "cityName", "", "locality", "",
+                "dbaddress", ca == null ? "" : str(ca, "dbAddress"), "invoiceTitle", "", "dbtype", 2);
+        JsonArray express = new JsonArray();
+        express.add(obj("serialNumber", "SF", "frontDisplay", "顺丰速运", "frontDisplayClass", 2, "expressFee", 15));
+        express.add(obj("serialNumber", "EMS", "frontDisplay", "EMS", "frontDisplayClass", 1, "expressFee", 10));
+        JsonObject o = Resp.ok(null);
+        o.add("AirDefaultInfo", obj("code", 1, "errMsg", "", "isSupportPerDistri", "1",
+                "personDistributionInfo", person, "companyDistributionInfo", company));
+        o.add("VipHallProductListOut", obj("code", 1, "productInfoList", new JsonArray()));
+        o.add("ExpressInfo", obj("code", 1, "message", "", "data", express));
+        o.add("ServiceFee", obj("code", 1, "message", "", "data", SERVICE_FEE));
+        o.addProperty("IsNeedPayInsure", "0");
+        return o;
+    }
+
+    static Object airBasicInfo(Request req) {
+        JsonObject al = airline(req.store, req.param("carrierCode", ""));
+        JsonArray files = new JsonArray();
+        files.add(obj("fileName", str(al, "name") + "旅客、行李国内运输总条件",
+                "fileUrl", "https://www." + str(al, "code").toLowerCase() + ".example/conditions.pdf"));
+        return Resp.ok(obj("airticketTransportCondition", obj("fileList", files)));
+    }
+
+    /** Every passenger may book a big-customer cabin when the company has a big-customer agreement. */
+    static Object bigCustomer(Request req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement p : req.array("ChangeParamIn")) {
+            JsonObject po = p.getAsJsonObject();
+            out.add(obj("IsBigCustomer", true, "CertificateNumber", str(po, "CertificateNumber"),
+                    "CertificateType", str(po, "CertificateType"), "UserName", str(po, "UserName")));
+        }
+        return Resp.ok(out);
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(DT);
+    }
+
+    /**
+     * createOrder / CreateOrderForMulTrip: checks each leg's cabin against the seed (seats left, the
+     * price the passenger saw), takes one seat a passenger, and stores the order (status 1 = waiting
+     * for payment, 30 minutes to pay). Amount = (fare + airport tax + fuel + service fee) per passenger
+     * and leg, plus the delivery fee, insurance and lounges the order carries.
+     */
+    static Object createOrder(Request req) {
+        JsonObject me = req.user();
+        JsonObject data = req.body().has("data") && req.body().get("data").isJsonObject() ? req.body().getAsJsonObject("data") : req.body();
+        JsonArray voyages = new JsonArray();
+        if (data.has("voyageInfoList")) voyages = data.getAsJsonArray("voyageInfoList");
+        else if (data.has("voyageInfo")) voyages.add(data.get("voyageInfo"));
+        JsonArray passengers = data.has("passengerInfo") ? data.getAsJsonArray("passengerInfo") : new JsonArray();
+        JsonObject base = data.has("baseInfo") ? data.getAsJsonObject("baseInfo") : new JsonObject();
+        JsonObject ext = data.has("extensionInfo") ? data.getAsJsonObject("extensionInfo") : new JsonObject();
+        if (voyages.size() == 0) return Resp.fail("缺少航班信息");
+        if (passengers.size() == 0) return Resp.fail("请选择乘机人");
+        if (str(base, "linkMan").isEmpty() || str(base, "linkTel").isEmpty()) return Resp.fail("请填写联系人");
+        List<JsonObject> flights = new ArrayList<>();
+        List<JsonObject> cabins = new ArrayList<>();
+        List<String> days = new ArrayList<>();
+        for (JsonElement e : voyages) {
+            JsonObject v = e.getAsJsonObject();
+            String flightNo = str(v, "airCode") + str(v, "flightNo");
+            JsonObject f = flightOn(req.store, flightNo, str(v, "takeOffTime"));
+            if (f == null) f = flightOn(req.store, str(v, "flightNo"), str(v, "takeOffTime"));
+            JsonObject c = cabinOf(f, str(v, "seatClass"));
+            if (c == null) return Resp.fail("航班" + flightNo + "不存在或已停售");
+            if (intOf(c, "seats", 0) < passengers.size()) {
+                return Resp.envelope(2, 0, "航班" + str(f, "flightNo") + "余座不足，请重新选择航班", null);
+            }
+            flights.add(f);
+            cabins.add(c);
+            days.add(str(v, "takeOffTime").substring(0, 10));
+        }
+        double perPerson = 0;
+        for (int i = 0; i < flights.size(); i++) {
+            perPerson += intOf(cabins.get(i), "price", 0) + intOf(flights.get(i), "tax", 0) + intOf(flights.get(i), "fuel", 0) + SERVICE_FEE;
+        }
+        double amount = perPerson * passengers.size() + dbl(ext, "expressMoney", 0) + dbl(ext, "insuranceFee", 0);
+        for (JsonElement h : data.has("vipHallOrderInfoList") ? data.getAsJsonArray("vipHallOrderInfoList") : new JsonArray()) {
+            amount += dbl(h.getAsJsonObject(), "salePrice", 0) * intOf(h.getAsJsonObject(), "personCount", 0);
+        }
+        for (int i = 0; i < cabins.size(); i++) {
+            cabins.get(i).addProperty("seats", intOf(cabins.get(i), "seats", 0) - passengers.size());
+        }
+        String orderId = "P" + req.store.nextId("planeOrders");
+        JsonObject order = newOrder(req.store, me, orderId, flights, days, cabins, passengers, base, ext, amount);
+        req.store.insert("planeOrders", order);
+        return Resp.ok(obj("orderID", orderId, "orderAmount", amount));
+    }
+
+    static String statusName(int s) {
+        switch (s) {
+            case 1: return "待支付";
+            case 2: return "已取消";
+            case 3: return "出票中";
+            case 4: return "已出票";
+            default: return "";
+        }
+    }
+
+    /** An order record: top-level keys for searching, wholeOrderInfo as the app's detail model reads it. */
+    static JsonObject newOrder(Store s, JsonObject me, String orderId, List<JsonObject> flights, List<String> days, List<JsonObject> cabins,
+                               JsonArray passengers, JsonObject base, JsonObject ext, double amount) {
+        String now = now();
+        JsonArray voyageList = new JsonArray();
+        StringBuilder flightNos = new StringBuilder();
+        StringBuilder cabinNames = new StringBuilder();
+        double tax = 0;
+        double fuel = 0;
+        for (int i = 0; i < flights.size(); i++) {
+            JsonObject f = flights.get(i);
+            JsonObject c = cabins.get(i);
+            JsonObject fb = flightBean(s, f, days.get(i));
+            voyageList.add(voyage(s, orderId, i, f, c, fb));
+            flightNos.append(i == 0 ? "" : "/").append(str(f, "flightNo"));
+            cabinNames.append(i == 0 ? "" : "/").append(str(c, "cabinName"));
+            tax += intOf(f, "tax", 0);
+            fuel += intOf(f, "fuel", 0);
+        }
+        JsonArray plist = new JsonArray();
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < passengers.size(); i++) {
+            JsonObject p = passengers.get(i).getAsJsonObject();
+            names.append(i == 0 ? "" : ",").append(str(p, "passengerName"));
+            plist.add(obj("keyID", orderId + "-" + (i + 1), "orderID", orderId, "ticketNo", "",
+                    "passengerTypeID", 1, "passengerTypeName", "成人", "passengerName", str(p, "passengerName"),
+                    "idCardTypeID", intOf(p, "iDCardTypeID", 1), "idCardTypeName", intOf(p, "iDCardTypeID", 1) == 1 ? "身份证" : "护照",
+                    "idCardNo", str(p, "iDCardNo"), "passengerPhone", str(p, "passengerPhone"), "userID", str(p, "userID"),
+                    "frequentFlyerAirCode", "", "frequentFlyerCardNo", "", "addTime", now));
+        }
+        int distributeId = intOf(ext, "distributeID", 0);
+        JsonObject orderInfo = obj("orderID", orderId, "tobOrderID", str(base, "toborderID"), "orderStatus", 1, "orderStatusName", statusName(1),
+                "orderChildStatus", 0, "addTime", now, "addUser", str(me, "userName"),
+                "expireTime", LocalDateTime.now().plusMinutes(30).format(DT), "orderCancelTime", "", "payTimeCG", "",
+                "payTypeID", intOf(base, "paymentTypeID", 2), "payTypeNumCG", intOf(base, "paymentTypeID", 2),
+                "payType", intOf(base, "paymentTypeID", 2) == 1 ? "个人支付" : "企业支付",
+                "payTypeNameCG", intOf(base, "paymentTypeID", 2) == 1 ? "个人支付" : "企业支付",
+                "linkMan", str(base, "linkMan"), "linkTel", str(base, "linkTel"), "voyageTypeID", intOf(base, "voyageTypeID", 1),
+                "voyageType", intOf(base, "voyageTypeID", 1) == 1 ? "单程" : intOf(base, "voyageTypeID", 1) == 3 ? "联程" : "往返",
+                "flightNos", flightNos.toString(), "cabinNames", cabinNames.toString(),
+                "takeOffTime", str(voyageList.get(0).getAsJsonObject(), "takeOffTime"),
+                "arriveTime", str(voyageList.get(voyageList.size() - 1).getAsJsonObject(), "arriveTime"),
+                "orderAmount", amount, "freeMoney", 0, "oilFee", fuel * passengers.size(), "constructionFee", tax * passengers.size(),
+                "passengers", names.toString(), "passengerCount", passengers.size(),
+                "airCode", str(flights.get(0), "airline"), "airName", str(airline(s, str(flights.get(0), "airline")), "name"),
+                "userIDCG", str(me, "keyID"), "userNameCG", str(me, "userName"), "companyIDCG", str(me, "companyID"),
+                "isNeedDistribute", distributeId == 0 ? 0 : 1, "distributeID", distributeId, "distributeName", str(ext, "distributeName"),
+                "errMsg", "", "isExceedStandard", false, "exceedStandardInfoList", new JsonArray());
+        JsonObject extension = obj("keyID", orderId, "orderID", orderId, "userRemark", str(ext, "userRemark"),
+                "isNeedDistribute", distributeId == 0 ? 0 : 1, "distributeID", distributeId, "distributeName", str(ext, "distributeName"),
+                "consigneeName", str(ext, "consigneeName"), "consigneeTel", str(ext, "consigneeTel"), "dbAddress", str(ext, "dbaddress"),
+                "expressCompany", str(ext, "expressCompany"), "expressMoney", dbl(ext, "expressMoney", 0),
+                "serviceMoney", SERVICE_FEE * flights.size() * passengers.size(), "insuranceFee", dbl(ext, "insuranceFee", 0),
+                "outTicketTime", "", "addTime", now, "insurCreateOrderList", new JsonArray());
+        JsonObject whole = obj("orderInfo", orderInfo, "extension", extension, "insuranceOrder", obj("code", 1, "message", "", "data", new JsonArray()),
+                "passengerList", plist, "VIPHallOrderInfoList", new JsonArray(), "InsurOrderInfoList", new JsonArray(),
+                "voyageList", voyageList, "insurOrderList", new JsonArray());
+        return obj("orderID", orderId, "userId", str(me, "keyID"), "companyId", str(me, "companyID"), "addTime", now,
+                "wholeOrderInfo", whole, "changInfo", new JsonArray(), "refundInfo", new JsonArray());
+    }
+
+    static JsonObject voyage(Store s, String orderId, int seq, JsonObject f, JsonObject c, JsonObject fb) {
+        return obj("keyID", orderId + "-V" + (seq + 1), "orderID", orderId, "voyageSequence", seq,
+                "airCode", str(f, "airline"), "airName", str(fb, "airName"), "airLogo", "", "flightNo", str(f, "flightNo"),
+                "fromCityCode", str(f, "fromCity"), "fromCityName", cityName(s, str(f, "fromCity")), "fromAirport", str(fb, "orgAirportName"),
+                "toCityCode", str(f, "toCity"), "toCityName", cityName(s, str(f, "toCity")), "toAirPort", str(fb, "dstAirportName"),
+                "takeOffTime", str(fb, "depDate"), "arriveTime", str(fb, "arrDate"), "seatClass", str(c, "cabin"),
+                "seatClassName", str(c, "cabinName"), "ticketPrice", intOf(c, "price", 0), "salesPrice", intOf(c, "price", 0),
+                "settlementPrice", intOf(c, "price", 0), "airBuild", intOf(f, "tax", 0), "fulFee", intOf(f, "fuel", 0),
+                "terminal", str(f, "fromTerminal"), "arriveTerminal", str(f, "toTerminal"), "planeType", str(f, "planeType"),
+                "stopCity", "", "isDelete", 0);
+    }
+
+    // ------------------------------------------------------------------ orders (C5)
+
+    static int status(JsonObject order) {
+        return intOf(order.getAsJsonObject("wholeOrderInfo").getAsJsonObject("orderInfo"), "orderStatus", 0);
+    }
+
+    static void setStatus(JsonObject order, int status) {
+        JsonObject info = order.getAsJsonObject("wholeOrderInfo").getAsJsonObject("orderInfo");
+        info.addProperty("orderStatus", status);
+        info.addProperty("orderStatusName", statusName(status));
+    }
+
+    /** Orders of the user (type 0) or of the user's company (type 1) booked in the window, newest first, one page. */
+    static Object orderList(Request req) {
+        JsonObject me = req.user();
+        boolean company = "1".equals(req.param("type", "0"));
+        String st = req.param("orderStatus", "");
+        String from = req.param("startDate", "0000");
+        String to = req.param("endDate", "9999");
+        int page = Math.max(1, req.intParam("pageIndex", 1));
+        int size = req.intParam("pageSize", 10);
+        List<JsonObject> found = req.store.where("planeOrders", o ->
+                (company ? str(o, "companyId").equals(str(me, "companyID")) : str(o, "userId").equals(str(me, "keyID")))
+                        && (st.isEmpty() || st.equals("0") || st.equals(String.valueOf(status(o))))
+                        && str(o, "addTime").compareTo(from) >= 0 && str(o, "addTime").compareTo(to) <= 0);
+        found.sort((a, b) -> str(b, "addTime").compareTo(str(a, "addTime")));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            JsonObject w = found.get(i).getAsJsonObject("wholeOrderInfo");
+            out.add(obj("orderInfo", w.get("orderInfo"), "extension", w.get("extension"), "voyageList", w.get("voyageList")).deepCopy());
+        }
+        JsonObject o = Resp.ok(out);
+        o.addProperty("count", found.size());
+        return o;
+    }
+
+    static JsonObject myOrder(Request req, String orderId) {
+        JsonObject me = req.user();
+        JsonObject o = req.store.find("planeOrders", "orderID", orderId);
+        if (o == null) return null;
+        boolean mine = str(o, "userId").equals(str(me, "keyID")) || str(o, "companyId").equals(str(me, "companyID"));
+        return mine ? o : null;
+    }
+
+    static Object orderDetail(Request req) {
+        JsonObject o = myOrder(req, req.param("orderId"));
+        if (o == null) return Resp.fail("订单不存在");
+        return Resp.ok(obj("code", 1, "errMsg", "", "wholeOrderInfo", o.get("wholeOrderInfo"),
+                "changInfo", o.get("changInfo"), "refundInfo", o.get("refundInfo")).deepCopy());
+    }
+
+    /** Cancels an order waiting for payment: status 2, seats given back. */
+    static Object cancelOrder(Request req) {
+        JsonObject o = myOrder(req, req.first("data", "orderID", "orderId"));
+        if (o == null) return Resp.fail("订单不存在");
+        if (status(o) != 1) return Resp.fail("订单当前状态不能取消");
+        setStatus(o, 2);
+        JsonObject info = o.getAsJsonObject("wholeOrderInfo").getAsJsonObject("orderInfo");
+        info.addProperty("orderCancelTime", now());
+        info.addProperty("errMsg", "用户取消");
+        int n = intOf(info, "passengerCount", 1);
+        for (JsonElement v : o.getAsJsonObject("wholeOrderInfo").getAsJsonArray("voyageList")) {
+            JsonObject vo = v.getAsJsonObject();
+            JsonObject c = cabinOf(flightOn(req.store, str(vo, "flightNo"), str(vo, "takeOffTime")), str(vo, "seatClass"));
+            if (c != null) c.addProperty("seats", intOf(c, "seats", 0) + n);
+        }
+        return Resp.ok(null);
     }
 }

@@ -67,6 +67,10 @@ public final class PlaneHandlers {
         r.on("getTravelTicketOrderNew", PlaneHandlers::orderList);
         r.on("getOrderDetail", PlaneHandlers::orderDetail);
         r.on("modifyPlaneTicketOrderStatus", PlaneHandlers::cancelOrder);
+        // refund (C6)
+        r.on("getBackOrderDetail", PlaneHandlers::refundForm);
+        r.on("applyBackTicket", PlaneHandlers::applyRefund);
+        r.on("getBackTicketDetail", PlaneHandlers::refundDetail);
     }
 
     // ------------------------------------------------------------------ reference data
@@ -701,5 +705,143 @@ public final class PlaneHandlers {
             if (c != null) c.addProperty("seats", intOf(c, "seats", 0) + n);
         }
         return Resp.ok(null);
+    }
+
+    // ------------------------------------------------------------------ refund (C6)
+
+    static String money(double v) {
+        return String.format("%.2f", v);
+    }
+
+    /** What a refund of the order looks like now (BackOrderInfoModel.DataBean, upper-case names). */
+    static JsonObject refundData(JsonObject o) {
+        JsonObject w = o.getAsJsonObject("wholeOrderInfo");
+        JsonObject info = w.getAsJsonObject("orderInfo");
+        JsonObject ext = w.getAsJsonObject("extension");
+        JsonArray voyages = new JsonArray();
+        double fare = 0;
+        double tax = 0;
+        double refundFee = 0;
+        for (JsonElement e : w.getAsJsonArray("voyageList")) {
+            JsonObject v = e.getAsJsonObject();
+            double legTax = dbl(v, "airBuild", 0) + dbl(v, "fulFee", 0);
+            fare += dbl(v, "ticketPrice", 0);
+            tax += legTax;
+            refundFee += fees(dbl(v, "ticketPrice", 0), str(v, "takeOffTime"), LocalDateTime.now())[0];
+            voyages.add(obj("KeyID", str(v, "keyID"), "AirCode", str(v, "airCode"), "FlightNo", str(v, "flightNo"),
+                    "SeatClassName", str(v, "seatClassName"), "Cabin", str(v, "seatClass"), "SalesPrice", dbl(v, "salesPrice", 0),
+                    "TicketPrice", dbl(v, "ticketPrice", 0), "TaxFee", legTax, "FromAirportCode", str(v, "fromCityCode"),
+                    "ToAirPortCode", str(v, "toCityCode"), "DeptCity", str(v, "fromCityName"), "ArrCity", str(v, "toCityName"),
+                    "FlightNameStr", str(v, "airName") + str(v, "flightNo"), "TakeOffTime", str(v, "takeOffTime"),
+                    "TakeOffTimes", str(v, "takeOffTime"), "Sequence", String.valueOf(intOf(v, "voyageSequence", 0) + 1),
+                    "TPRule", ruleText(dbl(v, "ticketPrice", 0), str(v, "takeOffTime")), "OutTicketTime", str(ext, "outTicketTime")));
+        }
+        double service = SERVICE_FEE * voyages.size();
+        JsonArray people = new JsonArray();
+        for (JsonElement e : w.getAsJsonArray("passengerList")) {
+            JsonObject p = e.getAsJsonObject();
+            boolean refunded = intOf(p, "refundStatus", 0) != 0;
+            people.add(obj("KeyID", str(p, "keyID"), "OrderID", str(o, "orderID"), "PassengerName", str(p, "passengerName"),
+                    "IDCardNo", str(p, "idCardNo"), "IDCardTypeName", str(p, "idCardTypeName"), "IDCardTypeID", intOf(p, "idCardTypeID", 1),
+                    "TicketOutPassengerID", str(p, "keyID"), "RefundMoney", fare + tax - refundFee, "ServiceFee", service,
+                    "IsAllowRefund", !refunded, "RefundTicketStatus", refunded ? 2 : 0, "RefundTicketStatusName", refunded ? "已退票" : "",
+                    "IsExecutive", 0));
+        }
+        int n = Math.max(1, intOf(info, "passengerCount", 1));
+        return obj("OrderInfo", obj("OrderId", str(o, "orderID"), "OrderIdState", str(info, "orderStatusName"),
+                        "TotalOrderAmount", dbl(info, "orderAmount", 0), "PassengerCount", n, "RefundTime", "",
+                        "ShippingFee", dbl(ext, "expressMoney", 0), "ActuallyFreeMoney", dbl(info, "freeMoney", 0)),
+                "LinkPerson", obj("LinkMan", str(info, "linkMan"), "LinkTel", str(info, "linkTel"), "LinkRemark", ""),
+                "ChargeInfo", obj("RefundFee", refundFee, "RefundFeeRemark", "按航司规定收取", "ServiceFee", service,
+                        "ServiceFeeRemark", "服务费不退", "ShippingFee", dbl(ext, "expressMoney", 0), "ShippingFeeRemark", "配送费不退",
+                        "RefundMoney", fare + tax - refundFee, "RefundMoneyRemark", "票面价+税费-退票费"),
+                "PassengerList", people, "VoyageList", voyages,
+                "OrderMoneyInfo", obj("ParPrice", money(fare), "AllParPrice", money(fare * n), "FaxMoney", money(tax),
+                        "AllFaxMoney", money(tax * n), "ServerMoney", money(service), "AllServerMoney", money(service * n),
+                        "ShippingFees", money(dbl(ext, "expressMoney", 0)), "FreeMoney", money(dbl(info, "freeMoney", 0)),
+                        "ParAddBuild", fare + tax, "AllPrice", money(dbl(info, "orderAmount", 0))),
+                "RefundFaildReason", "");
+    }
+
+    static Object refundForm(Request req) {
+        JsonObject o = myOrder(req, req.first("orderID", "OrderID"));
+        if (o == null) return Resp.fail("订单不存在");
+        if (status(o) != 4) return Resp.fail("订单未出票，不能退票");
+        return Resp.ok(refundData(o).toString());
+    }
+
+    /**
+     * A refund of the chosen passengers: the fee is the airline's (refundData) when the passenger
+     * no longer wants to fly (RefundTypeID 1), nothing otherwise; the service fee is kept. The
+     * refund is stored in planeRefunds and listed on the order (refundInfo); the passengers can
+     * no longer be refunded or changed.
+     */
+    static Object applyRefund(Request req) {
+        JsonObject o = myOrder(req, req.first("OutTicketOrderId", "outTicketOrderId"));
+        if (o == null) return Resp.fail("订单不存在");
+        if (status(o) != 4) return Resp.fail("订单未出票，不能退票");
+        JsonArray ids = req.array("OutTicketPassengerIDList");
+        if (ids.size() == 0) return Resp.fail("请选择退票乘机人");
+        JsonObject data = refundData(o);
+        JsonObject charge = data.getAsJsonObject("ChargeInfo");
+        boolean voluntary = req.intParam("RefundTypeID", 0) == 1;
+        double fee = voluntary ? dbl(charge, "RefundFee", 0) : 0;
+        double perPerson = dbl(data.getAsJsonObject("OrderMoneyInfo"), "ParAddBuild", 0) - fee;
+        JsonArray people = new JsonArray();
+        StringBuilder names = new StringBuilder();
+        for (JsonElement e : o.getAsJsonObject("wholeOrderInfo").getAsJsonArray("passengerList")) {
+            JsonObject p = e.getAsJsonObject();
+            boolean chosen = false;
+            for (JsonElement id : ids) chosen |= id.getAsString().equals(str(p, "keyID"));
+            if (!chosen) continue;
+            if (intOf(p, "refundStatus", 0) != 0) return Resp.fail(str(p, "passengerName") + "已退票");
+            people.add(p);
+        }
+        if (people.size() == 0) return Resp.fail("请选择退票乘机人");
+        String refundId = "R" + req.store.nextId("planeRefunds");
+        JsonArray refundedPeople = new JsonArray();
+        for (JsonElement e : people) {
+            JsonObject p = e.getAsJsonObject();
+            p.addProperty("refundStatus", 2);
+            names.append(names.length() == 0 ? "" : ",").append(str(p, "passengerName"));
+            for (JsonElement q : data.getAsJsonArray("PassengerList")) {
+                if (str(q.getAsJsonObject(), "KeyID").equals(str(p, "keyID"))) {
+                    JsonObject qo = q.getAsJsonObject().deepCopy();
+                    qo.addProperty("RefundMoney", perPerson);
+                    qo.addProperty("IsAllowRefund", false);
+                    qo.addProperty("RefundTicketStatus", 2);
+                    qo.addProperty("RefundTicketStatusName", "已退票");
+                    refundedPeople.add(qo);
+                }
+            }
+        }
+        JsonObject first = data.getAsJsonArray("VoyageList").get(0).getAsJsonObject();
+        charge.addProperty("RefundFee", fee * people.size());
+        charge.addProperty("RefundMoney", perPerson * people.size());
+        data.add("PassengerList", refundedPeople);
+        data.addProperty("RefundReason", req.param("RefundReason", ""));
+        data.addProperty("RefundInstructions", req.param("RefundInstructions", ""));
+        data.add("ImageInfo", req.array("ImageInfo"));
+        data.getAsJsonObject("OrderInfo").addProperty("RefundTime", now());
+        data.getAsJsonObject("OrderInfo").addProperty("RefundTimes", now());
+        data.getAsJsonObject("OrderInfo").addProperty("OrderId", refundId);
+        data.getAsJsonObject("OrderInfo").addProperty("OrderIdState", "已退票");
+        data.getAsJsonObject("OrderInfo").addProperty("OrderIdStateID", 2);
+        JsonObject app = obj("OutTicketOrderId", str(o, "orderID"), "RefundOrderID", refundId, "Square", "",
+                "OrderStatusID", 2, "OrderStatusName", "已退票", "FlightNameStr", str(first, "FlightNameStr"), "ShowReturn", 0,
+                "FromCityName", str(first, "DeptCity"), "ToCityName", str(first, "ArrCity"), "PassengerName", names.toString());
+        data.add("AppInfo", app);
+        req.store.insert("planeRefunds", obj("refundOrderID", refundId, "orderID", str(o, "orderID"), "userId", str(o, "userId"),
+                "refundFee", fee * people.size(), "refundMoney", perPerson * people.size(), "detail", data));
+        o.getAsJsonArray("refundInfo").add(obj("refundOrderID", refundId, "outTicketOrderId", str(o, "orderID"), "square", "",
+                "flightNameStr", str(first, "FlightNameStr"), "fromCityName", str(first, "DeptCity"), "toCityName", str(first, "ArrCity"),
+                "showReturn", 0, "orderStatusID", 2, "orderStatusName", "已退票", "passengerName", names.toString()));
+        return Resp.ok(refundId);
+    }
+
+    static Object refundDetail(Request req) {
+        JsonObject r = req.store.find("planeRefunds", "refundOrderID", req.first("OrderID", "orderID"));
+        if (r == null || myOrder(req, str(r, "orderID")) == null) return Resp.fail("退票单不存在");
+        return Resp.ok(r.get("detail").deepCopy());
     }
 }

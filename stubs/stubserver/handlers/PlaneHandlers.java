@@ -71,6 +71,13 @@ public final class PlaneHandlers {
         r.on("getBackOrderDetail", PlaneHandlers::refundForm);
         r.on("applyBackTicket", PlaneHandlers::applyRefund);
         r.on("getBackTicketDetail", PlaneHandlers::refundDetail);
+        // change (C7)
+        r.on("queryChangeSignDetail", PlaneHandlers::changeForm);
+        r.on("obtainFlightInfoSingleForChange", PlaneHandlers::changeSearch);
+        r.on("applyChangeCreateOrder", PlaneHandlers::applyChange);
+        r.on("createCostCenterChange", PlaneHandlers::changeCostCenter);
+        r.on("obtainChangeOrderDetailByChangeID", PlaneHandlers::changeDetail);
+        r.on("cancelChangeOrder", PlaneHandlers::cancelChange);
     }
 
     // ------------------------------------------------------------------ reference data
@@ -843,5 +850,234 @@ public final class PlaneHandlers {
         JsonObject r = req.store.find("planeRefunds", "refundOrderID", req.first("OrderID", "orderID"));
         if (r == null || myOrder(req, str(r, "orderID")) == null) return Resp.fail("退票单不存在");
         return Resp.ok(r.get("detail").deepCopy());
+    }
+
+    // ------------------------------------------------------------------ change (C7)
+
+    static boolean changed(JsonObject p) {
+        return intOf(p, "changeStatus", 0) != 0;
+    }
+
+    /** The change form of a ticketed order: its legs with the change fee a person, its passengers. */
+    static Object changeForm(Request req) {
+        JsonObject o = myOrder(req, req.first("orderID", "orderId"));
+        if (o == null) return Resp.fail("订单不存在");
+        if (status(o) != 4) return Resp.fail("订单未出票，不能改签");
+        JsonObject w = o.getAsJsonObject("wholeOrderInfo");
+        JsonObject info = w.getAsJsonObject("orderInfo");
+        JsonObject ext = w.getAsJsonObject("extension");
+        JsonArray voyages = new JsonArray();
+        for (JsonElement e : w.getAsJsonArray("voyageList")) {
+            JsonObject v = e.getAsJsonObject();
+            int fee = fees(dbl(v, "ticketPrice", 0), str(v, "takeOffTime"), LocalDateTime.now())[1];
+            voyages.add(obj("keyID", str(v, "keyID"), "sequence", String.valueOf(intOf(v, "voyageSequence", 0) + 1),
+                    "deptCity", str(v, "fromCityName"), "arrCity", str(v, "toCityName"), "takeOffTime", str(v, "takeOffTime"),
+                    "airCode", str(v, "airCode"), "flightNo", str(v, "flightNo"), "seatClassName", str(v, "seatClassName"),
+                    "salesPrice", dbl(v, "salesPrice", 0), "ticketPrice", dbl(v, "ticketPrice", 0),
+                    "taxFee", dbl(v, "airBuild", 0) + dbl(v, "fulFee", 0), "fromAirportCode", str(v, "fromCityCode"),
+                    "toAirPortCode", str(v, "toCityCode"), "cabin", str(v, "seatClass"), "fromAirportName", str(v, "fromAirport"),
+                    "toAirPortName", str(v, "toAirPort"), "deptTerminal", str(v, "terminal"), "arriveTerminal", str(v, "arriveTerminal"),
+                    "changeRule", ruleText(dbl(v, "ticketPrice", 0), str(v, "takeOffTime")), "changeMoney", fee < 0 ? -2 : fee,
+                    "outTicketTime", str(ext, "outTicketTime")));
+        }
+        JsonArray people = new JsonArray();
+        for (JsonElement e : w.getAsJsonArray("passengerList")) {
+            JsonObject p = e.getAsJsonObject();
+            boolean refunded = intOf(p, "refundStatus", 0) != 0;
+            people.add(obj("keyID", str(p, "keyID"), "orderID", str(o, "orderID"), "passengerName", str(p, "passengerName"),
+                    "iDCardNo", str(p, "idCardNo"), "iDCardTypeName", str(p, "idCardTypeName"), "iDCardTypeID", intOf(p, "idCardTypeID", 1),
+                    "ticketOutPassengerID", str(p, "keyID"), "ticketNo", str(p, "ticketNo"), "serviceFee", SERVICE_FEE,
+                    "allowChange", !refunded && !changed(p), "endorseTicketStatusName", refunded ? "已退票" : changed(p) ? "改签中" : "",
+                    "refundTicketStatusName", refunded ? "已退票" : ""));
+        }
+        return Resp.ok(obj("orderInfo", obj("orderID", str(o, "orderID"), "totalOrderAmount", dbl(info, "orderAmount", 0),
+                        "serviceFee", dbl(ext, "serviceMoney", 0), "shippingFee", dbl(ext, "expressMoney", 0), "freeMoney", 0,
+                        "outTicketInterfaceID", 1, "outTicketTime", str(ext, "outTicketTime"), "productType", 0, "orgPolcyID", ""),
+                "linkPerson", obj("linkMan", str(info, "linkMan"), "linkTel", str(info, "linkTel"), "linkRemark", ""),
+                "companyIDCG", str(info, "companyIDCG"), "passengerList", people, "voyageList", voyages));
+    }
+
+    /** Flights for a change: same route and airline on the new day; each cabin carries the change cost a person. */
+    static Object changeSearch(Request req) {
+        JsonElement fp = req.element("flightParams");
+        JsonObject p = fp != null && fp.isJsonObject() ? fp.getAsJsonObject() : new JsonObject();
+        String day = str(p, "takeOffDate").length() >= 10 ? str(p, "takeOffDate").substring(0, 10) : "";
+        String carrier = str(p, "carrier");
+        int fee = fees(dbl(p, "orgTicketPrice", 0), str(p, "orgTakeOffTime"), LocalDateTime.now())[1];
+        if (fee < 0) return Resp.fail("航班已起飞，不能改签");
+        JsonArray list = new JsonArray();
+        List<JsonObject> found = flights(req.store, str(p, "fromCity"), str(p, "arrCity"), day);
+        found.sort(Comparator.comparing(f -> str(f, "depTime")));
+        for (JsonObject f : found) {
+            if (!carrier.isEmpty() && !carrier.equals(str(f, "airline"))) continue;
+            if (str(f, "flightNo").equals(str(p, "orgFlightNo")) && str(p, "orgTakeOffTime").startsWith(day)) continue;
+            JsonObject fb = flightBean(req.store, f, day);
+            for (JsonElement c : fb.getAsJsonArray("cabin")) {
+                JsonObject co = c.getAsJsonObject();
+                double diff = Math.max(0, dbl(co, "salePrice", 0) - dbl(p, "orgSalePrice", 0));
+                co.addProperty("changeTotalFee", fee + diff);
+            }
+            list.add(fb);
+        }
+        if (list.size() == 0) return Resp.fail("抱歉，当天没有可改签的航班");
+        return Resp.ok(obj("flights", list));
+    }
+
+    /**
+     * A change order for the chosen passengers and leg: change fee (by time before the old
+     * take-off) plus any fare difference, a person. With nothing to pay the change is done at
+     * once (status 3, the order's leg moves to the new flight); otherwise it waits for payment
+     * (status 1) and can be cancelled.
+     */
+    static Object applyChange(Request req) {
+        JsonElement cp = req.element("ChangeParamIn");
+        JsonObject c = cp != null && cp.isJsonObject() ? cp.getAsJsonObject() : new JsonObject();
+        JsonObject o = myOrder(req, str(c, "LinkOrderID"));
+        if (o == null) return Resp.fail("原订单不存在");
+        if (status(o) != 4) return Resp.fail("订单未出票，不能改签");
+        JsonObject w = o.getAsJsonObject("wholeOrderInfo");
+        JsonObject oldLeg = null;
+        for (JsonElement v : w.getAsJsonArray("voyageList")) {
+            if (str(v.getAsJsonObject(), "keyID").equals(str(c, "LinkVoyageKeyID"))) oldLeg = v.getAsJsonObject();
+        }
+        if (oldLeg == null) return Resp.fail("请选择改签航程");
+        String newNo = str(c, "NewFlightNo");
+        JsonObject f = flightOn(req.store, newNo, str(c, "NewTakeOffTime"));
+        if (f == null) f = flightOn(req.store, str(c, "NewCarrier") + newNo, str(c, "NewTakeOffTime"));
+        JsonObject cabin = cabinOf(f, str(c, "NewCabinCode"));
+        if (cabin == null) return Resp.fail("所选航班不存在或已停售");
+        List<JsonObject> people = new ArrayList<>();
+        for (JsonElement e : w.getAsJsonArray("passengerList")) {
+            JsonObject p = e.getAsJsonObject();
+            for (JsonElement id : c.has("LinkPassengerKeyIDs") ? c.getAsJsonArray("LinkPassengerKeyIDs") : new JsonArray()) {
+                if (id.getAsString().equals(str(p, "keyID"))) people.add(p);
+            }
+        }
+        if (people.isEmpty()) return Resp.fail("请选择改签乘客");
+        for (JsonObject p : people) {
+            if (intOf(p, "refundStatus", 0) != 0 || changed(p)) return Resp.fail(str(p, "passengerName") + "不能改签");
+        }
+        if (intOf(cabin, "seats", 0) < people.size()) return Resp.fail("所选舱位余座不足");
+        int fee = fees(dbl(oldLeg, "ticketPrice", 0), str(oldLeg, "takeOffTime"), LocalDateTime.now())[1];
+        if (fee < 0) return Resp.fail("航班已起飞，不能改签");
+        double diff = Math.max(0, intOf(cabin, "price", 0) - dbl(oldLeg, "salesPrice", 0));
+        double total = (fee + diff) * people.size();
+        String changeId = "C" + req.store.nextId("planeChanges");
+        String day = str(c, "NewTakeOffTime").substring(0, 10);
+        JsonObject fb = flightBean(req.store, f, day);
+        JsonObject newLeg = voyage(req.store, str(o, "orderID"), intOf(oldLeg, "voyageSequence", 0), f, cabin, fb);
+        newLeg.addProperty("keyID", str(oldLeg, "keyID"));
+        cabin.addProperty("seats", intOf(cabin, "seats", 0) - people.size());
+        StringBuilder names = new StringBuilder();
+        JsonArray plist = new JsonArray();
+        for (JsonObject p : people) {
+            p.addProperty("changeStatus", 1);
+            names.append(names.length() == 0 ? "" : "、").append(str(p, "passengerName"));
+            plist.add(obj("passengerName", str(p, "passengerName"), "idcardTypeName", str(p, "idCardTypeName"),
+                    "idcardTypeID", intOf(p, "idCardTypeID", 1), "idcardNo", str(p, "idCardNo"), "linkPhone", str(p, "passengerPhone"),
+                    "isExecutive", 0, "ticketNo", str(p, "ticketNo"), "changeMoney", fee, "changeSubMoney", diff));
+        }
+        JsonObject change = obj("changeOrderID", changeId, "orderID", str(o, "orderID"), "userId", str(o, "userId"),
+                "status", 1, "total", total, "oldLeg", oldLeg.deepCopy(), "newLeg", newLeg,
+                "passengerKeys", Resp.json(c.get("LinkPassengerKeyIDs")), "passengers", plist, "names", names.toString(),
+                "linkMan", str(c, "LinkMan"), "phoneNo", str(c, "PhoneNo"), "changeTime", now(),
+                "changeMoney", fee, "changeSubMoney", diff, "reason", str(c, "ApplyRefundReasonText"));
+        req.store.insert("planeChanges", change);
+        o.getAsJsonArray("changInfo").add(obj("orderId", changeId, "outTicketOrderId", str(o, "orderID"),
+                "carrier", str(f, "airline"), "fromCity", str(f, "fromCity"), "toCity", str(f, "toCity"), "flightNo", str(f, "flightNo"),
+                "seatCode", str(cabin, "cabin"), "takeOffTime", str(fb, "depDate"), "farePrice", intOf(cabin, "price", 0),
+                "haveChangeCount", 1, "deptArrCity", cityName(req.store, str(f, "fromCity")) + "-" + cityName(req.store, str(f, "toCity")),
+                "passengerNames", names.toString(), "details", true, "orderPayId", changeId));
+        if (total <= 0) finishChange(req.store, change);
+        else setChangeStatus(req.store, change, 1);
+        return Resp.envelope(total <= 0 ? 2 : 1, 1, "改签申请已提交", obj("changeOrderID", changeId, "changeTotalMoney", total));
+    }
+
+    static String changeStatusName(int s) {
+        return s == 1 ? "待支付" : s == 2 ? "已取消" : s == 3 ? "已改签" : "";
+    }
+
+    static void setChangeStatus(Store s, JsonObject change, int status) {
+        change.addProperty("status", status);
+        JsonObject o = s.find("planeOrders", "orderID", str(change, "orderID"));
+        if (o == null) return;
+        for (JsonElement e : o.getAsJsonArray("changInfo")) {
+            JsonObject ci = e.getAsJsonObject();
+            if (!str(ci, "orderId").equals(str(change, "changeOrderID"))) continue;
+            ci.addProperty("orderStatus", status);
+            ci.addProperty("orderStatusName", changeStatusName(status));
+            ci.addProperty("cancelPay", status == 1);
+            ci.addProperty("orderPay", status == 1);
+        }
+    }
+
+    /** A done change moves the order's leg to the new flight. */
+    static void finishChange(Store s, JsonObject change) {
+        setChangeStatus(s, change, 3);
+        JsonObject o = s.find("planeOrders", "orderID", str(change, "orderID"));
+        JsonArray legs = o.getAsJsonObject("wholeOrderInfo").getAsJsonArray("voyageList");
+        for (int i = 0; i < legs.size(); i++) {
+            if (str(legs.get(i).getAsJsonObject(), "keyID").equals(str(change.getAsJsonObject("newLeg"), "keyID"))) {
+                legs.set(i, change.getAsJsonObject("newLeg").deepCopy());
+            }
+        }
+    }
+
+    static Object changeCostCenter(Request req) {
+        JsonObject ch = req.store.find("planeChanges", "changeOrderID", req.first("ChangeTicketOrderId"));
+        if (ch == null || myOrder(req, str(ch, "orderID")) == null) return Resp.fail("改签单不存在");
+        ch.addProperty("costCenterOf", req.param("AirTicketOrderId", ""));
+        return Resp.ok(null);
+    }
+
+    static JsonObject myChange(Request req, String id) {
+        JsonObject ch = req.store.find("planeChanges", "changeOrderID", id);
+        return ch == null || myOrder(req, str(ch, "orderID")) == null ? null : ch;
+    }
+
+    static Object changeDetail(Request req) {
+        JsonObject ch = myChange(req, req.first("data", "changeOrderID"));
+        if (ch == null) return Resp.fail("改签单不存在");
+        JsonObject oldLeg = ch.getAsJsonObject("oldLeg");
+        JsonObject newLeg = ch.getAsJsonObject("newLeg");
+        int st = intOf(ch, "status", 1);
+        long left = st != 1 ? 0 : Math.max(0, 1800 - Duration.between(parseTime(str(ch, "changeTime")), LocalDateTime.now()).getSeconds());
+        JsonArray org = new JsonArray();
+        org.add(obj("sequence", "1", "startingPoint", str(oldLeg, "fromCityName"), "endgPoint", str(oldLeg, "toCityName"),
+                "takeOffTime", str(oldLeg, "takeOffTime"), "seatClassName", str(oldLeg, "seatClassName"),
+                "salesPrice", dbl(oldLeg, "salesPrice", 0), "airBuildFulFee", dbl(oldLeg, "airBuild", 0) + dbl(oldLeg, "fulFee", 0)));
+        JsonArray now = new JsonArray();
+        now.add(obj("sequence", "1", "oldFlightNo", str(oldLeg, "flightNo"), "flightNo", str(newLeg, "flightNo"),
+                "seatClassName", str(newLeg, "seatClassName"), "salesPrice", dbl(newLeg, "salesPrice", 0),
+                "changeSubMoney", dbl(ch, "changeSubMoney", 0), "changeMoney", dbl(ch, "changeMoney", 0),
+                "airBuildFulFee", dbl(newLeg, "airBuild", 0) + dbl(newLeg, "fulFee", 0), "takeOffTime", str(newLeg, "takeOffTime"),
+                "arrTime", str(newLeg, "arriveTime"), "fromAirport", str(newLeg, "fromAirport"), "toAirPort", str(newLeg, "toAirPort"),
+                "fromAirPortFloor", str(newLeg, "terminal"), "toAirPortFloor", str(newLeg, "arriveTerminal"),
+                "startingPoint", str(newLeg, "fromCityName"), "endgPoint", str(newLeg, "toCityName"),
+                "shortFromAirport", str(newLeg, "fromAirport"), "shortToAirPort", str(newLeg, "toAirPort"), "stoppingCity", ""));
+        return Resp.ok(obj("orderInfo", obj("linkMan", str(ch, "linkMan"), "phoneNo", str(ch, "phoneNo"), "orderID", str(ch, "changeOrderID"),
+                        "changeTime", str(ch, "changeTime"), "orderStatus", st, "orderStatusName", changeStatusName(st),
+                        "changeMoney", dbl(ch, "changeMoney", 0), "changeSubMoney", dbl(ch, "changeSubMoney", 0),
+                        "changeTotalMoney", dbl(ch, "total", 0), "appChangeMoney", dbl(ch, "total", 0), "serviceFee", 0, "deliveryFee", 0,
+                        "remark", str(ch, "reason"), "isabrogateChange", st == 1, "refundFee", 0, "actualRefundFee", 0, "remainPayTime", left),
+                "orgVoyage", org, "voyage", now, "errMessage", "", "passengerList", ch.get("passengers")).deepCopy());
+    }
+
+    /** Cancels a change waiting for payment: the passengers may change again, the seats come back. */
+    static Object cancelChange(Request req) {
+        JsonObject ch = myChange(req, req.first("changeorderID", "changeOrderID"));
+        if (ch == null) return Resp.fail("改签单不存在");
+        if (intOf(ch, "status", 0) != 1) return Resp.fail("改签单当前状态不能取消");
+        setChangeStatus(req.store, ch, 2);
+        JsonObject o = req.store.find("planeOrders", "orderID", str(ch, "orderID"));
+        for (JsonElement e : o.getAsJsonObject("wholeOrderInfo").getAsJsonArray("passengerList")) {
+            for (JsonElement k : ch.getAsJsonArray("passengerKeys")) {
+                if (k.getAsString().equals(str(e.getAsJsonObject(), "keyID"))) e.getAsJsonObject().addProperty("changeStatus", 0);
+            }
+        }
+        JsonObject newLeg = ch.getAsJsonObject("newLeg");
+        JsonObject cabin = cabinOf(flightOn(req.store, str(newLeg, "flightNo"), str(newLeg, "takeOffTime")), str(newLeg, "seatClass"));
+        if (cabin != null) cabin.addProperty("seats", intOf(cabin, "seats", 0) + ch.getAsJsonArray("passengerKeys").size());
+        return Resp.ok(null);
     }
 }

@@ -33,7 +33,7 @@ import static stubserver.Store.str;
  */
 public final class PlaneHandlers {
     static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    static final DateTimeFormatter DTM = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private PlaneHandlers() {
     }
@@ -78,6 +78,8 @@ public final class PlaneHandlers {
         r.on("createCostCenterChange", PlaneHandlers::changeCostCenter);
         r.on("obtainChangeOrderDetailByChangeID", PlaneHandlers::changeDetail);
         r.on("cancelChangeOrder", PlaneHandlers::cancelChange);
+        // insurance of a flight order (C8)
+        r.on("applyInsurance", PlaneHandlers::cancelInsurance);
     }
 
     // ------------------------------------------------------------------ reference data
@@ -602,6 +604,7 @@ public final class PlaneHandlers {
                     "idCardNo", str(p, "iDCardNo"), "passengerPhone", str(p, "passengerPhone"), "userID", str(p, "userID"),
                     "frequentFlyerAirCode", "", "frequentFlyerCardNo", "", "addTime", now));
         }
+        JsonArray insurance = insuranceEntries(s, orderId, passengers, str(voyageList.get(0).getAsJsonObject(), "takeOffTime"), now);
         int distributeId = intOf(ext, "distributeID", 0);
         JsonObject orderInfo = obj("orderID", orderId, "tobOrderID", str(base, "toborderID"), "orderStatus", 1, "orderStatusName", statusName(1),
                 "orderChildStatus", 0, "addTime", now, "addUser", str(me, "userName"),
@@ -627,7 +630,7 @@ public final class PlaneHandlers {
                 "serviceMoney", SERVICE_FEE * flights.size() * passengers.size(), "insuranceFee", dbl(ext, "insuranceFee", 0),
                 "outTicketTime", "", "addTime", now, "insurCreateOrderList", new JsonArray());
         JsonObject whole = obj("orderInfo", orderInfo, "extension", extension, "insuranceOrder", obj("code", 1, "message", "", "data", new JsonArray()),
-                "passengerList", plist, "VIPHallOrderInfoList", new JsonArray(), "InsurOrderInfoList", new JsonArray(),
+                "passengerList", plist, "VIPHallOrderInfoList", new JsonArray(), "InsurOrderInfoList", insurance,
                 "voyageList", voyageList, "insurOrderList", new JsonArray());
         return obj("orderID", orderId, "userId", str(me, "keyID"), "companyId", str(me, "companyID"), "addTime", now,
                 "wholeOrderInfo", whole, "changInfo", new JsonArray(), "refundInfo", new JsonArray());
@@ -1079,5 +1082,59 @@ public final class PlaneHandlers {
         JsonObject cabin = cabinOf(flightOn(req.store, str(newLeg, "flightNo"), str(newLeg, "takeOffTime")), str(newLeg, "seatClass"));
         if (cabin != null) cabin.addProperty("seats", intOf(cabin, "seats", 0) + ch.getAsJsonArray("passengerKeys").size());
         return Resp.ok(null);
+    }
+
+    // ------------------------------------------------------------------ insurance of a flight order (C8)
+
+    /** One insurance policy a passenger and product the booking chose (status 5 = insured), cover from take-off. */
+    static JsonArray insuranceEntries(Store s, String orderId, JsonArray passengers, String takeOff, String now) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : passengers) {
+            JsonObject p = e.getAsJsonObject();
+            if (!p.has("insurCreateOrderList") || !p.get("insurCreateOrderList").isJsonArray()) continue;
+            for (JsonElement ie : p.getAsJsonArray("insurCreateOrderList")) {
+                JsonObject i = ie.getAsJsonObject();
+                JsonObject product = s.find("insuranceProducts", "productId", str(i, "insurProductKeyID"));
+                String name = product == null ? "航空意外险" : str(product, "productName");
+                double price = dbl(i, "insurProductPrice", product == null ? 0 : dbl(product, "price", 0));
+                int units = Math.max(1, intOf(i, "unit", 1));
+                String sub = "S" + s.nextId("insurancePolicies");
+                LocalDateTime begin = parseTime(takeOff);
+                out.add(obj("SubOrderID", sub, "InsuranceOrderID", orderId + "-" + sub, "LinkOrderID", orderId,
+                        "InsurTypeID", product == null ? 1 : intOf(product, "type", 1), "InsurTypeName", name,
+                        "InsuranceProductID", str(i, "insurProductKeyID"), "InsuranceProductName", name,
+                        "InsuranceExplanation", product == null ? "" : str(product, "coverage"),
+                        "InsuranceCompanyName", product == null ? "" : str(product, "insurer"),
+                        "InsurancePrice", price, "InsuranceCount", units, "OrderAmount", price * units,
+                        "PolicyHolder", str(p, "passengerName"), "LifeAssured", str(p, "passengerName"),
+                        "InsurNumber", "PA" + sub, "InsuranceBeginTime", begin == null ? takeOff : begin.format(ISO),
+                        "InsuranceEndTime", begin == null ? takeOff : begin.plusDays(1).format(ISO),
+                        "OrderStatus", 5, "OrderStatusDesc", "投保成功", "BookTime", now, "AddTime", now, "RefundAmount", 0));
+            }
+        }
+        return out;
+    }
+
+    /** 退保: a policy still before its cover begins is cancelled and refunded (status 10). */
+    static Object cancelInsurance(Request req) {
+        String sub = req.param("subOrderID", "");
+        for (JsonObject o : req.store.all("planeOrders")) {
+            if (myOrder(req, str(o, "orderID")) == null) continue;
+            for (JsonElement e : o.getAsJsonObject("wholeOrderInfo").getAsJsonArray("InsurOrderInfoList")) {
+                JsonObject i = e.getAsJsonObject();
+                if (!str(i, "SubOrderID").equals(sub)) continue;
+                if (intOf(i, "OrderStatus", 0) != 5) return Resp.fail("该保单当前状态不能退保");
+                LocalDateTime begin = parseTime(str(i, "InsuranceBeginTime"));
+                if (begin != null && !LocalDateTime.now().isBefore(begin.minusHours(1))) return Resp.fail("保险已生效，不能退保");
+                i.addProperty("OrderStatus", 10);
+                i.addProperty("OrderStatusDesc", "退款成功");
+                i.addProperty("RefundAmount", dbl(i, "OrderAmount", 0));
+                i.addProperty("RefundApplyPeople", req.param("operateUser", ""));
+                i.addProperty("RefundApplyTime", now());
+                i.addProperty("RefundTime", now());
+                return Resp.envelope(1, 1, "退保成功，保费将原路退回", null);
+            }
+        }
+        return Resp.fail("保单不存在");
     }
 }

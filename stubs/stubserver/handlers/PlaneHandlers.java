@@ -80,6 +80,18 @@ public final class PlaneHandlers {
         r.on("cancelChangeOrder", PlaneHandlers::cancelChange);
         // insurance of a flight order (C8)
         r.on("applyInsurance", PlaneHandlers::cancelInsurance);
+        // international flights (D1, D2, D4) and fare inquiries (D3)
+        r.on("interAirSearch", PlaneHandlers::interSearch);
+        r.on("cabinQuerySingle", PlaneHandlers::interCabins);
+        r.on("interVerifyCabinSingle", PlaneHandlers::interVerify);
+        r.on("queryRuleNew", PlaneHandlers::interRuleNew);
+        r.on("queryRule", PlaneHandlers::interRule);
+        r.on("createOrderSingle", PlaneHandlers::interCreate);
+        r.on("getInterPlaneOrderForPersonal", PlaneHandlers::interList);
+        r.on("getInterPlaneOrderDetailByOrderID", PlaneHandlers::interDetail);
+        r.on("interOrderCancel", PlaneHandlers::interCancel);
+        r.on("inquiryConfig", req -> Resp.envelope(1, 1, "", false));
+        r.on("createInquiryOrder", PlaneHandlers::createInquiry);
     }
 
     // ------------------------------------------------------------------ reference data
@@ -1136,5 +1148,311 @@ public final class PlaneHandlers {
             }
         }
         return Resp.fail("保单不存在");
+    }
+
+    // ------------------------------------------------------------------ international flights (D1-D4)
+
+    static final int INTER_SERVICE_FEE = 50;
+
+    static boolean matchesInter(Store s, String code, String cityCode, String airportCode) {
+        if (code == null) return false;
+        return matches(s, code, cityCode, airportCode) || code.equals(cityName(s, cityCode));
+    }
+
+    static JsonObject segment(Store s, JsonObject f, String date) {
+        JsonObject al = airline(s, str(f, "airline"));
+        JsonObject from = airport(s, str(f, "fromAirport"));
+        JsonObject to = airport(s, str(f, "toAirport"));
+        LocalDateTime dep = dep(f, date);
+        LocalDateTime arr = arr(f, date);
+        return obj("flightNum", str(f, "flightNo"), "carrierCode", str(al, "code"), "carrierShortName", str(al, "shortName"),
+                "planeTypeCode", str(f, "planeType"), "planeTypeName", str(f, "planeType"),
+                "depCityCode", str(f, "fromCity"), "depCityName", cityName(s, str(f, "fromCity")), "depAirportCode", str(f, "fromAirport"),
+                "depAirportName", from == null ? "" : str(from, "airportName"), "depTerminal", str(f, "fromTerminal"),
+                "depDate", dep.toLocalDate().toString(), "depTime", str(f, "depTime"), "depDateAndTime", dep.format(DT),
+                "arrCityCode", str(f, "toCity"), "arrCityName", cityName(s, str(f, "toCity")), "arrAirportName", to == null ? "" : str(to, "airportName"),
+                "arrTerminal", str(f, "toTerminal"), "arrdate", arr.toLocalDate().toString(), "arrTime", str(f, "arrTime"),
+                "arrDateAndTime", arr.format(DT), "duration", (int) Duration.between(dep, arr).toMinutes(), "durationShow", duration(dep, arr),
+                "stops", 0, "stopStr", "", "cabin", "", "cabinLevel", "");
+    }
+
+    static int lowestInter(JsonObject f) {
+        int low = Integer.MAX_VALUE;
+        JsonObject best = null;
+        for (JsonElement c : f.getAsJsonArray("cabins")) {
+            if (intOf(c.getAsJsonObject(), "price", 0) < low) {
+                low = intOf(c.getAsJsonObject(), "price", 0);
+                best = c.getAsJsonObject();
+            }
+        }
+        return best == null ? 0 : low + intOf(best, "tax", 0);
+    }
+
+    /** One-way international flights of the route and day, each priced at its cheapest cabin (fare + tax). */
+    static Object interSearch(Request req) {
+        String from = req.param("depCity");
+        String to = req.param("arrCity");
+        String date = req.param("depDate", "");
+        if (from == null || to == null || date.isEmpty()) return Resp.fail("请选择出发城市、到达城市和日期");
+        Store s = req.store;
+        List<JsonObject> found = s.where("interFlights", f -> runsOn(f, date)
+                && matchesInter(s, from, str(f, "fromCity"), str(f, "fromAirport"))
+                && matchesInter(s, to, str(f, "toCity"), str(f, "toAirport")));
+        if (found.isEmpty()) return Resp.envelope(1, 1, "抱歉，没有查到符合条件的航班", obj("resultList", new JsonArray()));
+        JsonArray list = new JsonArray();
+        java.util.Set<String> lines = new java.util.LinkedHashSet<>();
+        java.util.Set<String> deps = new java.util.LinkedHashSet<>();
+        java.util.Set<String> arrs = new java.util.LinkedHashSet<>();
+        for (JsonObject f : found) {
+            JsonObject seg = segment(s, f, date);
+            JsonArray segs = new JsonArray();
+            segs.add(seg);
+            int price = lowestInter(f);
+            int tax = 0;
+            for (JsonElement c : f.getAsJsonArray("cabins")) {
+                if (intOf(c.getAsJsonObject(), "price", 0) + intOf(c.getAsJsonObject(), "tax", 0) == price) tax = intOf(c.getAsJsonObject(), "tax", 0);
+            }
+            int cross = (int) (LocalDate.parse(str(seg, "arrdate")).toEpochDay() - LocalDate.parse(str(seg, "depDate")).toEpochDay());
+            list.add(obj("goTrip", obj("tripType", 2, "crossDays", cross, "durationShow", str(seg, "durationShow"), "transitCityStr", "",
+                            "transitCities", new JsonArray(), "flightSegments", segs),
+                    "price", price, "tax", tax, "serviceFee", INTER_SERVICE_FEE, "dataSource", 1, "flightCode", str(f, "flightNo")));
+            lines.add(str(seg, "carrierShortName"));
+            deps.add(str(seg, "depAirportName"));
+            arrs.add(str(seg, "arrAirportName"));
+        }
+        return Resp.ok(obj("resultList", list, "airLines", Resp.json(new ArrayList<>(lines)),
+                "takeOffAirPorts", Resp.json(new ArrayList<>(deps)), "arrivePorts", Resp.json(new ArrayList<>(arrs))));
+    }
+
+    static JsonObject interFlight(Store s, String flightNo, String date) {
+        for (JsonObject f : s.all("interFlights")) {
+            if (str(f, "flightNo").equals(flightNo) && runsOn(f, date)) return f;
+        }
+        return null;
+    }
+
+    static JsonObject priceInfo(JsonObject f, JsonObject c, String date) {
+        int tax = intOf(c, "tax", 0);
+        int fare = intOf(c, "price", 0);
+        return obj("price", fare + tax, "tax", tax, "ticketPrice", fare, "cPrice", 0, "cTax", 0,
+                "priceKey", str(f, "flightNo") + "|" + date + "|" + str(c, "cabin"), "cabin", str(c, "cabin"),
+                "cabinLevel", str(c, "cabinName"), "dataSource", 1, "productTag", "", "productTagId", 0, "packName", "", "domain", "");
+    }
+
+    static Object interCabins(Request req) {
+        String date = req.param("depDate", "");
+        JsonObject f = interFlight(req.store, req.param("flightCode", ""), date.length() >= 10 ? date.substring(0, 10) : date);
+        if (f == null) return Resp.fail("航班不存在");
+        JsonArray list = new JsonArray();
+        for (JsonElement c : f.getAsJsonArray("cabins")) {
+            if (intOf(c.getAsJsonObject(), "seats", 0) > 0) list.add(priceInfo(f, c.getAsJsonObject(), date.substring(0, 10)));
+        }
+        if (list.size() == 0) return Resp.fail("该航班舱位已售完");
+        return Resp.ok(obj("priceInfo", list));
+    }
+
+    /** The flight, day and cabin of a price key "flightNo|yyyy-MM-dd|cabin" (null parts when unknown). */
+    static JsonObject[] byPriceKey(Store s, String key) {
+        String[] k = key == null ? new String[0] : key.split("\\|");
+        if (k.length < 3) return new JsonObject[]{null, null};
+        JsonObject f = interFlight(s, k[0], k[1]);
+        return new JsonObject[]{f, cabinOf(f, k[2])};
+    }
+
+    /** Code 2 = seats and price hold; 1 = the price changed (data carries the current one); 0 = sold out. */
+    static Object interVerify(Request req) {
+        String key = req.param("priceKey", "");
+        JsonObject[] fc = byPriceKey(req.store, key);
+        if (fc[1] == null || intOf(fc[1], "seats", 0) <= 0) return Resp.envelope(0, 0, "该舱位已售完，请重新选择", null);
+        int fare = intOf(fc[1], "price", 0);
+        int tax = intOf(fc[1], "tax", 0);
+        double asked = Double.parseDouble(req.param("adultPrice", "0"));
+        JsonObject data = obj("bookingTagKey", key, "maxSeats", intOf(fc[1], "seats", 0),
+                "priceInfo", obj("adultPrice", String.valueOf(fare + tax), "adultTicketPrice", String.valueOf(fare), "adultTax", String.valueOf(tax)));
+        if ((int) asked != fare + tax) return Resp.envelope(1, 1, "舱位价格已变为" + (fare + tax) + "元，是否继续预订？", data);
+        return Resp.envelope(2, 1, "验舱成功", data);
+    }
+
+    static String interRefundText(int fare) {
+        return "起飞前72小时之前退票收取票价的10%（" + Math.round(fare * 0.1) + "元），72小时之内收取30%（" + Math.round(fare * 0.3) + "元），起飞后不可退";
+    }
+
+    static String interChangeText(int fare) {
+        return "起飞前72小时之前改期收取" + Math.round(fare * 0.05) + "元，72小时之内收取" + Math.round(fare * 0.15) + "元";
+    }
+
+    static Object interRuleNew(Request req) {
+        JsonObject[] fc = byPriceKey(req.store, req.param("priceKey", ""));
+        if (fc[1] == null) return Resp.fail("舱位不存在");
+        int fare = intOf(fc[1], "price", 0);
+        return Resp.ok(obj("refund", interRefundText(fare), "change", interChangeText(fare),
+                "baggage", "经济舱".equals(str(fc[1], "cabinName")) ? "免费托运1件23KG" : "免费托运2件32KG", "other", "需持有效护照及签证"));
+    }
+
+    static Object interRule(Request req) {
+        JsonArray segs = req.array("FromSegments");
+        JsonObject seg = segs.size() > 0 ? segs.get(0).getAsJsonObject() : new JsonObject();
+        JsonObject f = interFlight(req.store, str(seg, "FlightNumber"), str(seg, "DepTime").length() >= 10 ? str(seg, "DepTime").substring(0, 10) : "");
+        int fare = f == null ? 0 : lowestInter(f);
+        return Resp.ok(obj("Status", 1, "Msg", "", "Rule", obj("Refund", interRefundText(fare), "Endorse", interChangeText(fare),
+                "Baggage", "以航司规定为准", "Other", "需持有效护照及签证")));
+    }
+
+    static String interStatusName(int s) {
+        switch (s) {
+            case 1: return "待支付";
+            case 2: return "预订中";
+            case 4: return "预订失败";
+            case 5: return "已取消";
+            case 6: return "已过期";
+            case 7: return "已出票";
+            case 10: return "已退款";
+            default: return "";
+        }
+    }
+
+    /**
+     * createOrderSingle: re-prices the cabin of the booking key (fare + tax + service fee a
+     * passenger); a changed price answers code 3 with the current one, too few seats code 2;
+     * otherwise the order is stored (status 1, 15 minutes to pay).
+     */
+    static Object interCreate(Request req) {
+        JsonObject me = req.user();
+        JsonObject d = req.body().has("data") && req.body().get("data").isJsonObject() ? req.body().getAsJsonObject("data") : req.body();
+        JsonObject air = d.has("airOrderInfo") ? d.getAsJsonObject("airOrderInfo") : new JsonObject();
+        JsonArray people = d.has("passengerInfo") ? d.getAsJsonArray("passengerInfo") : new JsonArray();
+        JsonObject base = d.has("baseInfo") ? d.getAsJsonObject("baseInfo") : new JsonObject();
+        JsonObject details = d.has("orderDetails") ? d.getAsJsonObject("orderDetails") : new JsonObject();
+        if (people.size() == 0) return Resp.fail("请选择乘机人");
+        if (str(base, "contactName").isEmpty() || str(base, "contactTel").isEmpty()) return Resp.fail("请填写联系人");
+        JsonObject[] fc = byPriceKey(req.store, str(air, "data"));
+        if (fc[1] == null) fc = byPriceKey(req.store, str(air, "priceKey"));
+        if (fc[1] == null) return Resp.fail("舱位不存在，请重新选择");
+        if (intOf(fc[1], "seats", 0) < people.size()) return Resp.envelope(2, 0, "舱位余座不足，请重新选择航班", null);
+        int fare = intOf(fc[1], "price", 0);
+        int tax = intOf(fc[1], "tax", 0);
+        String key = str(fc[0], "flightNo") + "|" + str(air, "takeOffTime").substring(0, 10) + "|" + str(fc[1], "cabin");
+        for (JsonElement e : people) {
+            if ((int) dbl(e.getAsJsonObject(), "airTicketAmount", 0) != fare) {
+                return Resp.envelope(3, 0, "舱位价格已变动，票价" + fare + "元，税费" + tax + "元",
+                        obj("adultPrice", fare, "realAdultPrice", fare, "adultTax", tax, "totalPrice", fare + tax, "datas", key));
+            }
+        }
+        fc[1].addProperty("seats", intOf(fc[1], "seats", 0) - people.size());
+        double amount = (fare + tax + INTER_SERVICE_FEE) * people.size();
+        String orderId = "I" + req.store.nextId("interPlaneOrders");
+        String now = now();
+        String day = str(air, "takeOffTime").substring(0, 10);
+        JsonObject seg = segment(req.store, fc[0], day);
+        JsonArray pass = new JsonArray();
+        StringBuilder names = new StringBuilder();
+        for (JsonElement e : people) {
+            JsonObject p = e.getAsJsonObject();
+            names.append(names.length() == 0 ? "" : "|").append(str(p, "passengerName"));
+            pass.add(obj("KeyID", orderId + "-" + (pass.size() + 1), "OrderID", orderId, "PassengerName", str(p, "passengerName"),
+                    "PassengerTypeID", 1, "PassengerTypeName", "成人", "IDCardNo", str(p, "IDCardNo"), "IDCardTypeName", str(p, "IDCardTypeName"),
+                    "IDCardTypeID", intOf(p, "IDCardTypeID", 2), "Nationality", str(p, "nationality"), "Sex", intOf(p, "sex", 1),
+                    "Birthday", str(p, "birthday"), "PhoneNumber", str(p, "phoneNumber"), "AirTicketAmount", fare, "AirTaxAmount", tax,
+                    "ServiceFee", INTER_SERVICE_FEE, "TicketPrice", fare));
+        }
+        JsonArray voyages = new JsonArray();
+        voyages.add(obj("KeyID", orderId + "-V1", "OrderID", orderId, "AirCode", str(seg, "carrierCode"), "AirName", str(seg, "carrierShortName"),
+                "VoyageSequence", 1, "FromCityCode", str(seg, "depCityCode"), "FromCityName", str(seg, "depCityName"),
+                "FromAirport", str(seg, "depAirportName"), "ToCityCode", str(seg, "arrCityCode"), "ToCityName", str(seg, "arrCityName"),
+                "ToAirPort", str(seg, "arrAirportName"), "TakeOffTime", str(seg, "depDateAndTime"), "ArriveTime", str(seg, "arrDateAndTime"),
+                "FlightNo", str(seg, "flightNum"), "SeatClass", str(fc[1], "cabin"), "SeatClassName", str(fc[1], "cabinName"),
+                "TicketPrice", fare, "TaxAmount", tax, "Terminal", str(seg, "depTerminal"), "ArriveTerminal", str(seg, "arrTerminal"),
+                "PlaneType", str(seg, "planeTypeName"), "Duration", str(seg, "durationShow"), "DurationMinutes", intOf(seg, "duration", 0),
+                "Transfer", "", "TransferStopTimeText", "", "StopCities", "", "CodeShare", false,
+                "DepAirport", str(seg, "depAirportCode"), "ArrAirport", str(fc[0], "toAirport"), "SeatCount", people.size()));
+        JsonObject orderInfo = obj("OrderID", orderId, "OrderAmount", amount, "OrderStatus", 1, "OrderStatusName", interStatusName(1),
+                "CreateTime", now, "AddTime", now, "TravelTime", day, "ContactName", str(base, "contactName"), "ContactTel", str(base, "contactTel"),
+                "ContactMail", "", "PayType", intOf(base, "payType", 2), "PayTypeName", str(base, "payTypeName"), "PayTime", "",
+                "UserIDCG", str(me, "keyID"), "CompanyIDCG", str(me, "companyID"), "UserNameCG", str(me, "userName"));
+        JsonObject detail = obj("OrderInfo", orderInfo,
+                "OrderDetails", obj("OrderID", orderId, "GoodsName", str(details, "goodsName"), "GoodsNameAttach", str(details, "goodsNameAttach"),
+                        "GoodsContent", str(details, "goodsContent"), "TravelPeople", str(details, "travelPeople"),
+                        "GoTripFlyTime", str(seg, "durationShow"), "TotalFlyTime", str(seg, "durationShow")),
+                "InterAirOrderInfo", obj("OrderID", orderId, "Taxation", tax, "ServiceFee", INTER_SERVICE_FEE, "VoyageTypeID", 1, "VoyageType", "单程",
+                        "TakeOffTime", str(seg, "depDateAndTime"), "OrderStatus", 1, "OrderStatusName", interStatusName(1), "Data", key),
+                "InterAirExtension", obj("KeyID", orderId, "OrderID", orderId, "IsNeedDistribute", 0, "DistributeID", 0),
+                "InterAirPassengerInfo", pass, "InterAirVoyageInfo", voyages, "RefundInfo", new JsonArray(), "ChangeInfo", new JsonArray(),
+                "CostCenterInfo", new JsonArray(), "VersionSign", 1);
+        req.store.insert("interPlaneOrders", obj("orderID", orderId, "userId", str(me, "keyID"), "companyId", str(me, "companyID"),
+                "addTime", now, "detail", detail));
+        return Resp.ok(obj("orderID", orderId, "totalPrice", amount));
+    }
+
+    static int interStatus(JsonObject o) {
+        return intOf(o.getAsJsonObject("detail").getAsJsonObject("OrderInfo"), "OrderStatus", 0);
+    }
+
+    static Object interList(Request req) {
+        JsonObject me = req.user();
+        String st = req.param("OrderStatus", "");
+        int page = Math.max(1, req.intParam("PageIndex", 1));
+        int size = Math.max(1, req.intParam("PageSize", 10));
+        List<JsonObject> found = req.store.where("interPlaneOrders", o -> str(o, "userId").equals(str(me, "keyID"))
+                && (st.isEmpty() || "0".equals(st) || st.equals(String.valueOf(interStatus(o)))));
+        found.sort((a, b) -> str(b, "addTime").compareTo(str(a, "addTime")));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            JsonObject d = found.get(i).getAsJsonObject("detail");
+            JsonObject info = d.getAsJsonObject("OrderInfo");
+            JsonObject v = d.getAsJsonArray("InterAirVoyageInfo").get(0).getAsJsonObject();
+            JsonObject det = d.getAsJsonObject("OrderDetails");
+            out.add(obj("OrderID", str(info, "OrderID"), "UserIDCG", str(info, "UserIDCG"), "CompanyIDCG", str(info, "CompanyIDCG"),
+                    "OrderAmount", dbl(info, "OrderAmount", 0), "ContactName", str(info, "ContactName"), "TakeOffTime", str(v, "TakeOffTime"),
+                    "ArriveTime", str(v, "ArriveTime"), "OrderStatus", intOf(info, "OrderStatus", 0), "OrderStatusName", str(info, "OrderStatusName"),
+                    "AddTime", str(info, "AddTime"), "TravelPeople", str(det, "TravelPeople"), "GoodsName", str(det, "GoodsName"),
+                    "GoodsNameAttach", str(det, "GoodsNameAttach"), "GoodsContent", str(det, "GoodsContent"), "AirName", str(v, "AirName"),
+                    "SeatClassName", str(v, "SeatClassName"), "PayMethod", intOf(info, "PayType", 2), "PayMethodName", str(info, "PayTypeName")));
+        }
+        return Resp.ok(obj("PageSize", size, "PageIndex", page, "TotalCount", found.size(),
+                "TotalPage", (found.size() + size - 1) / size, "Data", out));
+    }
+
+    static JsonObject myInterOrder(Request req, String orderId) {
+        JsonObject me = req.user();
+        JsonObject o = req.store.find("interPlaneOrders", "orderID", orderId);
+        return o != null && str(o, "userId").equals(str(me, "keyID")) ? o : null;
+    }
+
+    static Object interDetail(Request req) {
+        JsonObject o = myInterOrder(req, req.param("orderID"));
+        if (o == null) return Resp.fail("订单不存在");
+        return Resp.ok(o.get("detail").deepCopy());
+    }
+
+    /** Cancels an order waiting for payment (status 5); the seats come back. */
+    static Object interCancel(Request req) {
+        JsonObject o = myInterOrder(req, req.param("orderID"));
+        if (o == null) return Resp.fail("订单不存在");
+        if (interStatus(o) != 1) return Resp.fail("订单当前状态不能取消");
+        JsonObject d = o.getAsJsonObject("detail");
+        for (JsonObject part : new JsonObject[]{d.getAsJsonObject("OrderInfo"), d.getAsJsonObject("InterAirOrderInfo")}) {
+            part.addProperty("OrderStatus", 5);
+            part.addProperty("OrderStatusName", interStatusName(5));
+        }
+        d.getAsJsonObject("InterAirOrderInfo").addProperty("OrderCancelTime", now());
+        JsonObject[] fc = byPriceKey(req.store, str(d.getAsJsonObject("InterAirOrderInfo"), "Data"));
+        if (fc[1] != null) fc[1].addProperty("seats", intOf(fc[1], "seats", 0) + d.getAsJsonArray("InterAirPassengerInfo").size());
+        return Resp.ok(null);
+    }
+
+    /** A fare inquiry (询价单) for a route the search cannot price; stored for the travel desk to answer. */
+    static Object createInquiry(Request req) {
+        JsonArray legs = req.array("hcjh");
+        if (legs.size() == 0) return Resp.fail("请填写行程");
+        JsonObject leg = legs.get(0).getAsJsonObject();
+        if (str(leg, "cfcs").isEmpty() || str(leg, "ddcs").isEmpty()) return Resp.fail("请选择出发和到达城市");
+        if (req.intParam("passengerCount", 0) <= 0) return Resp.fail("请填写乘机人数");
+        JsonObject me = req.user();
+        String id = "Q" + req.store.nextId("inquiryOrders");
+        JsonObject record = obj("inquiryID", id, "userId", str(me, "keyID"), "addTime", now(), "flightType", req.param("hclx", ""),
+                "seatType", req.param("cwdj", ""), "passengerCount", req.intParam("passengerCount", 0), "remark", req.param("bz", ""),
+                "legs", legs.deepCopy(), "status", 0);
+        req.store.insert("inquiryOrders", record);
+        return Resp.envelope(1, 1, "询价单已提交，客服将尽快与您联系", id);
     }
 }

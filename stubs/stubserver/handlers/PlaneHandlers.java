@@ -570,8 +570,10 @@ public final class PlaneHandlers {
         for (int i = 0; i < cabins.size(); i++) {
             cabins.get(i).addProperty("seats", intOf(cabins.get(i), "seats", 0) - passengers.size());
         }
-        String orderId = "P" + req.store.nextId("planeOrders");
+        long n = req.store.nextId("planeOrders");
+        String orderId = "P" + n;
         JsonObject order = newOrder(req.store, me, orderId, flights, days, cabins, passengers, base, ext, amount);
+        order.addProperty("id", n);
         req.store.insert("planeOrders", order);
         return Resp.ok(obj("orderID", orderId, "orderAmount", amount));
     }
@@ -820,7 +822,8 @@ public final class PlaneHandlers {
             people.add(p);
         }
         if (people.size() == 0) return Resp.fail("请选择退票乘机人");
-        String refundId = "R" + req.store.nextId("planeRefunds");
+        long rn = req.store.nextId("planeRefunds");
+        String refundId = "R" + rn;
         JsonArray refundedPeople = new JsonArray();
         for (JsonElement e : people) {
             JsonObject p = e.getAsJsonObject();
@@ -853,7 +856,7 @@ public final class PlaneHandlers {
                 "OrderStatusID", 2, "OrderStatusName", "已退票", "FlightNameStr", str(first, "FlightNameStr"), "ShowReturn", 0,
                 "FromCityName", str(first, "DeptCity"), "ToCityName", str(first, "ArrCity"), "PassengerName", names.toString());
         data.add("AppInfo", app);
-        req.store.insert("planeRefunds", obj("refundOrderID", refundId, "orderID", str(o, "orderID"), "userId", str(o, "userId"),
+        req.store.insert("planeRefunds", obj("id", rn, "refundOrderID", refundId, "orderID", str(o, "orderID"), "userId", str(o, "userId"),
                 "refundFee", fee * people.size(), "refundMoney", perPerson * people.size(), "detail", data));
         o.getAsJsonArray("refundInfo").add(obj("refundOrderID", refundId, "outTicketOrderId", str(o, "orderID"), "square", "",
                 "flightNameStr", str(first, "FlightNameStr"), "fromCityName", str(first, "DeptCity"), "toCityName", str(first, "ArrCity"),
@@ -977,7 +980,8 @@ public final class PlaneHandlers {
         if (fee < 0) return Resp.fail("航班已起飞，不能改签");
         double diff = Math.max(0, intOf(cabin, "price", 0) - dbl(oldLeg, "salesPrice", 0));
         double total = (fee + diff) * people.size();
-        String changeId = "C" + req.store.nextId("planeChanges");
+        long cn = req.store.nextId("planeChanges");
+        String changeId = "C" + cn;
         String day = str(c, "NewTakeOffTime").substring(0, 10);
         JsonObject fb = flightBean(req.store, f, day);
         JsonObject newLeg = voyage(req.store, str(o, "orderID"), intOf(oldLeg, "voyageSequence", 0), f, cabin, fb);
@@ -992,7 +996,7 @@ public final class PlaneHandlers {
                     "idcardTypeID", intOf(p, "idCardTypeID", 1), "idcardNo", str(p, "idCardNo"), "linkPhone", str(p, "passengerPhone"),
                     "isExecutive", 0, "ticketNo", str(p, "ticketNo"), "changeMoney", fee, "changeSubMoney", diff));
         }
-        JsonObject change = obj("changeOrderID", changeId, "orderID", str(o, "orderID"), "userId", str(o, "userId"),
+        JsonObject change = obj("id", cn, "changeOrderID", changeId, "orderID", str(o, "orderID"), "userId", str(o, "userId"),
                 "status", 1, "total", total, "oldLeg", oldLeg.deepCopy(), "newLeg", newLeg,
                 "passengerKeys", Resp.json(c.get("LinkPassengerKeyIDs")), "passengers", plist, "names", names.toString(),
                 "linkMan", str(c, "LinkMan"), "phoneNo", str(c, "PhoneNo"), "changeTime", now(),
@@ -1340,7 +1344,8 @@ public final class PlaneHandlers {
         }
         fc[1].addProperty("seats", intOf(fc[1], "seats", 0) - people.size());
         double amount = (fare + tax + INTER_SERVICE_FEE) * people.size();
-        String orderId = "I" + req.store.nextId("interPlaneOrders");
+        long in = req.store.nextId("interPlaneOrders");
+        String orderId = "I" + in;
         String now = now();
         String day = str(air, "takeOffTime").substring(0, 10);
         JsonObject seg = segment(req.store, fc[0], day);
@@ -1378,7 +1383,7 @@ public final class PlaneHandlers {
                 "InterAirExtension", obj("KeyID", orderId, "OrderID", orderId, "IsNeedDistribute", 0, "DistributeID", 0),
                 "InterAirPassengerInfo", pass, "InterAirVoyageInfo", voyages, "RefundInfo", new JsonArray(), "ChangeInfo", new JsonArray(),
                 "CostCenterInfo", new JsonArray(), "VersionSign", 1);
-        req.store.insert("interPlaneOrders", obj("orderID", orderId, "userId", str(me, "keyID"), "companyId", str(me, "companyID"),
+        req.store.insert("interPlaneOrders", obj("id", in, "orderID", orderId, "userId", str(me, "keyID"), "companyId", str(me, "companyID"),
                 "addTime", now, "detail", detail));
         return Resp.ok(obj("orderID", orderId, "totalPrice", amount));
     }
@@ -1448,8 +1453,9 @@ public final class PlaneHandlers {
         if (str(leg, "cfcs").isEmpty() || str(leg, "ddcs").isEmpty()) return Resp.fail("请选择出发和到达城市");
         if (req.intParam("passengerCount", 0) <= 0) return Resp.fail("请填写乘机人数");
         JsonObject me = req.user();
-        String id = "Q" + req.store.nextId("inquiryOrders");
-        JsonObject record = obj("inquiryID", id, "userId", str(me, "keyID"), "addTime", now(), "flightType", req.param("hclx", ""),
+        long qn = req.store.nextId("inquiryOrders");
+        String id = "Q" + qn;
+        JsonObject record = obj("id", qn, "inquiryID", id, "userId", str(me, "keyID"), "addTime", now(), "flightType", req.param("hclx", ""),
                 "seatType", req.param("cwdj", ""), "passengerCount", req.intParam("passengerCount", 0), "remark", req.param("bz", ""),
                 "legs", legs.deepCopy(), "status", 0);
         req.store.insert("inquiryOrders", record);

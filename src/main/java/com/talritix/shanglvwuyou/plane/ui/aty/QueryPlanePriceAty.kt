@@ -320,26 +320,26 @@ class QueryPlanePriceAty : MvpActivity<QueryPlanePricePresenter>(), QueryPlanePr
                     tvStartCity.text = data!!.getStringExtra("city")
                     // The stored name is the text before the first "(". For example, "Abc(XYZ)"
                     // becomes "Abc", and text without "(" is kept whole.
-                    startCityName = data.getStringExtra("city").run {
+                    startCityName = data.getStringExtra("city")!!.run {
                         if (this.contains("(")) {
                             substring(0, indexOf("("))
                         } else {
                             this
                         }
                     }
-                    startCityCode = data.getStringExtra("cityCode")
+                    startCityCode = data.getStringExtra("cityCode")!!
                 }
                 REQ_SELECT_END_CITY -> {
                     tvEndCity.text = data!!.getStringExtra("city")
 
-                    endCityName = data.getStringExtra("city").run {
+                    endCityName = data.getStringExtra("city")!!.run {
                         if (this.contains("(")) {
                             substring(0, indexOf("("))
                         } else {
                             this
                         }
                     }
-                    endCityCode = data.getStringExtra("cityCode")
+                    endCityCode = data.getStringExtra("cityCode")!!
                 }
                 REQ_SELECT_START_TIME -> {
                     // A missing extra gives 0, which is formatted as the epoch date.

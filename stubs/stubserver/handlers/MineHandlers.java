@@ -511,6 +511,8 @@ public final class MineHandlers {
         String account = req.param("account", "");
         String pwd = req.param("password", "");
         if (account.isEmpty() || pwd.isEmpty()) return Resp.fail("请输入账号和密码");
+        JsonObject refused = TrainHandlers.railLogin(s, account, pwd, req.param("captchaCode"));
+        if (refused != null) return refused;
         JsonObject a = key.isEmpty() ? null : s.find("personalAccounts", "keyID", key);
         if (!key.isEmpty() && (a == null || !str(a, "userID").equals(me))) return Resp.fail("账号不存在");
         for (JsonObject x : s.where("personalAccounts", x -> str(x, "userID").equals(me) && str(x, "account").equals(account))) {

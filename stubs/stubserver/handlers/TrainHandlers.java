@@ -48,16 +48,12 @@ public final class TrainHandlers {
         r.on("getApplyDomesticTrainCitys", TrainHandlers::cities);
         r.on("trainQuery", TrainHandlers::trainQuery);
         r.on("getTrainStopInfo", TrainHandlers::stops);
-        // hosted 12306 accounts
+        // hosted 12306 accounts (listed, added and removed by MineHandlers, which checks them with railLogin)
         r.on("queryBindAccount", req -> {
             JsonObject a = checkedAccount(req.store, me(req));
             return Resp.ok(a == null ? null : Resp.obj("keyID", str(a, "keyID"), "account", str(a, "account"), "password", str(a, "password")));
         });
-        r.on("queryPersonalAccount", req -> Resp.ok(Resp.arr(req.store.where("personalAccounts", a -> me(req).equals(str(a, "userID"))))));
-        r.on("updatePersonalAccount", TrainHandlers::updateAccount);
         r.on("saveCheckAccount", TrainHandlers::saveCheckAccount);
-        r.on("deletePersonalAccount", req -> req.store.remove("personalAccounts",
-                a -> me(req).equals(str(a, "userID")) && str(a, "keyID").equals(req.param("keyID"))) ? Resp.ok(null) : Resp.fail("账号不存在"));
         r.on("queryBookServiceFee", req -> Resp.ok(fee(req, "bookServiceFee")));
         r.on("queryPersonalServiceFee", req -> Resp.ok(fee(req, "personalServiceFee")));
         // orders
@@ -285,9 +281,14 @@ public final class TrainHandlers {
         return str(req.user(), "keyID");
     }
 
+    /** The 12306 account bookings use: the one chosen (isCheck 1), else the first verified one. */
     static JsonObject checkedAccount(Store s, String userId) {
-        for (JsonObject a : s.where("personalAccounts", x -> userId.equals(str(x, "userID")))) {
+        List<JsonObject> mine = s.where("personalAccounts", x -> userId.equals(str(x, "userID")) && intOf(x, "accountType", 1) == 1);
+        for (JsonObject a : mine) {
             if (intOf(a, "isCheck", 0) == 1) return a;
+        }
+        for (JsonObject a : mine) {
+            if (intOf(a, "accountStatus", 0) == 1) return a;
         }
         return null;
     }
@@ -296,7 +297,7 @@ public final class TrainHandlers {
      * The rail operator's login check: unknown account or wrong password is refused (busCode 2000);
      * an account with an SMS code not yet given asks for it (busCode 472, data = how to get it).
      */
-    static JsonObject railLogin(Store s, String account, String password, String captchaCode) {
+    public static JsonObject railLogin(Store s, String account, String password, String captchaCode) {
         JsonObject rail = s.find("railAccounts", "account", account);
         if (rail == null || !str(rail, "password").equals(password)) return Resp.envelope(0, 2000, "12306账号或密码错误", "");
         String sms = str(rail, "smsCode");
@@ -306,27 +307,6 @@ public final class TrainHandlers {
         }
         rail.addProperty("smsCode", "");
         return null;
-    }
-
-    static Object updateAccount(Request req) {
-        Store s = req.store;
-        String account = req.param("account", ""), password = req.param("password", "");
-        JsonObject refused = railLogin(s, account, password, req.param("captchaCode"));
-        if (refused != null) return refused;
-        String keyID = req.param("keyID", "");
-        JsonObject a = keyID.isEmpty() ? null : s.find("personalAccounts", "keyID", keyID);
-        if (a == null) {
-            for (JsonObject x : s.where("personalAccounts", x -> me(req).equals(str(x, "userID")) && account.equals(str(x, "account")))) a = x;
-        }
-        if (a == null) {
-            long id = s.nextId("personalAccounts");
-            a = s.insert("personalAccounts", Resp.obj("id", id, "keyID", "PA" + id, "userID", me(req),
-                    "accountType", req.param("accountType", "1"), "isCheck", checkedAccount(s, me(req)) == null ? 1 : 0));
-        }
-        a.addProperty("account", account);
-        a.addProperty("password", password);
-        a.addProperty("accountStatus", "1");
-        return Resp.ok(null);
     }
 
     static Object saveCheckAccount(Request req) {

@@ -421,8 +421,7 @@ public class TrainInfoAty extends MvpActivity<QueryBindAccountPresenter> impleme
             Intent bundle = getIntent();
             choiceSeat = seatsBean;
             List<ChangeCreateOrderRequestModel.DataBean.ChangeTicketInfoBean.ChangePerson> list
-                    = (List<ChangeCreateOrderRequestModel.DataBean.ChangeTicketInfoBean.ChangePerson>)
-                    bundle.getParcelableArrayListExtra("personList");
+                    = bundle.<ChangeCreateOrderRequestModel.DataBean.ChangeTicketInfoBean.ChangePerson>getParcelableArrayListExtra("personList");
             // The "personList" extra must be present. getBundle iterates it without a null check,
             // while getChangeTicketInfoBean accepts null.
             Bundle bundle1 = getBundle(choiceSeat, list);

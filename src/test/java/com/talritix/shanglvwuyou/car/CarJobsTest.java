@@ -1,0 +1,150 @@
+package com.talritix.shanglvwuyou.car;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.AppDriver;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.car.ui.aty.CarIndexActivity;
+import com.talritix.shanglvwuyou.car.ui.aty.CarOrderDetailActivity;
+import com.talritix.shanglvwuyou.car.ui.aty.CarOrderListActivity;
+import com.talritix.shanglvwuyou.car.ui.aty.ChooseCarWayAty;
+import com.talritix.shanglvwuyou.car.ui.aty.DiDiActivity;
+import com.talritix.shanglvwuyou.car.ui.aty.SzCarCancelOrderAty;
+import com.talritix.shanglvwuyou.common.pay.ui.aty.PayActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G1 car hailing and G2 car orders, against the backend stand-in (which plays the ride companies). */
+@RunWith(RobolectricTestRunner.class)
+public class CarJobsTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    private static JsonObject carOrder(String field, String value) throws Exception {
+        for (JsonElement e : StubServerRule.collection("carOrders")) {
+            if (e.getAsJsonObject().get(field).getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void didiRideIsBookedOnTheDidiPageAndPaidHere() throws Exception {
+        AppDriver.signIn("13900000001");
+        ChooseCarWayAty way = AppDriver.open(ChooseCarWayAty.class, null);
+        AppDriver.until(() -> way.findViewById(R.id.lay_DIDI).getVisibility() == View.VISIBLE);
+        way.findViewById(R.id.lay_DIDI).performClick();
+        AppDriver.until(() -> DiDiActivity.class.getName().equals(AppDriver.startedName()));
+        DiDiActivity didi = (DiDiActivity) AppDriver.openStarted();
+        String ticket = StubServerRule.collection("didiSessions").get(0).getAsJsonObject().get("ticket").getAsString();
+        WebView web = didi.findViewById(R.id.content_view);
+        assertEquals("https://open.es.xiaojukeji.com/webapp/entry?client_id=didi-C001&ticket=" + ticket, shadowOf(web).getLastLoadedUrl());
+
+        // the DiDi page reports the finished ride
+        String ride = Base64.getUrlEncoder().encodeToString(("{\"ticket\":\"" + ticket + "\",\"outOrderID\":\"DD900001\","
+                + "\"startPointShort\":\"国贸\",\"endPointShort\":\"三里屯\",\"carTypeName\":\"快车\",\"price\":32.5}").getBytes(StandardCharsets.UTF_8));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "https://open.es.xiaojukeji.com/webapp/done?pageMark=ddNotify&clientId=didi-C001&dataEncode=" + ride);
+        AppDriver.until(() -> shadowOf(didi).peekNextStartedActivityForResult() != null);
+        Intent pay = shadowOf(didi).getNextStartedActivityForResult().intent;
+        JsonObject order = carOrder("outOrderID", "DD900001");
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(order.get("orderID").getAsString(), pay.getStringExtra("orderId"));
+        assertEquals("DIDICar", pay.getStringExtra("tag"));
+        assertEquals(32.5, order.get("orderAmount").getAsDouble(), 0.001);
+    }
+
+    private void pickPlace(CarIndexActivity aty, int view, String name, String lat, String lng) {
+        aty.findViewById(view).performClick();
+        Intent request = shadowOf(aty).getNextStartedActivity();
+        shadowOf(aty).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("pullAddress", name)
+                .putExtra("address", name).putExtra("lat", lat).putExtra("lng", lng).putExtra("city", "北京"));
+    }
+
+    @Test
+    public void carIsCalledWithTheChosenTypeAndCompanyAndFollowedHere() throws Exception {
+        AppDriver.signIn("13900000002");
+        ChooseCarWayAty way = AppDriver.open(ChooseCarWayAty.class, null);
+        AppDriver.until(() -> way.findViewById(R.id.lay_SZ).getVisibility() == View.VISIBLE);
+        way.findViewById(R.id.lay_SZ).performClick();
+        CarIndexActivity aty = (CarIndexActivity) AppDriver.openStarted();
+        pickPlace(aty, R.id.tv_start, "国贸大厦", "39.9087", "116.4605");
+        pickPlace(aty, R.id.tv_end, "首都机场T3航站楼", "40.0525", "116.6102");
+        RecyclerView prices = aty.findViewById(R.id.recycler_price);
+        AppDriver.until(() -> prices.getAdapter().getItemCount() == 2);
+        prices.measure(0, 0);
+        prices.layout(0, 0, 1080, 400);
+        String shown = ((TextView) prices.getChildAt(0).findViewById(R.id.tv_appointment_price)).getText().toString();
+        aty.findViewById(R.id.tv_call_car).performClick();
+        AppDriver.until(() -> aty.findViewById(R.id.ly_order).getVisibility() == View.VISIBLE);
+
+        JsonObject order = carOrder("userID", "U1002");
+        assertNotNull(order);
+        assertEquals("神州专车", order.get("carSourceName").getAsString());
+        assertEquals("经济型", order.get("carTypeName").getAsString());
+        assertEquals("约 " + order.get("orderAmount").getAsString() + " 元", shown);
+        assertEquals("司机已接单,未支付", ((TextView) aty.findViewById(R.id.tv_order_state)).getText().toString());
+    }
+
+    @Test
+    public void unpaidOrderIsOpenedFromTheListAndPaid() throws Exception {
+        AppDriver.signIn("13900000001");
+        CarOrderListActivity list = AppDriver.open(CarOrderListActivity.class, null);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        AppDriver.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        rows.getChildAt(0).performClick();
+        Intent detailIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals("C100001", detailIntent.getStringExtra(CarOrderDetailActivity.getKEY_ORDER_ID()));
+
+        CarOrderDetailActivity detail = Robolectric.buildActivity(CarOrderDetailActivity.class, detailIntent).setup().get();
+        TextView state = detail.findViewById(R.id.tv_state);
+        AppDriver.until(() -> state.getText().length() > 0);
+        assertEquals("已完成,待支付", state.getText().toString());
+        detail.findViewById(R.id.btn_pay).performClick();
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("C100001", pay.getStringExtra("orderId"));
+        assertEquals("SzCar", pay.getStringExtra("tag"));
+    }
+
+    @Test
+    public void cancellingAfterTheDriverArrivedAsksForTheFeeAndCharges() throws Exception {
+        AppDriver.signIn("13900000003");
+        Intent intent = new Intent(AppDriver.app(), SzCarCancelOrderAty.class).putExtra("orderID", "C100003").putExtra("showState", 5);
+        SzCarCancelOrderAty aty = Robolectric.buildActivity(SzCarCancelOrderAty.class, intent).setup().get();
+        RecyclerView reasons = aty.findViewById(R.id.recycler_reason);
+        AppDriver.until(() -> reasons.getAdapter().getItemCount() == 4);
+        aty.findViewById(R.id.tv_commit).performClick();
+        AppDriver.until(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(4, carOrder("orderID", "C100003").get("orderStatus").getAsInt());
+
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.until(() -> aty.isFinishing());
+        JsonObject order = carOrder("orderID", "C100003");
+        assertEquals(7, order.get("orderStatus").getAsInt());
+        assertEquals(1, order.get("payStatusID").getAsInt());
+        assertEquals(10.0, order.get("orderAmount").getAsDouble(), 0.001);
+        assertEquals(1002, shadowOf(aty).getResultCode());
+    }
+}

@@ -1,0 +1,75 @@
+package com.talritix.shanglvwuyou.others.tourism;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.AppDriver;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.others.tourism.ui.CustomerActionOrderAty;
+import com.talritix.shanglvwuyou.others.tourism.ui.customer.CustomerTailorFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G7: custom travel / meeting request from the home page's entries. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerActionOrderAtyTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    private CustomerActionOrderAty open(int type) throws Exception {
+        AppDriver.signIn("13900000001");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomerActionOrderAty.toWriteCustomerTrailIntent(home, type);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(CustomerActionOrderAty.class, started).setup().get();
+    }
+
+    /** Picks a city on the city screen the form opens (its answer comes back as "city"). */
+    private void pickCity(Activity aty, int cityView, String city) {
+        aty.findViewById(cityView).performClick();
+        Intent request = shadowOf(aty).getNextStartedActivity();
+        shadowOf(aty).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("city", city));
+    }
+
+    @Test
+    public void travelRequestReachesTheServiceDesk() throws Exception {
+        CustomerActionOrderAty aty = open(CustomerTailorFragment.getTYPE_TRAVEL());
+        pickCity(aty, R.id.tv_start_city, "上海");
+        ((EditText) aty.findViewById(R.id.et_num)).setText("12");
+        aty.findViewById(R.id.btn_submit).performClick();
+        AppDriver.until(() -> aty.isFinishing() || shadowOf(aty).getLastShownDialog() != null);
+        JsonObject stored = StubServerRule.collection("customerRequests").get(0).getAsJsonObject();
+        assertEquals("travel", stored.get("kind").getAsString());
+        assertEquals("上海", stored.get("departure").getAsString());
+        assertEquals("12", stored.get("peopleCount").getAsString());
+        assertEquals("张三", stored.get("linkMan").getAsString());
+    }
+
+    @Test
+    public void meetingRequestWithoutContactIsRefusedByTheForm() throws Exception {
+        CustomerActionOrderAty aty = open(CustomerTailorFragment.getTYPE_METTING());
+        aty.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择出发地", ShadowToast.getTextOfLatestToast());
+        pickCity(aty, R.id.tv_meeting_city, "广州");
+        ((EditText) aty.findViewById(R.id.et_contact)).setText("");
+        aty.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) aty.findViewById(R.id.et_contact)).setText("张三");
+        ((EditText) aty.findViewById(R.id.et_phone)).setText("10012345678");
+        aty.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServerRule.collection("customerRequests").size() == 0);
+    }
+}

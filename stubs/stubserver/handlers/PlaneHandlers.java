@@ -60,6 +60,7 @@ public final class PlaneHandlers {
         // booking (C3)
         r.on("getWritePlaneOrderData", PlaneHandlers::writeOrderData);
         r.on("getAirBasicInfo", PlaneHandlers::airBasicInfo);
+        r.on("getCompanyDefaultDistribution", PlaneHandlers::companyDistribution);
         r.on("isBigCustomer", PlaneHandlers::bigCustomer);
         r.on("createOrder", PlaneHandlers::createOrder);
         r.on("CreateOrderForMulTrip", PlaneHandlers::createOrder);
@@ -67,6 +68,8 @@ public final class PlaneHandlers {
         r.on("getTravelTicketOrderNew", PlaneHandlers::orderList);
         r.on("getOrderDetail", PlaneHandlers::orderDetail);
         r.on("modifyPlaneTicketOrderStatus", PlaneHandlers::cancelOrder);
+        r.on("getAirOrderDataSource", PlaneHandlers::paidOrderSource);
+        r.on("getBookOrderFlagFromRedis", PlaneHandlers::ticketing);
         // refund (C6)
         r.on("getBackOrderDetail", PlaneHandlers::refundForm);
         r.on("applyBackTicket", PlaneHandlers::applyRefund);
@@ -501,6 +504,14 @@ public final class PlaneHandlers {
         return o;
     }
 
+    /** The company's default delivery address (scheduled delivery of travel vouchers). */
+    static Object companyDistribution(Request req) {
+        JsonObject ca = companyAddress(req.store, req.param("companyid", str(req.user(), "companyID")));
+        if (ca == null) return Resp.fail("公司未设置默认配送地址");
+        return Resp.ok(obj("keyID", str(ca, "keyID"), "consigneeName", str(ca, "consigneeName"), "consigneeTel", str(ca, "consigneeTel"),
+                "province", "", "cityName", "", "locality", "", "dbaddress", str(ca, "dbAddress")));
+    }
+
     static Object airBasicInfo(Request req) {
         JsonObject al = airline(req.store, req.param("carrierCode", ""));
         JsonArray files = new JsonArray();
@@ -588,7 +599,11 @@ public final class PlaneHandlers {
         }
     }
 
-    /** An order record: top-level keys for searching, wholeOrderInfo as the app's detail model reads it. */
+    /**
+     * An order record: the app's order-detail shape (GetOrderDetailModel wholeOrderInfo: orderInfo,
+     * extension, passengerList, voyageList ...) plus orderID, userId, companyId, addTime, changInfo
+     * and refundInfo. The state is orderInfo.orderStatus: 1 待支付, 2 已取消, 3 出票中 (paid), 4 已出票.
+     */
     static JsonObject newOrder(Store s, JsonObject me, String orderId, List<JsonObject> flights, List<String> days, List<JsonObject> cabins,
                                JsonArray passengers, JsonObject base, JsonObject ext, double amount) {
         String now = now();
@@ -643,11 +658,10 @@ public final class PlaneHandlers {
                 "expressCompany", str(ext, "expressCompany"), "expressMoney", dbl(ext, "expressMoney", 0),
                 "serviceMoney", SERVICE_FEE * flights.size() * passengers.size(), "insuranceFee", dbl(ext, "insuranceFee", 0),
                 "outTicketTime", "", "addTime", now, "insurCreateOrderList", new JsonArray());
-        JsonObject whole = obj("orderInfo", orderInfo, "extension", extension, "insuranceOrder", obj("code", 1, "message", "", "data", new JsonArray()),
-                "passengerList", plist, "VIPHallOrderInfoList", new JsonArray(), "InsurOrderInfoList", insurance,
-                "voyageList", voyageList, "insurOrderList", new JsonArray());
         return obj("orderID", orderId, "userId", str(me, "keyID"), "companyId", str(me, "companyID"), "addTime", now,
-                "wholeOrderInfo", whole, "changInfo", new JsonArray(), "refundInfo", new JsonArray());
+                "orderInfo", orderInfo, "extension", extension, "insuranceOrder", obj("code", 1, "message", "", "data", new JsonArray()),
+                "passengerList", plist, "VIPHallOrderInfoList", new JsonArray(), "InsurOrderInfoList", insurance,
+                "voyageList", voyageList, "insurOrderList", new JsonArray(), "changInfo", new JsonArray(), "refundInfo", new JsonArray());
     }
 
     static JsonObject voyage(Store s, String orderId, int seq, JsonObject f, JsonObject c, JsonObject fb) {
@@ -665,11 +679,11 @@ public final class PlaneHandlers {
     // ------------------------------------------------------------------ orders (C5)
 
     static int status(JsonObject order) {
-        return intOf(order.getAsJsonObject("wholeOrderInfo").getAsJsonObject("orderInfo"), "orderStatus", 0);
+        return intOf(order.getAsJsonObject("orderInfo"), "orderStatus", 0);
     }
 
     static void setStatus(JsonObject order, int status) {
-        JsonObject info = order.getAsJsonObject("wholeOrderInfo").getAsJsonObject("orderInfo");
+        JsonObject info = order.getAsJsonObject("orderInfo");
         info.addProperty("orderStatus", status);
         info.addProperty("orderStatusName", statusName(status));
     }
@@ -690,7 +704,7 @@ public final class PlaneHandlers {
         found.sort((a, b) -> str(b, "addTime").compareTo(str(a, "addTime")));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-            JsonObject w = found.get(i).getAsJsonObject("wholeOrderInfo");
+            JsonObject w = found.get(i);
             out.add(obj("orderInfo", w.get("orderInfo"), "extension", w.get("extension"), "voyageList", w.get("voyageList")).deepCopy());
         }
         JsonObject o = Resp.ok(out);
@@ -709,8 +723,40 @@ public final class PlaneHandlers {
     static Object orderDetail(Request req) {
         JsonObject o = myOrder(req, req.param("orderId"));
         if (o == null) return Resp.fail("订单不存在");
-        return Resp.ok(obj("code", 1, "errMsg", "", "wholeOrderInfo", o.get("wholeOrderInfo"),
+        return Resp.ok(obj("code", 1, "errMsg", "", "wholeOrderInfo", o,
                 "changInfo", o.get("changInfo"), "refundInfo", o.get("refundInfo")).deepCopy());
+    }
+
+    /** After payment: a paid order (3 出票中) goes on to the page that waits for its tickets. */
+    static Object paidOrderSource(Request req) {
+        JsonObject o = myOrder(req, req.param("orderId"));
+        JsonObject out = Resp.ok(null);
+        out.addProperty("IsRedict", o != null && status(o) == 3);
+        return out;
+    }
+
+    /** Ticketing of a paid order: it gets its tickets (4 已出票, OrderFlag 1); an unpaid or cancelled one fails (0). */
+    static Object ticketing(Request req) {
+        String id = req.first("orderId", "orderID", "OrderID");
+        JsonObject o = myOrder(req, id);
+        JsonObject out = Resp.ok(null);
+        out.addProperty("OrderID", id);
+        if (o == null || (status(o) != 3 && status(o) != 4)) {
+            out.addProperty("OrderFlag", 0);
+            out.addProperty("Remark", "订单未支付或已取消");
+            return out;
+        }
+        if (status(o) == 3) {
+            setStatus(o, 4);
+            o.getAsJsonObject("extension").addProperty("outTicketTime", now());
+            int k = 0;
+            for (JsonElement p : o.getAsJsonArray("passengerList")) {
+                p.getAsJsonObject().addProperty("ticketNo", "999-" + (1000000000L + intOf(o, "id", 0) * 10L + k++));
+            }
+        }
+        out.addProperty("OrderFlag", 1);
+        out.addProperty("Remark", "出票成功");
+        return out;
     }
 
     /** Cancels an order waiting for payment: status 2, seats given back. */
@@ -719,11 +765,11 @@ public final class PlaneHandlers {
         if (o == null) return Resp.fail("订单不存在");
         if (status(o) != 1) return Resp.fail("订单当前状态不能取消");
         setStatus(o, 2);
-        JsonObject info = o.getAsJsonObject("wholeOrderInfo").getAsJsonObject("orderInfo");
+        JsonObject info = o.getAsJsonObject("orderInfo");
         info.addProperty("orderCancelTime", now());
         info.addProperty("errMsg", "用户取消");
         int n = intOf(info, "passengerCount", 1);
-        for (JsonElement v : o.getAsJsonObject("wholeOrderInfo").getAsJsonArray("voyageList")) {
+        for (JsonElement v : o.getAsJsonArray("voyageList")) {
             JsonObject vo = v.getAsJsonObject();
             JsonObject c = cabinOf(flightOn(req.store, str(vo, "flightNo"), str(vo, "takeOffTime")), str(vo, "seatClass"));
             if (c != null) c.addProperty("seats", intOf(c, "seats", 0) + n);
@@ -739,7 +785,7 @@ public final class PlaneHandlers {
 
     /** What a refund of the order looks like now (BackOrderInfoModel.DataBean, upper-case names). */
     static JsonObject refundData(JsonObject o) {
-        JsonObject w = o.getAsJsonObject("wholeOrderInfo");
+        JsonObject w = o;
         JsonObject info = w.getAsJsonObject("orderInfo");
         JsonObject ext = w.getAsJsonObject("extension");
         JsonArray voyages = new JsonArray();
@@ -813,7 +859,7 @@ public final class PlaneHandlers {
         double perPerson = dbl(data.getAsJsonObject("OrderMoneyInfo"), "ParAddBuild", 0) - fee;
         JsonArray people = new JsonArray();
         StringBuilder names = new StringBuilder();
-        for (JsonElement e : o.getAsJsonObject("wholeOrderInfo").getAsJsonArray("passengerList")) {
+        for (JsonElement e : o.getAsJsonArray("passengerList")) {
             JsonObject p = e.getAsJsonObject();
             boolean chosen = false;
             for (JsonElement id : ids) chosen |= id.getAsString().equals(str(p, "keyID"));
@@ -881,7 +927,7 @@ public final class PlaneHandlers {
         JsonObject o = myOrder(req, req.first("orderID", "orderId"));
         if (o == null) return Resp.fail("订单不存在");
         if (status(o) != 4) return Resp.fail("订单未出票，不能改签");
-        JsonObject w = o.getAsJsonObject("wholeOrderInfo");
+        JsonObject w = o;
         JsonObject info = w.getAsJsonObject("orderInfo");
         JsonObject ext = w.getAsJsonObject("extension");
         JsonArray voyages = new JsonArray();
@@ -953,7 +999,7 @@ public final class PlaneHandlers {
         JsonObject o = myOrder(req, str(c, "LinkOrderID"));
         if (o == null) return Resp.fail("原订单不存在");
         if (status(o) != 4) return Resp.fail("订单未出票，不能改签");
-        JsonObject w = o.getAsJsonObject("wholeOrderInfo");
+        JsonObject w = o;
         JsonObject oldLeg = null;
         for (JsonElement v : w.getAsJsonArray("voyageList")) {
             if (str(v.getAsJsonObject(), "keyID").equals(str(c, "LinkVoyageKeyID"))) oldLeg = v.getAsJsonObject();
@@ -1034,7 +1080,7 @@ public final class PlaneHandlers {
     static void finishChange(Store s, JsonObject change) {
         setChangeStatus(s, change, 3);
         JsonObject o = s.find("planeOrders", "orderID", str(change, "orderID"));
-        JsonArray legs = o.getAsJsonObject("wholeOrderInfo").getAsJsonArray("voyageList");
+        JsonArray legs = o.getAsJsonArray("voyageList");
         for (int i = 0; i < legs.size(); i++) {
             if (str(legs.get(i).getAsJsonObject(), "keyID").equals(str(change.getAsJsonObject("newLeg"), "keyID"))) {
                 legs.set(i, change.getAsJsonObject("newLeg").deepCopy());
@@ -1089,7 +1135,7 @@ public final class PlaneHandlers {
         if (intOf(ch, "status", 0) != 1) return Resp.fail("改签单当前状态不能取消");
         setChangeStatus(req.store, ch, 2);
         JsonObject o = req.store.find("planeOrders", "orderID", str(ch, "orderID"));
-        for (JsonElement e : o.getAsJsonObject("wholeOrderInfo").getAsJsonArray("passengerList")) {
+        for (JsonElement e : o.getAsJsonArray("passengerList")) {
             for (JsonElement k : ch.getAsJsonArray("passengerKeys")) {
                 if (k.getAsString().equals(str(e.getAsJsonObject(), "keyID"))) e.getAsJsonObject().addProperty("changeStatus", 0);
             }
@@ -1136,7 +1182,7 @@ public final class PlaneHandlers {
         String sub = req.param("subOrderID", "");
         for (JsonObject o : req.store.all("planeOrders")) {
             if (myOrder(req, str(o, "orderID")) == null) continue;
-            for (JsonElement e : o.getAsJsonObject("wholeOrderInfo").getAsJsonArray("InsurOrderInfoList")) {
+            for (JsonElement e : o.getAsJsonArray("InsurOrderInfoList")) {
                 JsonObject i = e.getAsJsonObject();
                 if (!str(i, "SubOrderID").equals(sub)) continue;
                 if (intOf(i, "OrderStatus", 0) != 5) return Resp.fail("该保单当前状态不能退保");
@@ -1374,7 +1420,8 @@ public final class PlaneHandlers {
                 "CreateTime", now, "AddTime", now, "TravelTime", day, "ContactName", str(base, "contactName"), "ContactTel", str(base, "contactTel"),
                 "ContactMail", "", "PayType", intOf(base, "payType", 2), "PayTypeName", str(base, "payTypeName"), "PayTime", "",
                 "UserIDCG", str(me, "keyID"), "CompanyIDCG", str(me, "companyID"), "UserNameCG", str(me, "userName"));
-        JsonObject detail = obj("OrderInfo", orderInfo,
+        JsonObject detail = obj("id", in, "orderID", orderId, "userId", str(me, "keyID"), "companyId", str(me, "companyID"),
+                "addTime", now, "orderAmount", amount, "paymentTypeID", intOf(base, "payType", 2), "OrderInfo", orderInfo,
                 "OrderDetails", obj("OrderID", orderId, "GoodsName", str(details, "goodsName"), "GoodsNameAttach", str(details, "goodsNameAttach"),
                         "GoodsContent", str(details, "goodsContent"), "TravelPeople", str(details, "travelPeople"),
                         "GoTripFlyTime", str(seg, "durationShow"), "TotalFlyTime", str(seg, "durationShow")),
@@ -1383,13 +1430,12 @@ public final class PlaneHandlers {
                 "InterAirExtension", obj("KeyID", orderId, "OrderID", orderId, "IsNeedDistribute", 0, "DistributeID", 0),
                 "InterAirPassengerInfo", pass, "InterAirVoyageInfo", voyages, "RefundInfo", new JsonArray(), "ChangeInfo", new JsonArray(),
                 "CostCenterInfo", new JsonArray(), "VersionSign", 1);
-        req.store.insert("interPlaneOrders", obj("id", in, "orderID", orderId, "userId", str(me, "keyID"), "companyId", str(me, "companyID"),
-                "addTime", now, "detail", detail));
+        req.store.insert("interPlaneOrders", detail);
         return Resp.ok(obj("orderID", orderId, "totalPrice", amount));
     }
 
     static int interStatus(JsonObject o) {
-        return intOf(o.getAsJsonObject("detail").getAsJsonObject("OrderInfo"), "OrderStatus", 0);
+        return intOf(o.getAsJsonObject("OrderInfo"), "OrderStatus", 0);
     }
 
     static Object interList(Request req) {
@@ -1402,7 +1448,7 @@ public final class PlaneHandlers {
         found.sort((a, b) -> str(b, "addTime").compareTo(str(a, "addTime")));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-            JsonObject d = found.get(i).getAsJsonObject("detail");
+            JsonObject d = found.get(i);
             JsonObject info = d.getAsJsonObject("OrderInfo");
             JsonObject v = d.getAsJsonArray("InterAirVoyageInfo").get(0).getAsJsonObject();
             JsonObject det = d.getAsJsonObject("OrderDetails");
@@ -1426,7 +1472,7 @@ public final class PlaneHandlers {
     static Object interDetail(Request req) {
         JsonObject o = myInterOrder(req, req.param("orderID"));
         if (o == null) return Resp.fail("订单不存在");
-        return Resp.ok(o.get("detail").deepCopy());
+        return Resp.ok(o.deepCopy());
     }
 
     /** Cancels an order waiting for payment (status 5); the seats come back. */
@@ -1434,7 +1480,7 @@ public final class PlaneHandlers {
         JsonObject o = myInterOrder(req, req.param("orderID"));
         if (o == null) return Resp.fail("订单不存在");
         if (interStatus(o) != 1) return Resp.fail("订单当前状态不能取消");
-        JsonObject d = o.getAsJsonObject("detail");
+        JsonObject d = o;
         for (JsonObject part : new JsonObject[]{d.getAsJsonObject("OrderInfo"), d.getAsJsonObject("InterAirOrderInfo")}) {
             part.addProperty("OrderStatus", 5);
             part.addProperty("OrderStatusName", interStatusName(5));

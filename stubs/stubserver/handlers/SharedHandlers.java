@@ -114,7 +114,7 @@ public final class SharedHandlers {
     static final List<OrderKind> ORDER_KINDS = new ArrayList<>();
 
     static {
-        ORDER_KINDS.add(new OrderKind("planeOrders", 1, 1, "", "orderStatus", 1, obj("orderStatus", 2, "orderStatusName", "已支付")));
+        ORDER_KINDS.add(new OrderKind("planeOrders", 1, 1, "orderInfo", "orderStatus", 1, obj("orderStatus", 3, "orderStatusName", "出票中")));
         ORDER_KINDS.add(new OrderKind("trainOrders", 2, 3, "", "orderStatus", 1, obj("orderStatus", 4, "orderStatusName", "已出票")));
         ORDER_KINDS.add(new OrderKind("hotelOrders", 3, 2, "hotelOrderInfo", "orderStatus", 1, obj("orderStatus", 3, "orderChildStatus", 3001,
                 "orderStatusName", "预订成功", "orderChildStatusName", "预订成功", "showStatus", "预订成功")));
@@ -122,7 +122,7 @@ public final class SharedHandlers {
         ORDER_KINDS.add(new OrderKind("carOrders", 5, 4, "", "orderStatus", 1, obj("orderStatus", 2, "orderStatusName", "已支付")));
         ORDER_KINDS.add(new OrderKind("assOrders", 6, 5, "", "orderStatus", 1, obj("orderStatus", 2, "orderStatusName", "已支付")));
         ORDER_KINDS.add(new OrderKind("itnHotelOrders", 7, 10, "order", "orderStatus", 1, obj("orderStatus", 2, "orderStatusName", "已确认")));
-        ORDER_KINDS.add(new OrderKind("interPlaneOrders", 10, 7, "", "orderStatus", 1, obj("orderStatus", 2, "orderStatusName", "已支付")));
+        ORDER_KINDS.add(new OrderKind("interPlaneOrders", 10, 7, "OrderInfo", "OrderStatus", 1, obj("OrderStatus", 7, "OrderStatusName", "已出票")));
     }
 
     /** An order found in one of the product collections. */

@@ -216,6 +216,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         SharedUtil.putString(context, SharedUtil.KEY_ID, user.getKeyID());
         SharedUtil.putString(context, "userName", user.getUserName());
         SharedUtil.putString(context, "Phone", user.getPhone());
+        SharedUtil.putString(context, "Account", user.getPhone()); // booking screens read the account as the contact phone
         SharedUtil.putString(context, "userEmail", user.getEmail());
         SharedUtil.putString(context, SharedUtil.KEY_COMPANY_ID, user.getCompanyID());
         SharedUtil.putString(context, SharedUtil.KEY_APPLY_COMPANY_NAME, user.getCompanyName());

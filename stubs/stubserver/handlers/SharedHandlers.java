@@ -104,22 +104,27 @@ public final class SharedHandlers {
             this.paid = paid;
         }
 
+        /** The object holding the state: stateObject is a dotted path from the record. */
         JsonObject state(JsonObject order) {
-            if (stateObject.isEmpty()) return order;
-            JsonElement e = order.get(stateObject);
-            return e != null && e.isJsonObject() ? e.getAsJsonObject() : order;
+            JsonObject o = order;
+            for (String step : stateObject.isEmpty() ? new String[0] : stateObject.split("\\.")) {
+                JsonElement e = o.get(step);
+                if (e == null || !e.isJsonObject()) return order;
+                o = e.getAsJsonObject();
+            }
+            return o;
         }
     }
 
     static final List<OrderKind> ORDER_KINDS = new ArrayList<>();
 
     static {
-        ORDER_KINDS.add(new OrderKind("planeOrders", 1, 1, "", "orderStatus", 1, obj("orderStatus", 2, "orderStatusName", "已支付")));
+        ORDER_KINDS.add(new OrderKind("planeOrders", 1, 1, "wholeOrderInfo.orderInfo", "orderStatus", 1, obj("orderStatus", 4, "orderStatusName", "已出票")));
         ORDER_KINDS.add(new OrderKind("trainOrders", 2, 3, "", "orderStatus", 1, obj("orderStatus", 4, "orderStatusName", "已出票")));
         ORDER_KINDS.add(new OrderKind("hotelOrders", 3, 2, "hotelOrderInfo", "orderStatus", 1, obj("orderStatus", 3, "orderChildStatus", 3001,
                 "orderStatusName", "预订成功", "orderChildStatusName", "预订成功", "showStatus", "预订成功")));
         ORDER_KINDS.add(new OrderKind("vipOrders", 4, 6, "", "orderStatus", 1, obj("orderStatus", 2, "orderStatusName", "已支付")));
-        ORDER_KINDS.add(new OrderKind("carOrders", 5, 4, "", "orderStatus", 1, obj("orderStatus", 2, "orderStatusName", "已支付")));
+        ORDER_KINDS.add(new OrderKind("carOrders", 5, 4, "", "payStatusID", 1, obj("payStatusID", 2, "payStatusName", "已支付")));
         ORDER_KINDS.add(new OrderKind("assOrders", 6, 5, "", "orderStatus", 1, obj("orderStatus", 2, "orderStatusName", "已支付")));
         ORDER_KINDS.add(new OrderKind("itnHotelOrders", 7, 10, "order", "orderStatus", 1, obj("orderStatus", 2, "orderStatusName", "已确认")));
         ORDER_KINDS.add(new OrderKind("interPlaneOrders", 10, 7, "", "orderStatus", 1, obj("orderStatus", 2, "orderStatusName", "已支付")));
@@ -175,14 +180,14 @@ public final class SharedHandlers {
         if (company > 0 && personal > 0) return 3;
         if (company > 0) return 2;
         if (personal > 0) return 1;
-        String type = text(f, "paymentTypeName", "payModeName", "payTypeName");
+        String type = text(f, "paymentTypeName", "payModeName", "payTypeName", "payTypeNameCG");
         if (type.contains("企业") || type.contains("公司")) return 2;
         return intOf(f.order, "paymentTypeID", intOf(f.order, "payMode", 1)) == 2 ? 2 : 1;
     }
 
     /** Seconds left to pay: until payDeadline, else 30 minutes after the order was made. */
     static long remainingSeconds(Found f) {
-        String deadline = text(f, "payDeadline");
+        String deadline = text(f, "payDeadline", "expireTime");
         LocalDateTime end;
         if (!deadline.isEmpty()) {
             end = parseTime(deadline);

@@ -20,11 +20,12 @@ import static stubserver.Store.str;
 /**
  * Handlers of the Account and shell part (main/, others/mine): passwords (login, payment, initial,
  * forgotten), SMS codes, company registration and account opening, profile, frequent contacts,
- * delivery addresses, hosted (12306) accounts, cancelling the account.
+ * delivery addresses, cancelling the account, hosted 12306 accounts (queryPersonalAccount,
+ * updatePersonalAccount, deletePersonalAccount, checked with the rail operator through TrainHandlers.railLogin).
  * Collections: users (AccountHandlers' accounts; profile fields sex, birthDate, passportFirstName,
  * passportLastName, cards, payPwd are added here), smsCodes (phone, code, purpose, used), captchas,
  * passengers (SharedHandlers' travellers: a frequent contact is a passenger with addUser = the
- * user), personalAddresses, companyAddresses, personalAccounts, companySubjects,
+ * user), personalAddresses, companyAddresses, companySubjects,
  * companyApplications, companyOpenings (seed/account-mine.json).
  */
 public final class MineHandlers {
@@ -37,6 +38,9 @@ public final class MineHandlers {
         // ---- passwords and codes ----
         r.open("firstResetPwd", MineHandlers::firstResetPwd);
         r.open("forgetPwd", MineHandlers::forgetPwd);
+        r.on("queryPersonalAccount", MineHandlers::personalAccounts);
+        r.on("updatePersonalAccount", MineHandlers::updatePersonalAccount);
+        r.on("deletePersonalAccount", MineHandlers::deletePersonalAccount);
         r.on("modifyPwd", MineHandlers::modifyPwd);
         r.on("CheckPayPassWord", MineHandlers::checkPayPassWord);
         r.on("UpdateUserPaymentPwd", MineHandlers::updatePaymentPwd);
@@ -63,10 +67,6 @@ public final class MineHandlers {
         r.on("updateDistributionInfo", MineHandlers::updateAddress);
         r.on("getCompanyDistributionInfo", MineHandlers::companyAddresses);
         r.on("setCompanyDistributionInfo", MineHandlers::setCompanyAddress);
-        // ---- hosted accounts (12306) ----
-        r.on("queryPersonalAccount", MineHandlers::personalAccounts);
-        r.on("updatePersonalAccount", MineHandlers::updatePersonalAccount);
-        r.on("deletePersonalAccount", MineHandlers::deletePersonalAccount);
     }
 
     // ------------------------------------------------------------------ passwords and codes
@@ -511,6 +511,8 @@ public final class MineHandlers {
         String account = req.param("account", "");
         String pwd = req.param("password", "");
         if (account.isEmpty() || pwd.isEmpty()) return Resp.fail("请输入账号和密码");
+        JsonObject refused = TrainHandlers.railLogin(s, account, pwd, req.param("captchaCode"));
+        if (refused != null) return refused;
         JsonObject a = key.isEmpty() ? null : s.find("personalAccounts", "keyID", key);
         if (!key.isEmpty() && (a == null || !str(a, "userID").equals(me))) return Resp.fail("账号不存在");
         for (JsonObject x : s.where("personalAccounts", x -> str(x, "userID").equals(me) && str(x, "account").equals(account))) {

@@ -1,0 +1,192 @@
+package com.talritix.shanglvwuyou.main.aty;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.shanglvwuyou.AppDriver;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.others.mine.ui.aty.ChangeDefaultPwdAty;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.talritix.shanglvwuyou.AppDriver.app;
+import static com.talritix.shanglvwuyou.AppDriver.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs A1-A3, A5, A7, A8: first run, start-up, log in, initial password, no company, switch company. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void firstRunAsksConsentShowsTheGuideAndLeadsToLogin() {
+        SplashAty splash = AppDriver.open(SplashAty.class, null);
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) consent.findViewById(R.id.tv_privacy_policy_content)).getText().toString().contains("《隐私政策》"));
+        consent.findViewById(R.id.tv_agree_dialog).performClick();
+        ViewPager pages = splash.findViewById(R.id.viewpager);
+        assertEquals(3, pages.getAdapter().getCount());
+        assertEquals(View.GONE, splash.findViewById(R.id.tv_go).getVisibility());
+        pages.setCurrentItem(2);
+        splash.findViewById(R.id.tv_go).performClick();
+        assertEquals(LoginAty.class.getName(), AppDriver.startedName());
+        assertFalse(SharedUtil.getBoolean(app(), "isFirst", true));
+    }
+
+    @Test
+    public void startUpChecksForAnUpdateThenOpensLoginOrMain() throws Exception {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppDriver.open(GuideAty.class, null);
+        until(() -> AppDriver.startedName() != null);
+        assertEquals(LoginAty.class.getName(), AppDriver.startedName());
+        assertEquals("3.8.6", SharedUtil.getString(app(), "new_version"));
+
+        AppDriver.signIn("13900000001");
+        shadowOf(app()).clearNextStartedActivities();
+        AppDriver.open(GuideAty.class, null);
+        until(() -> AppDriver.startedName() != null);
+        assertEquals(MainAty.class.getName(), AppDriver.startedName());
+    }
+
+    @Test
+    public void passwordLoginOpensMainWithTheUsersCompany() throws Exception {
+        LoginAty login = typeLogin("13900000001", "Abc123456");
+        until(() -> AppDriver.startedName() != null);
+        assertEquals(MainAty.class.getName(), AppDriver.startedName());
+        assertEquals("U1001", SharedUtil.getString(app(), "KeyID"));
+        assertEquals("星河科技有限公司", SharedUtil.getString(app(), "ApplyCompanyName"));
+        assertTrue(SharedUtil.getBoolean(app(), "isLogin", false));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void loginRefusalsShowTheReason() throws Exception {
+        typeLogin("13900000001", "Abc999999");
+        assertEquals("账号或密码错误", AppDriver.toast());
+        LoginAty login = typeLogin("", "Abc123456");
+        assertEquals("请输入手机号/邮箱", AppDriver.toast());
+        // after a wrong password the image code is asked for
+        assertEquals(View.VISIBLE, login.findViewById(R.id.ly_code).getVisibility());
+    }
+
+    @Test
+    public void smsLoginWithTheCodeTheServerSent() throws Exception {
+        LoginAty login = AppDriver.open(LoginAty.class, null);
+        login.findViewById(R.id.tv_toggle_login_type).performClick();
+        ((EditText) login.findViewById(R.id.cedt_account)).setText("13900000002");
+        ((EditText) login.findViewById(R.id.cedt_code)).setText(captcha());
+        login.findViewById(R.id.tv_get_sms).performClick();
+        assertEquals("发送成功", AppDriver.toast());
+        String code = StubServerRule.collection("smsCodes").get(0).getAsJsonObject().get("code").getAsString();
+        ((EditText) login.findViewById(R.id.cedt_pwd)).setText(code);
+        ((CheckBox) login.findViewById(R.id.login_checkbox)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
+        until(() -> AppDriver.startedName() != null);
+        assertEquals(MainAty.class.getName(), AppDriver.startedName());
+        assertEquals("U1002", SharedUtil.getString(app(), "KeyID"));
+    }
+
+    @Test
+    public void initialPasswordMustBeChangedBeforeLoggingIn() throws Exception {
+        typeLogin("13900000006", "Abc123456");
+        until(() -> AppDriver.startedName() != null);
+        ChangeDefaultPwdAty change = (ChangeDefaultPwdAty) AppDriver.openStarted();
+        ((EditText) change.findViewById(R.id.cedt_new_password)).setText("Xyz123456");
+        ((EditText) change.findViewById(R.id.cedt_confirm_password)).setText("Xyz123456");
+        change.findViewById(R.id.tv_save).performClick();
+        until(() -> AppDriver.startedName() != null);
+        assertEquals(LoginAty.class.getName(), AppDriver.startedName());
+        typeLogin("13900000006", "Xyz123456");
+        until(() -> MainAty.class.getName().equals(AppDriver.startedName()));
+        assertEquals(MainAty.class.getName(), AppDriver.startedName());
+    }
+
+    @Test
+    public void userWithoutCompanyChoosesToRegisterOrJoin() throws Exception {
+        typeLogin("13900000004", "Abc123456");
+        until(() -> AppDriver.startedName() != null);
+        CompanyPerfectAty perfect = (CompanyPerfectAty) AppDriver.openStarted();
+        perfect.findViewById(R.id.btn_new).performClick();
+        assertEquals(CompanyRegistAty.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        perfect.findViewById(R.id.btn_add).performClick();
+        assertEquals(CompanyAddAty.class.getName(), AppDriver.startedName());
+    }
+
+    @Test
+    public void registerACompany() throws Exception {
+        CompanyRegistAty regist = AppDriver.open(CompanyRegistAty.class, null);
+        ((EditText) regist.findViewById(R.id.edit_company_name)).setText("新星咨询有限公司");
+        ((TextView) regist.findViewById(R.id.tv_city)).setText("北京");
+        ((TextView) regist.findViewById(R.id.tv_industry)).setText("咨询");
+        ((EditText) regist.findViewById(R.id.edit_company_person)).setText("钱七");
+        ((EditText) regist.findViewById(R.id.edit_phone)).setText("13600000007");
+        ((EditText) regist.findViewById(R.id.edit_code)).setText(captcha());
+        ((CheckBox) regist.findViewById(R.id.check_up)).setChecked(true);
+        regist.findViewById(R.id.btn_next).performClick();
+        until(() -> AppDriver.startedName() != null);
+        assertEquals(CompanyRegisterCommitSucAty.class.getName(), AppDriver.startedName());
+        JsonObject stored = StubServerRule.collection("companyApplications").get(0).getAsJsonObject();
+        assertEquals("新星咨询有限公司", stored.get("companyName").getAsString());
+        assertEquals("13600000007", stored.get("phoneNumber").getAsString());
+    }
+
+    @Test
+    public void switchCompanyShowsTheNewCompany() throws Exception {
+        AppDriver.signIn("13900000001");
+        ReplaceCompanyAty replace = AppDriver.open(ReplaceCompanyAty.class, null);
+        ListView list = replace.findViewById(R.id.list_view);
+        until(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("远航贸易有限公司", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.findViewById(R.id.root).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> "C002".equals(SharedUtil.getString(app(), "CompanyID"))
+                && "远航贸易有限公司".equals(((TextView) replace.findViewById(R.id.tv_company)).getText().toString()));
+        assertEquals("远航贸易有限公司", SharedUtil.getString(app(), "ApplyCompanyName"));
+        assertEquals("C002", StubServerRule.collection("users").get(0).getAsJsonObject().get("companyID").getAsString());
+    }
+
+    /** Opens the login screen, types account and password, accepts the policy and taps 登录. */
+    private static LoginAty typeLogin(String account, String password) {
+        LoginAty login = AppDriver.open(LoginAty.class, new Bundle());
+        ((EditText) login.findViewById(R.id.cedt_account)).setText(account);
+        ((EditText) login.findViewById(R.id.cedt_pwd)).setText(password);
+        ((CheckBox) login.findViewById(R.id.login_checkbox)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
+        return login;
+    }
+
+    /** The image code the server drew for the screen's latest picture. */
+    static String captcha() throws Exception {
+        until(() -> {
+            try {
+                return StubServerRule.collection("captchas").size() > 0;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        com.google.gson.JsonArray all = StubServerRule.collection("captchas");
+        return all.get(all.size() - 1).getAsJsonObject().get("code").getAsString();
+    }
+}

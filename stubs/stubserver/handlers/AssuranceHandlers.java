@@ -20,7 +20,7 @@ import static stubserver.Store.str;
 
 /**
  * Handlers of the Car, insurance, VIP, custom part: insurance methods, on seed/assurance.json
- * (insuranceTypes, insuranceCompanies, insuranceProducts) and insuranceOrders. An order is
+ * (insuranceTypes, insuranceCompanies, insuranceProducts) and assOrders. An order is
  * priced here from the product's day tiers, whatever price the app sends.
  */
 public final class AssuranceHandlers {
@@ -122,7 +122,7 @@ public final class AssuranceHandlers {
         double amount = unit * persons.size();
         JsonObject ext = b.has("InsurExtension") && b.get("InsurExtension").isJsonObject() ? b.getAsJsonObject("InsurExtension") : null;
         if (ext != null && intOf(ext, "DistributeID", 0) == 1) amount += dbl(ext, "ExpressMoney", 0);
-        String id = "A" + req.store.nextId("insuranceOrders");
+        String id = "A" + req.store.nextId("assOrders");
         JsonObject order = info.deepCopy();
         order.addProperty("OrderID", id);
         order.addProperty("InsurancePrice", unit);
@@ -130,11 +130,15 @@ public final class AssuranceHandlers {
         order.addProperty("OrderAmount", amount);
         order.addProperty("OrderStatus", 1);
         order.addProperty("OrderStatusName", "待支付");
+        // the names the cashier (SharedHandlers) finds and pays an order by
+        order.addProperty("orderID", id);
+        order.addProperty("orderStatus", 1);
+        order.addProperty("orderAmount", amount);
         order.addProperty("UserIDCG", str(info, "UserIDCG").isEmpty() ? str(req.user(), "keyID") : str(info, "UserIDCG"));
         order.addProperty("AddTime", LocalDateTime.now().format(TIME));
         order.add("InsurInfoList", persons.deepCopy());
         if (ext != null) order.add("InsurExtension", ext.deepCopy());
-        req.store.insert("insuranceOrders", order);
+        req.store.insert("assOrders", order);
         return Resp.ok(Resp.obj("orderID", id));
     }
 

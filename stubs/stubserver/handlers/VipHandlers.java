@@ -101,6 +101,10 @@ public final class VipHandlers {
         order.addProperty("OrderAmount", dbl(hall, "SalePrice", 0) * persons);
         order.addProperty("OrderStatus", 1);
         order.addProperty("OrderStatusDesc", "待支付");
+        // the names the cashier (SharedHandlers) finds and pays an order by
+        order.addProperty("orderID", id);
+        order.addProperty("orderStatus", 1);
+        order.addProperty("orderAmount", dbl(hall, "SalePrice", 0) * persons);
         order.addProperty("RefundStatus", 0);
         order.addProperty("UserIDCG", str(b, "UserIDCG").isEmpty() ? str(req.user(), "keyID") : str(b, "UserIDCG"));
         order.addProperty("BookTime", now);
@@ -110,7 +114,17 @@ public final class VipHandlers {
         return Resp.ok(id);
     }
 
+    /** A paid order (the cashier set orderStatus 2) is booked with the lounge: 预订成功. */
+    private static void sync(JsonObject order) {
+        if (intOf(order, "OrderStatus", 0) == 1 && intOf(order, "orderStatus", 1) == 2) {
+            order.addProperty("OrderStatus", 5);
+            order.addProperty("OrderStatusDesc", "预订成功");
+            order.addProperty("ModifyTime", LocalDateTime.now().format(TIME));
+        }
+    }
+
     private static JsonObject orderView(Request req, JsonObject order) {
+        sync(order);
         JsonObject o = vip(1, "");
         o.add("OrderInfo", order.deepCopy());
         JsonObject hall = req.store.find("vipHalls", "KeyID", str(order, "HallKeyID"));
@@ -130,6 +144,7 @@ public final class VipHandlers {
     private static Object refund(Request req) {
         JsonObject order = req.store.find("vipOrders", "OrderID", req.param("orderId"));
         if (order == null) return vip(0, "订单不存在");
+        sync(order);
         if (intOf(order, "OrderStatus", 0) != 5) return vip(0, "当前订单状态不能退订");
         if (!str(order, "ModifyTime").equals(req.param("modifyTime", ""))) return vip(0, "订单已变更，请刷新后再试");
         String now = LocalDateTime.now().format(TIME);

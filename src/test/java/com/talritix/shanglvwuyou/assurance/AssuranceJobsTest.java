@@ -1,0 +1,118 @@
+package com.talritix.shanglvwuyou.assurance;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.talritix.basiclib.util.JsonUtil;
+import com.talritix.shanglvwuyou.AppDriver;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.assurance.ui.aty.AssInfoActivity;
+import com.talritix.shanglvwuyou.assurance.ui.aty.AssMainActivity;
+import com.talritix.shanglvwuyou.assurance.ui.aty.AssOrderDetailAty;
+import com.talritix.shanglvwuyou.assurance.ui.aty.AssOrderListWebAty;
+import com.talritix.shanglvwuyou.assurance.ui.aty.AssTypeMainActivity;
+import com.talritix.shanglvwuyou.assurance.ui.aty.WriteInsuranceOrderActivity;
+import com.talritix.shanglvwuyou.common.global.DataMemory;
+import com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel;
+import com.talritix.shanglvwuyou.common.pay.ui.aty.PayActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G3 buy insurance and G4 insurance orders. */
+@RunWith(RobolectricTestRunner.class)
+public class AssuranceJobsTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    private static void tapRow(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.getChildAt(row).performClick();
+    }
+
+    @Test
+    public void flightAccidentCoverIsBoughtForASeededPassenger() throws Exception {
+        AppDriver.signIn("13900000001");
+        AssMainActivity main = AppDriver.open(AssMainActivity.class, null);
+        RecyclerView types = main.findViewById(R.id.ass_list);
+        AppDriver.until(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 5);
+        tapRow(types, 0);
+        AssTypeMainActivity products = (AssTypeMainActivity) AppDriver.openStarted();
+        RecyclerView productList = products.findViewById(R.id.content_view);
+        AppDriver.until(() -> productList.getAdapter() != null && productList.getAdapter().getItemCount() == 1);
+        tapRow(productList, 0);
+        AssInfoActivity info = (AssInfoActivity) AppDriver.openStarted();
+        TextView name = info.findViewById(R.id.tv_ass_name);
+        AppDriver.until(() -> name.getText().length() > 0);
+        assertEquals("合众航空意外险", name.getText().toString());
+        info.findViewById(R.id.ly_buy_now).performClick();
+        AppDriver.until(() -> WriteInsuranceOrderActivity.class.getName().equals(AppDriver.startedName()));
+        WriteInsuranceOrderActivity write = (WriteInsuranceOrderActivity) AppDriver.openStarted();
+
+        // the passenger picker hands back the seeded passenger 陈客户
+        write.findViewById(R.id.ly_add).performClick();
+        Intent pick = shadowOf(write).getNextStartedActivity();
+        ArrayList<PersonModel.TravelManListBean> picked = JsonUtil.fromJson("[{\"keyID\":\"P2001\",\"contactsName\":\"陈客户\",\"sex\":1,"
+                + "\"birthDate\":\"1987-07-07\",\"travelManType\":2,\"cardList\":[{\"cardName\":\"身份证\",\"cardNoCode\":\"310101198707076789\"}]}]",
+                new TypeToken<ArrayList<PersonModel.TravelManListBean>>() {
+                });
+        DataMemory.getInstance().putValue("checkedList", picked);
+        shadowOf(write).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        ((EditText) write.findViewById(R.id.et_plane_no)).setText("CA1501");
+        write.findViewById(R.id.tv_plane_time).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        write.findViewById(R.id.tv_go_pay).performClick();
+        AppDriver.until(() -> PayActivity.class.getName().equals(AppDriver.startedName()));
+
+        JsonObject order = StubServerRule.collection("assOrders").get(0).getAsJsonObject();
+        assertEquals("I01", order.get("InsuranceProductID").getAsString());
+        assertEquals(20.0, order.get("OrderAmount").getAsDouble(), 0.001);
+        assertEquals("陈客户", order.getAsJsonArray("InsurInfoList").get(0).getAsJsonObject().get("LifeAssured").getAsString());
+        Intent pay = shadowOf(write).getNextStartedActivity();
+        assertEquals(order.get("OrderID").getAsString(), pay.getStringExtra("orderId"));
+        assertEquals("Ass", pay.getStringExtra("tag"));
+    }
+
+    @Test
+    public void orderFromTheListPageOpensItsDetailAndPayment() throws Exception {
+        AppDriver.signIn("13900000001");
+        Bundle extras = new Bundle();
+        extras.putString("type", "1");
+        AssOrderListWebAty list = AppDriver.open(AssOrderListWebAty.class, extras);
+        WebView web = list.findViewById(R.id.content_view);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("InsuranceOrderList?UserID=U1001"));
+        shadowOf(web).getWebViewClient().onPageFinished(web, url + "&PageMark=InsuranceOrderDetail&insurOrderID=A1001&type=1");
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals("A1001", detailIntent.getStringExtra("orderId"));
+
+        AssOrderDetailAty detail = AppDriver.controller(detailIntent, AssOrderDetailAty.class).get();
+        WebView page = detail.findViewById(R.id.content_view);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("InsuranceOrderDetail?insurOrderID=A1001"));
+        shadowOf(page).getWebViewClient().onPageFinished(page, "http://h5.bizapp.example/index_prod.html?pageMark=payOrder&orderID=A1001&payType=1");
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("A1001", pay.getStringExtra("orderId"));
+        assertEquals("Ass", pay.getStringExtra("tag"));
+    }
+}

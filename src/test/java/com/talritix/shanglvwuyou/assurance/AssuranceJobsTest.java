@@ -22,7 +22,7 @@ import com.talritix.shanglvwuyou.assurance.ui.aty.AssOrderDetailAty;
 import com.talritix.shanglvwuyou.assurance.ui.aty.AssOrderListWebAty;
 import com.talritix.shanglvwuyou.assurance.ui.aty.AssTypeMainActivity;
 import com.talritix.shanglvwuyou.assurance.ui.aty.WriteInsuranceOrderActivity;
-import com.talritix.shanglvwuyou.common.global.DataMemory;
+import com.talritix.shanglvwuyou.ui.util.DataMemory;
 import com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel;
 import com.talritix.shanglvwuyou.common.pay.ui.aty.PayActivity;
 

@@ -861,7 +861,7 @@ public class HotelFilterListAty extends MvpActivity<HotelFilterPresenter> implem
                             bundle.putLong(HotelFilterListAty.Check_in_long_time, checkLongInTime);
                             bundle.putLong(HotelFilterListAty.Check_out_long_time, checkLongOutTime);
                             bundle.putString("city", cityName);
-                            bundle.putInt("duration", DateUtil.getOffectDay(checkLongInTime, checkLongOutTime));
+                            bundle.putInt("duration", DateUtil.getOffectDay(checkLongOutTime, checkLongInTime));
                             bundle.putString("hotelName", hotelInfoModel.getName());
                             bundle.putString("address", hotelInfoModel.getName());
                             bundle.putBoolean(HotelFilterListAty.Back_Query_Key_Words, true);

@@ -1,0 +1,67 @@
+package com.talritix.shanglvwuyou.hotel;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.talritix.basiclib.AppConfig;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.shanglvwuyou.StubServerRule;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Login state and waiting for the backend stand-in's answers, for the hotel tests. */
+public final class HotelTestSupport {
+    private HotelTestSupport() {
+    }
+
+    /** Logs 张三 (C001) in over HTTP and stores the session the way the login screen does. */
+    public static void login() throws Exception {
+        JsonObject d = StubServerRule.login("13900000001", "Abc123456");
+        Context app = RuntimeEnvironment.getApplication();
+        String token = d.get("accessToken").getAsString();
+        AppConfig.getInstance().setAsserToken(token);
+        AppConfig.getInstance().setCompanyId(d.get("companyID").getAsString());
+        SharedUtil.putString(app, "asserToken", token);
+        SharedUtil.putString(app, "KeyID", d.get("keyID").getAsString());
+        SharedUtil.putString(app, "CompanyID", d.get("companyID").getAsString());
+        SharedUtil.putString(app, "userName", "张三");
+        SharedUtil.putString(app, "Account", "13900000001");
+    }
+
+    /** The texts of the TextViews with this id under root, in layout order (lays the root out first). */
+    public static List<String> texts(View root, int id) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        List<String> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (v.getId() == id && v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return;
+            Thread.sleep(10);
+        }
+        fail("no answer in time");
+    }
+}

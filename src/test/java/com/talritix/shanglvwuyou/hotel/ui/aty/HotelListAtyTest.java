@@ -1,0 +1,85 @@
+package com.talritix.shanglvwuyou.hotel.ui.aty;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
+import com.talritix.shanglvwuyou.hotel.model.RequestModel.QueryHotelListParamModel;
+import com.talritix.shanglvwuyou.hotel.model.response.HotelListModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E2: the domestic list shows the seeded hotels of the city, narrows by star, and a hotel opens with its rooms. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelListAtyTest {
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    /** The extras HotelQueryAty.packageBundle puts on the list screen's intent. */
+    static Intent listIntent(String city, long in, long out) {
+        QueryHotelListParamModel query = new QueryHotelListParamModel();
+        query.setCityName(city);
+        query.setSearchType(1);
+        return new Intent(RuntimeEnvironment.getApplication(), HotelListAty.class)
+                .putExtra("queryModel", query).putExtra("cityName", city)
+                .putExtra("checkLongInTime", in).putExtra("checkLongOutTime", out).putExtra("isQuery", true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (HotelListModel.DataBean h : ((BaseQuickAdapter<HotelListModel.DataBean, ?>) list.getAdapter()).getData()) {
+            out.add(h.getHotelName());
+        }
+        return out;
+    }
+
+    @Test
+    public void cityHotelsNarrowByStarAndOpenWithRooms() throws Exception {
+        HotelTestSupport.login();
+        long in = System.currentTimeMillis() + 2 * DAY;
+        HotelListAty aty = Robolectric.buildActivity(HotelListAty.class, listIntent("北京", in, in + DAY)).setup().get();
+        RecyclerView list = aty.findViewById(R.id.recycler);
+        HotelTestSupport.waitFor(() -> names(list).size() == 3);
+        assertEquals(asList("北京国贸大酒店", "北京中关村如家酒店", "北京王府井全季酒店"), names(list));
+
+        aty.findViewById(R.id.hotel_list_filter_02).performClick();
+        View pop = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        GridView stars = pop.findViewById(R.id.mGridView);
+        stars.getAdapter().getView(4, null, stars).findViewById(R.id.tv_filter).performClick();
+        pop.findViewById(R.id.hotel_tv_sure).performClick();
+        HotelTestSupport.waitFor(() -> names(list).size() == 1);
+        assertEquals("北京国贸大酒店", names(list).get(0));
+
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        Intent detail = shadowOf(aty).getNextStartedActivity();
+        assertEquals("H101", detail.getStringExtra("hotelId"));
+        assertEquals(1, detail.getIntExtra("duration", 0));
+
+        HotelDetailActivity hotel = Robolectric.buildActivity(HotelDetailActivity.class, detail).setup().get();
+        RecyclerView rooms = hotel.findViewById(R.id.content_view);
+        HotelTestSupport.waitFor(() -> HotelTestSupport.texts(rooms, R.id.tv_name).size() == 2);
+        assertEquals(asList("高级大床房", "豪华双床房"), HotelTestSupport.texts(rooms, R.id.tv_name));
+    }
+}

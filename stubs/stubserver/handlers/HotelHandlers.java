@@ -457,7 +457,10 @@ public final class HotelHandlers {
         JsonObject order = body.deepCopy();
         info = order.getAsJsonObject("hotelOrderInfo");
         info.addProperty("orderID", orderID);
-        info.addProperty("nightCount", (int) ChronoUnit.DAYS.between(in, out));
+        int nights = (int) ChronoUnit.DAYS.between(in, out);
+        info.addProperty("nightCount", nights);
+        info.addProperty("showDate", "入住" + nights + "晚");
+        info.addProperty("showFacilities", str(room, "bedType") + " " + str(room, "wifi") + "WiFi");
         info.addProperty("orderAmount", roomTotal + extra);
         info.addProperty("payTypeID", prepay ? "Prepay" : "SelfPay");
         info.addProperty("payType", prepay ? "预付" : "到店付");

@@ -42,8 +42,8 @@ public final class HotelHandlers {
     // domestic order states (hotelOrderInfo.orderStatus / orderChildStatus)
     private static final int WAIT_PAY = 1, CONFIRMED = 3, CANCELLED = 4;
     private static final int CHILD_WAIT_PAY = 1001, CHILD_CONFIRMED = 3001, CHILD_CANCELLED = 3003;
-    // international order states
-    private static final int ITN_WAIT_PAY = 1, ITN_CONFIRMED = 2, ITN_CANCELLED = 5;
+    // international order states (ItnHotelOrderListAdapter: 1 待支付, 2 已取消, 5 预订成功)
+    private static final int ITN_WAIT_PAY = 1, ITN_CANCELLED = 2;
 
     private HotelHandlers() {
     }
@@ -710,15 +710,14 @@ public final class HotelHandlers {
         }
         JsonArray residentsList = new JsonArray();
         for (String no : residents.keySet()) residentsList.add(Resp.obj("roomNo", no, "personNames", str(residents, no)));
-        boolean prepay = true;
         JsonObject order = Resp.obj("orderID", orderID, "hotelID", str(h, "hotelID"), "cityID", str(h, "cityID"),
-                "orderStatus", prepay ? ITN_WAIT_PAY : ITN_CONFIRMED, "orderStatusName", "待支付",
+                "orderStatus", ITN_WAIT_PAY, "orderStatusName", "待支付",
                 "addTime", LocalDateTime.now().format(TIME), "payModeName", intOf(orderBean, "payMode", 1) == 1 ? "企业支付" : "个人支付",
                 "checkInTime", in.toString(), "checkOutTime", out.toString(), "nightCount", nights, "roomCount", rooms,
                 "orderAmount", dbl(orderBean, "orderAmount", 0), "roomAmount", roomAmount,
                 "serviceAmount", dbl(orderBean, "orderAmount", 0) - roomAmount,
                 "linkMan", str(orderBean, "linkMan"), "telCode", str(orderBean, "telCode"), "linkTel", str(orderBean, "linkTel"),
-                "linkMail", str(orderBean, "linkMail"), "unsubscribeMark", "不可取消".equals(str(rate, "cancelTypeName")) ? 0 : 1);
+                "linkMail", str(orderBean, "linkMail"), "unsubscribeMark", "不可取消".equals(str(rate, "cancelTypeName")) ? 1 : 0);
         JsonObject hotel = Resp.obj("hotelName", str(h, "nameChn"), "hotelEnglishName", str(h, "nameEng"),
                 "hotelAddress", str(h, "address"), "hotelAddressEnglish", str(h, "addressEng"), "bedName", str(rate, "bed"),
                 "foodInfo", str(rate, "breakfastTypeName"), "cancelPolicy", str(rate, "cancelDesc"),
@@ -757,14 +756,14 @@ public final class HotelHandlers {
                 "residentsList", arr(o, "residentsList").deepCopy(), "personCount", intOf(o, "personCount", 0)));
     }
 
-    /** Cancels an international order that is not cancelled yet and whose rate allows it (unsubscribeMark 1 or unpaid). */
+    /** Cancels an international order that is unpaid, or booked on a rate that allows it (unsubscribeMark 0). */
     private static Object itnCancelOrder(Request req) {
         JsonObject o = req.store.find("itnHotelOrders", "orderID", req.param("orderID"));
         if (o == null) return Resp.fail("订单不存在");
         JsonObject order = obj(o, "order");
         int status = intOf(order, "orderStatus", 0);
         if (status == ITN_CANCELLED) return Resp.fail("订单已取消");
-        if (status != ITN_WAIT_PAY && intOf(order, "unsubscribeMark", 0) != 1) return Resp.fail("该订单不可取消");
+        if (status != ITN_WAIT_PAY && intOf(order, "unsubscribeMark", 0) == 1) return Resp.fail("该订单不可取消");
         order.addProperty("orderStatus", ITN_CANCELLED);
         order.addProperty("orderStatusName", "已取消");
         return Resp.envelope(1, 1, "取消成功", str(o, "orderID"));

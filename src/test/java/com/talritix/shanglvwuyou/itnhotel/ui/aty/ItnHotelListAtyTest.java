@@ -1,0 +1,76 @@
+package com.talritix.shanglvwuyou.itnhotel.ui.aty;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E5: a city, rooms and guests (a child with an age) chosen on the search screen list that city's hotels, one opens with its rooms. */
+@RunWith(RobolectricTestRunner.class)
+public class ItnHotelListAtyTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    private static void answer(ShadowActivity shadow, Intent result) {
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+    }
+
+    @Test
+    public void guestsAndCityListHotelsThatOpenWithRooms() throws Exception {
+        HotelTestSupport.login();
+        HotelQueryAty query = Robolectric.buildActivity(HotelQueryAty.class).setup().get();
+        ShadowActivity shadow = shadowOf(query);
+        query.findViewById(R.id.tv_right).performClick();
+        query.findViewById(R.id.tv_itnhotel_cityname).performClick();
+        answer(shadow, new Intent().putExtra("cityCode", "HKG").putExtra("city", "香港"));
+
+        query.findViewById(R.id.rl_itnpeople).performClick();
+        Intent choose = shadow.getNextStartedActivityForResult().intent;
+        ItnHotelChoosePeopleAty people = Robolectric.buildActivity(ItnHotelChoosePeopleAty.class, choose).setup().get();
+        people.findViewById(R.id.tv_adult_add).performClick();
+        people.findViewById(R.id.tv_child_add).performClick();
+        RecyclerView ages = people.findViewById(R.id.recycler_child_age);
+        HotelTestSupport.texts(ages, R.id.tv_title);
+        ages.findViewById(R.id.rl_age).performClick();
+        answer(shadowOf(people), new Intent().putExtra("addChildNumberAges", "6岁"));
+        people.findViewById(R.id.tv_sure).performClick();
+        Intent chosen = shadowOf(people).getResultIntent();
+        assertEquals("6", ItnHotelChoosePeopleAty.getChildAges(people, 1));
+        shadow.receiveResult(choose, Activity.RESULT_OK, chosen);
+        assertEquals("成人2", ((TextView) query.findViewById(R.id.tv_itn_people_num)).getText().toString());
+        assertEquals("儿童1", ((TextView) query.findViewById(R.id.tv_itn_child_num)).getText().toString());
+
+        query.findViewById(R.id.tv_query).performClick();
+        HotelTestSupport.waitFor(() -> shadow.peekNextStartedActivity() != null);
+        Intent listIntent = shadow.getNextStartedActivity();
+        assertEquals(ItnHotelListAty.class.getName(), listIntent.getComponent().getClassName());
+        ItnHotelListAty list = Robolectric.buildActivity(ItnHotelListAty.class, listIntent).setup().get();
+        RecyclerView hotels = list.findViewById(R.id.recyclerView);
+        HotelTestSupport.waitFor(() -> hotels.getAdapter().getItemCount() >= 2);
+        assertEquals(asList("香港港丽酒店", "香港九龙城市酒店"), HotelTestSupport.texts(hotels, R.id.tv_itn_hotel_cname));
+
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) hotels.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        Intent detailIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        ItnHotelDetailAty detail = Robolectric.buildActivity(ItnHotelDetailAty.class, detailIntent).setup().get();
+        RecyclerView rooms = detail.findViewById(R.id.content_view);
+        HotelTestSupport.waitFor(() -> !HotelTestSupport.texts(rooms, R.id.tv_room_cname).isEmpty());
+        assertEquals(asList("豪华客房"), HotelTestSupport.texts(rooms, R.id.tv_room_cname));
+    }
+}

@@ -1,0 +1,47 @@
+package com.talritix.shanglvwuyou.itnhotel.ui.aty;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E7: the seeded unpaid Hong Kong stay is listed; its detail cancels it and the list then shows it cancelled. */
+@RunWith(RobolectricTestRunner.class)
+public class ItnHotelOrderListAtyTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void unpaidStayIsListedAndCancels() throws Exception {
+        HotelTestSupport.login();
+        ItnHotelOrderListAty orders = Robolectric.buildActivity(ItnHotelOrderListAty.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        HotelTestSupport.waitFor(() -> !HotelTestSupport.texts(list, R.id.tv_state).isEmpty());
+        assertEquals(asList("待支付"), HotelTestSupport.texts(list, R.id.tv_state));
+
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        Intent detailIntent = shadowOf(orders).getNextStartedActivity();
+        ItnHotelOrderDetailAty detail = Robolectric.buildActivity(ItnHotelOrderDetailAty.class, detailIntent).setup().get();
+        TextView left = detail.findViewById(R.id.tv_left);
+        HotelTestSupport.waitFor(() -> "取消订单".contentEquals(left.getText()));
+        left.performClick();
+        HotelTestSupport.clickInDialog("确定");
+        HotelTestSupport.waitFor(() -> HotelTestSupport.stored("itnHotelOrders", "orderID", "IHO0001")
+                .getAsJsonObject("order").get("orderStatus").getAsInt() == 2);
+    }
+}

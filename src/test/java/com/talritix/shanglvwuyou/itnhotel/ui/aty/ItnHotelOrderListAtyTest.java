@@ -35,7 +35,7 @@ public class ItnHotelOrderListAtyTest {
 
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
-        Intent detailIntent = shadowOf(orders).getNextStartedActivity();
+        Intent detailIntent = shadowOf(orders).getNextStartedActivityForResult().intent;
         ItnHotelOrderDetailAty detail = Robolectric.buildActivity(ItnHotelOrderDetailAty.class, detailIntent).setup().get();
         TextView left = detail.findViewById(R.id.tv_left);
         HotelTestSupport.waitFor(() -> "取消订单".contentEquals(left.getText()));

@@ -440,8 +440,6 @@ public final class PlaneHandlers {
         o.addProperty("TPGQRuleStr", ruleText(fare, req.param("TakeOffTime")));
         o.addProperty("FirstRuleStr", "");
         o.addProperty("SecondRuleStr", "");
-        o.addProperty("refundFee", fees(fare, req.param("TakeOffTime"), LocalDateTime.now())[0]);
-        o.addProperty("changeFee", fees(fare, req.param("TakeOffTime"), LocalDateTime.now())[1]);
         return o;
     }
 

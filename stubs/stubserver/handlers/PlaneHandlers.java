@@ -572,7 +572,8 @@ public final class PlaneHandlers {
         for (int i = 0; i < flights.size(); i++) {
             perPerson += intOf(cabins.get(i), "price", 0) + intOf(flights.get(i), "tax", 0) + intOf(flights.get(i), "fuel", 0) + SERVICE_FEE;
         }
-        double amount = perPerson * passengers.size() + dbl(ext, "expressMoney", 0) + dbl(ext, "insuranceFee", 0);
+        // insurance is its own order (the detail adds it to this amount)
+        double amount = perPerson * passengers.size() + dbl(ext, "expressMoney", 0);
         for (JsonElement h : data.has("vipHallOrderInfoList") ? data.getAsJsonArray("vipHallOrderInfoList") : new JsonArray()) {
             amount += dbl(h.getAsJsonObject(), "salePrice", 0) * intOf(h.getAsJsonObject(), "personCount", 0);
         }
@@ -657,7 +658,7 @@ public final class PlaneHandlers {
                 "serviceMoney", SERVICE_FEE * flights.size() * passengers.size(), "insuranceFee", dbl(ext, "insuranceFee", 0),
                 "outTicketTime", "", "addTime", now, "insurCreateOrderList", new JsonArray());
         return obj("orderID", orderId, "userId", str(me, "keyID"), "companyId", str(me, "companyID"), "addTime", now,
-                "orderInfo", orderInfo, "extension", extension, "insuranceOrder", obj("code", 1, "message", "", "data", new JsonArray()),
+                "orderInfo", orderInfo, "extension", extension, "insuranceOrder", obj("code", 1, "message", "", "data", insuranceOrders(insurance)),
                 "passengerList", plist, "VIPHallOrderInfoList", new JsonArray(), "InsurOrderInfoList", insurance,
                 "voyageList", voyageList, "insurOrderList", new JsonArray(), "changInfo", new JsonArray(), "refundInfo", new JsonArray());
     }
@@ -1175,6 +1176,20 @@ public final class PlaneHandlers {
         return out;
     }
 
+    /** The policies as the order detail's insurance order lists them (InsuranceBean: type, amount, count). */
+    static JsonArray insuranceOrders(JsonArray policies) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : policies) {
+            JsonObject p = e.getAsJsonObject();
+            out.add(obj("insurTypeID", intOf(p, "InsurTypeID", 1), "insurTypeName", str(p, "InsurTypeName"),
+                    "insuranceProductName", str(p, "InsuranceProductName"), "insurancePrice", (int) dbl(p, "InsurancePrice", 0),
+                    "orderAmount", (int) dbl(p, "OrderAmount", 0), "insuranceCount", intOf(p, "InsuranceCount", 1),
+                    "lifeAssured", str(p, "LifeAssured"), "insurNumber", str(p, "InsurNumber"), "orderStatus", intOf(p, "OrderStatus", 5),
+                    "insuranceBeginTime", str(p, "InsuranceBeginTime"), "insuranceEndTime", str(p, "InsuranceEndTime")));
+        }
+        return out;
+    }
+
     /** 退保: a policy still before its cover begins is cancelled and refunded (status 10). */
     static Object cancelInsurance(Request req) {
         String sub = req.param("subOrderID", "");
@@ -1192,6 +1207,7 @@ public final class PlaneHandlers {
                 i.addProperty("RefundApplyPeople", req.param("operateUser", ""));
                 i.addProperty("RefundApplyTime", now());
                 i.addProperty("RefundTime", now());
+                o.getAsJsonObject("insuranceOrder").add("data", insuranceOrders(o.getAsJsonArray("InsurOrderInfoList")));
                 return Resp.envelope(1, 1, "退保成功，保费将原路退回", null);
             }
         }

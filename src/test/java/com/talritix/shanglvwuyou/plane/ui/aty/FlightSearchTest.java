@@ -1,0 +1,117 @@
+package com.talritix.shanglvwuyou.plane.ui.aty;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.plane.model.response.AirNewModel;
+import com.talritix.shanglvwuyou.plane.ui.fgt.FlightOneFgt;
+import com.talritix.shanglvwuyou.plane.ui.fgt.FlightQueryFgt;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C1: searching domestic flights from the flight service screen (as the home tile opens it). */
+@RunWith(RobolectricTestRunner.class)
+public class FlightSearchTest {
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    private AirServiceAty service;
+    private FlightOneFgt form;
+
+    @Before
+    public void openSearchForm() throws Exception {
+        signIn();
+        AirServiceAty.jumpToMe(RuntimeEnvironment.getApplication(), false, 0);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        service = Robolectric.buildActivity(AirServiceAty.class, intent).setup().get();
+        await(() -> oneWayForm() != null && oneWayForm().isAdded());
+        form = oneWayForm();
+    }
+
+    @Test
+    public void beijingToShanghaiListsThatDaysFlightsEarliestFirstThenByPrice() throws Exception {
+        pickCity(R.id.rl_left, "北京", "BJS");
+        pickCity(R.id.rl_right, "上海", "SHA");
+        pickDate(System.currentTimeMillis() + DAY);
+        form.getView().findViewById(R.id.tv_query).performClick();
+        await(() -> shadowOf(service).peekNextStartedActivity() != null);
+        FlightListActivity list = Robolectric.buildActivity(FlightListActivity.class,
+                shadowOf(service).getNextStartedActivity()).setup().get();
+        await(() -> !flights(list).isEmpty());
+        assertEquals(Arrays.asList("MU5138", "CA1501", "MU5102", "HU7605"), flights(list));
+
+        list.findViewById(R.id.rdo_price).performClick();
+        assertEquals(Arrays.asList("HU7605", "CA1501", "MU5138", "MU5102"), flights(list));
+    }
+
+    @Test
+    public void theFormRefusesMissingArrivalAndTheSameCity() throws Exception {
+        pickCity(R.id.rl_left, "北京", "BJS");
+        form.getView().findViewById(R.id.tv_query).performClick();
+        assertEquals("请选择到达城市", ShadowToast.getTextOfLatestToast());
+
+        pickCity(R.id.rl_right, "北京", "BJS");
+        form.getView().findViewById(R.id.tv_query).performClick();
+        assertEquals("出发和到达不能为同一城市", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(service).peekNextStartedActivity());
+    }
+
+    private FlightOneFgt oneWayForm() {
+        for (Fragment f : service.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FlightQueryFgt && f.isAdded()) {
+                return (FlightOneFgt) f.getChildFragmentManager().findFragmentByTag("1");
+            }
+        }
+        return null;
+    }
+
+    /** Taps a city row and answers the city picker it opens, as CommonSingleCityAty does. */
+    private void pickCity(int row, String name, String code) {
+        form.getView().findViewById(row).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(service).getNextStartedActivityForResult();
+        shadowOf(service).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().putExtra("city", name).putExtra("cityCode", code));
+    }
+
+    private void pickDate(long day) {
+        form.getView().findViewById(R.id.ll_start_date).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(service).getNextStartedActivityForResult();
+        shadowOf(service).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("checkInTime", day));
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> flights(FlightListActivity list) {
+        RecyclerView rv = list.findViewById(R.id.lv_parent);
+        List<String> out = new ArrayList<>();
+        if (rv.getAdapter() == null) return out;
+        for (Object o : ((BaseQuickAdapter<AirNewModel.DataBean.FlightsBean, ?>) rv.getAdapter()).getData()) {
+            out.add(((AirNewModel.DataBean.FlightsBean) o).getFlightNo());
+        }
+        return out;
+    }
+}

@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -59,9 +60,7 @@ public class FlightSearchTest {
         pickCity(R.id.rl_right, "上海", "SHA");
         pickDate(System.currentTimeMillis() + DAY);
         form.getView().findViewById(R.id.tv_query).performClick();
-        await(() -> shadowOf(service).peekNextStartedActivity() != null);
-        FlightListActivity list = Robolectric.buildActivity(FlightListActivity.class,
-                shadowOf(service).getNextStartedActivity()).setup().get();
+        FlightListActivity list = opened(service, FlightListActivity.class);
         await(() -> !flights(list).isEmpty());
         assertEquals(Arrays.asList("MU5138", "CA1501", "MU5102", "HU7605"), flights(list));
 
@@ -102,6 +101,19 @@ public class FlightSearchTest {
         form.getView().findViewById(R.id.ll_start_date).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(service).getNextStartedActivityForResult();
         shadowOf(service).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("checkInTime", day));
+    }
+
+    /** Searches one-way Beijing to Shanghai for tomorrow from the form; returns the result list screen. */
+    static FlightListActivity searchBeijingShanghai() throws Exception {
+        FlightSearchTest t = new FlightSearchTest();
+        t.openSearchForm();
+        t.pickCity(R.id.rl_left, "北京", "BJS");
+        t.pickCity(R.id.rl_right, "上海", "SHA");
+        t.pickDate(System.currentTimeMillis() + DAY);
+        t.form.getView().findViewById(R.id.tv_query).performClick();
+        FlightListActivity list = opened(t.service, FlightListActivity.class);
+        await(() -> !flights(list).isEmpty());
+        return list;
     }
 
     @SuppressWarnings("unchecked")

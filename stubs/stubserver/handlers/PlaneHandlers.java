@@ -269,8 +269,8 @@ public final class PlaneHandlers {
                 "fromAirportShortName", fromShort, "toAirportShortName", toShort,
                 "orgAirportTerminal", str(f, "fromTerminal"), "dstAirportTerminal", str(f, "toTerminal"),
                 "depDate", dep.format(DT), "arrDate", arr.format(DT), "depTime", str(f, "depTime"), "arrTime", str(f, "arrTime"),
-                "depTimeDisPlay", str(f, "depTime"), "arrTimeDisPlay", str(f, "arrTime"),
-                "flightTime", duration(dep, arr), "airportTax", intOf(f, "tax", 0), "fuelTax", intOf(f, "fuel", 0),
+                "depTimeDisPlay", dep.format(DT), "arrTimeDisPlay", arr.format(DT),
+                "flightTime", duration(dep, arr), "flightTimeDisPlay", duration(dep, arr), "airportTax", intOf(f, "tax", 0), "fuelTax", intOf(f, "fuel", 0),
                 "meal", intOf(f, "meal", 0) == 1, "mealDisPlay", intOf(f, "meal", 0) == 1 ? "有餐食" : "无餐食",
                 "stopCity", "", "punctualityRate", "90%", "officalMaxBookCount", 9, "lowestPrice", low,
                 "count", 0, "share", false, "showYouHui", false, "cabin", cabins);

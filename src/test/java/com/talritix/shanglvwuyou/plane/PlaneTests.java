@@ -9,7 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talritix.basiclib.AppConfig;
 import com.talritix.basiclib.util.JsonUtil;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.main.model.response.GetUserResponse;
@@ -20,6 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,20 +42,39 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the flight tests share: a signed-in user, waiting for the server's answers, reading screens. */
-final class PlaneTests {
+public final class PlaneTests {
     private PlaneTests() {
     }
 
     /** Signs in the seeded staff member 张三 (13900000001) the way LoginAty stores a login. */
-    static void signIn() throws Exception {
+    public static void signIn() throws Exception {
         JsonObject data = StubServerRule.login("13900000001", "Abc123456");
         Context app = RuntimeEnvironment.getApplication();
         LoginPresenter.saveData(app, JsonUtil.fromJson(data.toString(), LoginModel.class));
         LoginPresenter.saveUserData(app, JsonUtil.fromJson(data.toString(), GetUserResponse.class));
+        AppConfig.getInstance().setNetworkConnected(true);
+        token = data.get("accessToken").getAsString();
+    }
+
+    private static String token;
+
+    /** Calls an API method of the server as the signed-in user (for orders a test starts from). */
+    public static JsonObject post(String method, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://api.test.example/api/" + method).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", token);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner sc = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(sc.next()).getAsJsonObject();
+        }
     }
 
     /** Runs the main looper (clock included, for animations) until the condition holds (20 s at most). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return;
@@ -54,13 +84,13 @@ final class PlaneTests {
     }
 
     /** Every text shown under a view (visible TextViews, in layout order). */
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
     }
 
-    static String text(Activity a) {
+    public static String text(Activity a) {
         return String.join("|", texts(a.getWindow().getDecorView()));
     }
 
@@ -73,7 +103,7 @@ final class PlaneTests {
     }
 
     /** The screen the activity opened last, started as Android would start it. */
-    static <T extends Activity> T opened(Activity from, Class<T> type) throws InterruptedException {
+    public static <T extends Activity> T opened(Activity from, Class<T> type) throws InterruptedException {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
@@ -81,13 +111,13 @@ final class PlaneTests {
     }
 
     /** Taps the visible view that shows this text (a button of a dialog or a row of a list). */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View v = find(root, text);
         assertNotNull("no view shows " + text + " in " + texts(root), v);
         v.performClick();
     }
 
-    static View find(View v, String text) {
+    public static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
@@ -100,9 +130,35 @@ final class PlaneTests {
     }
 
     /** The dialog shown last (the app's tip dialogs, pickers, sheets). */
-    static View dialog() {
+    public static View dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog shown", d);
         return d.getWindow().getDecorView();
+    }
+
+    /** Whether the server stored anything in the collection yet. */
+    public static boolean has(String collection) {
+        try {
+            return StubServerRule.collection(collection).size() > 0;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The state the server holds for one insurance policy of a flight order. */
+    public static int policyStatus(String orderId, String subOrderId) {
+        try {
+            for (JsonElement o : StubServerRule.collection("planeOrders")) {
+                if (!orderId.equals(o.getAsJsonObject().get("orderID").getAsString())) continue;
+                for (JsonElement p : o.getAsJsonObject().getAsJsonArray("InsurOrderInfoList")) {
+                    if (subOrderId.equals(p.getAsJsonObject().get("SubOrderID").getAsString())) {
+                        return p.getAsJsonObject().get("OrderStatus").getAsInt();
+                    }
+                }
+            }
+            return -1;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

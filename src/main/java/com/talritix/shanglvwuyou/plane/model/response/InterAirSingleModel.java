@@ -1,10 +1,11 @@
 package com.talritix.shanglvwuyou.plane.model.response;
 
 import com.talritix.basiclib.aop.NotProguard;
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * 国际航班单程查询结果（interAirSearch）
+ * 国际航班单程查询结果（interAirSearch）；一条航班结果经 Bundle 传给舱位页，故可序列化
  */
 @NotProguard
 public class InterAirSingleModel {
@@ -49,7 +50,7 @@ public class InterAirSingleModel {
         }
 
         @NotProguard
-        public static class ResultListBean {
+        public static class ResultListBean implements Serializable {
             private GoTripBean goTrip;
             private double price;
             private double tax;
@@ -91,7 +92,7 @@ public class InterAirSingleModel {
             }
 
             @NotProguard
-            public static class GoTripBean {
+            public static class GoTripBean implements Serializable {
                 private int tripType;
                 private int crossDays;
                 private String durationShow;
@@ -124,7 +125,7 @@ public class InterAirSingleModel {
                 }
 
                 @NotProguard
-                public static class FlightSegmentsBean {
+                public static class FlightSegmentsBean implements Serializable {
                     private String flightNum;
                     private String carrierCode;
                     private String carrierShortName;
@@ -258,7 +259,7 @@ public class InterAirSingleModel {
                 }
 
                 @NotProguard
-                public static class TransitCitiesBean {
+                public static class TransitCitiesBean implements Serializable {
                     private String transitCityName;
                     private String stayTimeShow;
 

@@ -1,0 +1,153 @@
+package com.talritix.shanglvwuyou.plane.ui.aty;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.plane.PlaneTests;
+import com.talritix.shanglvwuyou.plane.ui.fgt.PlaneOrderListFgt;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.dialog;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.tap;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C5 to C8: my flight orders, an order's detail, and refunding, changing and its insurance from there. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaneOrderTest {
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Before
+    public void signedIn() throws Exception {
+        signIn();
+    }
+
+    @Test
+    public void myOrdersListTheTicketedOrdersAndTheDetailShowsOne() throws Exception {
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), PlaneTicketOrderListAty.class)
+                .putExtra("isPerson", true).putExtra("isFinish", true);          // as MineFgt opens it
+        PlaneTicketOrderListAty list = Robolectric.buildActivity(PlaneTicketOrderListAty.class, mine).setup().get();
+        RecyclerView rows = allOrdersPage(list).getView().findViewById(R.id.recycler);
+        await(() -> rows.getChildCount() == 2);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PlaneTicketOrderDetailAty detail = opened(list, PlaneTicketOrderDetailAty.class);
+        await(() -> "P1".equals(((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString()));
+        assertEquals("已出票", ((TextView) detail.findViewById(R.id.tv_state)).getText().toString());
+        assertTrue(text(detail), text(detail).contains("张三") && text(detail).contains("陈客户"));
+    }
+
+    @Test
+    public void refundingTheSecondPassengerChargesTheAirlineFee() throws Exception {
+        PlaneTicketOrderDetailAty detail = detail("P1");
+        detail.findViewById(R.id.tv_back_ticket).performClick();
+        tap(dialog(), "继续申请");                                   // the order is insured
+        PlaneBackTicketAty refund = opened(detail, PlaneBackTicketAty.class);
+        RecyclerView people = refund.findViewById(R.id.mRecyclerTicketPerson);
+        await(() -> people.getChildCount() == 2);
+        people.findViewHolderForAdapterPosition(0).itemView.performClick();  // keep only 陈客户
+        refund.findViewById(R.id.tv_back_reason).performClick();
+        tap(dialog(), "行程取消、机票定错或不想飞了");
+        refund.findViewById(R.id.tv_apply_back_go).performClick();
+        tap(dialog(), "确定");
+        await(() -> PlaneTests.has("planeRefunds"));
+        JsonObject stored = StubServerRule.collection("planeRefunds").get(0).getAsJsonObject();
+        assertEquals(124, stored.get("refundFee").getAsInt());               // 10% of 1240, 3 days ahead
+        assertEquals(1166, stored.get("refundMoney").getAsInt());            // 1240 + 50 - 124
+        assertEquals("陈客户", stored.getAsJsonObject("detail").getAsJsonObject("AppInfo").get("PassengerName").getAsString());
+    }
+
+    @Test
+    public void changingToAnEarlierDayAsksTheChangeFeeAndTheFareDifference() throws Exception {
+        PlaneTicketOrderDetailAty detail = detail("P1");
+        detail.findViewById(R.id.tv_back_update).performClick();
+        ChangeSignApplyActivity apply = opened(detail, ChangeSignApplyActivity.class);
+        RecyclerView legs = apply.findViewById(R.id.recycler_flight);
+        await(() -> legs.getChildCount() == 1);
+        legs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.calendar).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(apply).getNextStartedActivityForResult();
+        shadowOf(apply).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putExtra("checkInTime", System.currentTimeMillis() + 2 * DAY));
+        apply.findViewById(R.id.btn_select).performClick();
+
+        FlightListAty flights = opened(apply, FlightListAty.class);
+        RecyclerView rows = flights.findViewById(R.id.lv_parent);
+        await(() -> rows.getChildCount() == 1);                                  // CA1501 two days ahead
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_layout).performClick();
+        await(() -> PlaneTests.find(rows, "公务舱") != null);
+        tapCabin(rows, "C");
+        ChangeSignCreateOrderActivity confirm = opened(flights, ChangeSignCreateOrderActivity.class);
+        confirm.findViewById(R.id.tv_go_change).performClick();
+        await(() -> PlaneTests.has("planeChanges"));
+        JsonObject change = StubServerRule.collection("planeChanges").get(0).getAsJsonObject();
+        assertEquals(62, change.get("changeMoney").getAsInt());                 // 5% of 1240
+        assertEquals(2840, change.get("changeSubMoney").getAsInt());            // 4080 - 1240
+        assertEquals("张三", change.get("names").getAsString());
+    }
+
+    @Test
+    public void aPolicyBeforeItsCoverCanBeCancelled() throws Exception {
+        PlaneTicketOrderDetailAty detail = detail("P1");
+        detail.findViewById(R.id.layout_all).performClick();
+        InsuranceInfoAty policies = opened(detail, InsuranceInfoAty.class);
+        RecyclerView rows = policies.findViewById(R.id.recycler);
+        await(() -> rows.getChildCount() == 1);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_insu_apply_back).performClick();
+        tap(dialog(), "确定");
+        await(() -> PlaneTests.policyStatus("P1", "S1") == 10);
+    }
+
+    private static PlaneOrderListFgt allOrdersPage(PlaneTicketOrderListAty list) throws InterruptedException {
+        await(() -> !list.getSupportFragmentManager().getFragments().isEmpty());
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PlaneOrderListFgt && f.getArguments() != null && f.getArguments().getInt("status") == 0) {
+                return (PlaneOrderListFgt) f;
+            }
+        }
+        throw new AssertionError("no all-orders page");
+    }
+
+    /** The detail as the order list opens it. */
+    private static PlaneTicketOrderDetailAty detail(String orderId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaneTicketOrderDetailAty.class)
+                .putExtra("orderId", orderId).putExtra("status", 4).putExtra("isPerson", true);
+        PlaneTicketOrderDetailAty detail = Robolectric.buildActivity(PlaneTicketOrderDetailAty.class, intent).setup().get();
+        await(() -> orderId.equals(((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString()));
+        return detail;
+    }
+
+    private static void tapCabin(RecyclerView rows, String cabin) {
+        android.view.View book = null;
+        android.view.ViewGroup content = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ly_content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (PlaneTests.find(content.getChildAt(i), "公务舱") != null) book = content.getChildAt(i).findViewById(R.id.tv_confirm);
+        }
+        book.performClick();
+    }
+
+    static JsonArray orders() throws Exception {
+        return StubServerRule.collection("planeOrders");
+    }
+}

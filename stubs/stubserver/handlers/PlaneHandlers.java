@@ -163,11 +163,13 @@ public final class PlaneHandlers {
         return o;
     }
 
-    /** Airlines (AirCompanyListModel.CarrierInfo), with their online check-in pages. */
+    /** Airlines (AirCompanyListModel.CarrierInfo) in pinyin order (the check-in list's order), with their check-in pages. */
     static Object carriers(Request req) {
         JsonArray list = new JsonArray();
         int i = 1;
-        for (JsonObject a : req.store.all("airlines")) {
+        List<JsonObject> airlines = new ArrayList<>(req.store.all("airlines"));
+        airlines.sort(Comparator.comparing(a -> str(a, "pinyin")));
+        for (JsonObject a : airlines) {
             list.add(obj("KeyID", i++, "CarrierCode", str(a, "code"), "CarrierName", str(a, "name"),
                     "CarrierShortName", str(a, "shortName"), "CarrierPinYin", str(a, "pinyin"),
                     "CheckInAddress", str(a, "checkInAddress"), "Heat", intOf(a, "hot", 0), "CarrierHeat", intOf(a, "heat", 0),

@@ -1,0 +1,84 @@
+package com.talritix.shanglvwuyou.plane.ui.aty;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.main.aty.CommonWebViewActivity;
+import com.talritix.shanglvwuyou.plane.PlaneTests;
+import com.talritix.shanglvwuyou.plane.ui.fgt.FlightDynamicFgt;
+import com.talritix.shanglvwuyou.plane.ui.fgt.FlightOnlineFgt;
+import com.talritix.shanglvwuyou.ui.custumview.sortlist.SortModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C9 and C10: the flight status and online check-in tabs of the flight service screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FlightServiceTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void flightStatusByNumberShowsTodaysFlight() throws Exception {
+        AirServiceAty service = open(1);                                     // home: 航班动态
+        FlightDynamicFgt status = tab(service, FlightDynamicFgt.class);
+        ((EditText) status.getView().findViewById(R.id.edt_air_code)).setText("MU5138");
+        status.getView().findViewById(R.id.tv_query_air).performClick();
+        AirDynamicActivity result = opened(service, AirDynamicActivity.class);
+        RecyclerView rows = result.findViewById(R.id.recycler_view);
+        await(() -> rows.getChildCount() == 1);
+        assertTrue(text(result), PlaneTests.find(rows, "中国东方航空  MU5138") != null);
+    }
+
+    @Test
+    public void onlineCheckInOpensTheAirlinesCheckInPage() throws Exception {
+        AirServiceAty service = open(2);                                     // home: 在线值机
+        FlightOnlineFgt checkIn = tab(service, FlightOnlineFgt.class);
+        ListView airlines = checkIn.getView().findViewById(R.id.sortlist);
+        await(() -> airlines.getAdapter() != null && airlines.getAdapter().getCount() > 1);
+        int row = -1;
+        for (int i = 0; i < airlines.getAdapter().getCount(); i++) {
+            Object item = airlines.getAdapter().getItem(i);
+            if (item instanceof SortModel && ((SortModel) item).getName().equals("四川航空")) row = i;
+        }
+        airlines.performItemClick(null, row, row);
+        Intent web = shadowOf(service).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://checkin.3u.example/online", web.getStringExtra("WebUrl"));
+    }
+
+    private static AirServiceAty open(int tab) throws Exception {
+        signIn();
+        AirServiceAty.jumpToMe(RuntimeEnvironment.getApplication(), false, tab);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(AirServiceAty.class, intent).setup().get();
+    }
+
+    private static <T extends Fragment> T tab(AirServiceAty service, Class<T> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        await(() -> {
+            for (Fragment f : service.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+}

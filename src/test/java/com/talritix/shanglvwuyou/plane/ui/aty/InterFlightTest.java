@@ -1,0 +1,158 @@
+package com.talritix.shanglvwuyou.plane.ui.aty;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel;
+import com.talritix.shanglvwuyou.common.pay.ui.aty.PayActivity;
+import com.talritix.shanglvwuyou.plane.PlaneTests;
+import com.talritix.shanglvwuyou.plane.ui.fgt.FlightQueryFgt;
+import com.talritix.shanglvwuyou.plane.ui.fgt.FlightTwoFgt;
+import com.talritix.shanglvwuyou.ui.util.DataMemory;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+
+import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.dialog;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D1 to D4: international flights searched, booked, asked for a quote, listed and cancelled. */
+@RunWith(RobolectricTestRunner.class)
+public class InterFlightTest {
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void beijingToHongKongIsSearchedAndBookedForOnePassenger() throws Exception {
+        signIn();
+        AirServiceAty.jumpToMe(RuntimeEnvironment.getApplication(), false, 0);
+        AirServiceAty service = Robolectric.buildActivity(AirServiceAty.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        FlightTwoFgt form = interForm(service);
+        pick(service, form, R.id.rl_left, new Intent().putExtra("city", "北京").putExtra("cityCode", "BJS"));
+        pick(service, form, R.id.rl_right, new Intent().putExtra("city", "香港").putExtra("cityCode", "HKG"));
+        pick(service, form, R.id.ll_start_date, new Intent().putExtra("checkInTime", System.currentTimeMillis() + 3 * DAY));
+        form.getView().findViewById(R.id.tv_query).performClick();
+
+        FlightInterSingleListAty list = opened(service, FlightInterSingleListAty.class);     // D1
+        RecyclerView flights = list.findViewById(R.id.lv_parent);
+        await(() -> flights.getChildCount() == 1);
+        assertEquals("2860", ((TextView) flights.getChildAt(0).findViewById(R.id.tv_low_price)).getText().toString());
+        flights.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        FlightInterCabinAty cabins = opened(list, FlightInterCabinAty.class);                // D2
+        RecyclerView rows = cabins.findViewById(R.id.content_view);
+        await(() -> rows.getChildCount() == 2);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_confirm).performClick();
+        WriteIntelPlaneOrderActivity form2 = opened(cabins, WriteIntelPlaneOrderActivity.class);
+        form2.findViewById(R.id.iv_add_person).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(form2).getNextStartedActivityForResult();
+        DataMemory.getInstance().putValue("checkedList", traveller());
+        shadowOf(form2).receiveResult(picker.intent, Activity.RESULT_OK, new Intent());
+        ((EditText) form2.findViewById(R.id.edit_contact_name)).setText("张三");
+        ((EditText) form2.findViewById(R.id.edit_contact_phone)).setText("13900000001");
+        form2.findViewById(R.id.tv_go_pay).performClick();
+        opened(form2, PayActivity.class);
+        JsonObject order = StubServerRule.collection("interPlaneOrders").get(0).getAsJsonObject();
+        assertEquals(3230, order.get("orderAmount").getAsInt());                // 2860 + tax 320 + service 50
+        assertEquals("ZHANG/SAN", order.getAsJsonArray("InterAirPassengerInfo").get(0).getAsJsonObject()
+                .get("PassengerName").getAsString());
+    }
+
+    @Test
+    public void aFareQuoteRequestIsStoredForTheTravelDesk() throws Exception {
+        signIn();
+        QueryPlanePriceAty quote = Robolectric.buildActivity(QueryPlanePriceAty.class).setup().get(); // 国际机票询价
+        pick(quote, R.id.tv_start_city, new Intent().putExtra("city", "上海").putExtra("cityCode", "SHA"));
+        pick(quote, R.id.tv_end_city, new Intent().putExtra("city", "伦敦").putExtra("cityCode", "LON"));
+        pick(quote, R.id.tv_start_time, new Intent().putExtra("checkInTime", System.currentTimeMillis() + 20 * DAY)
+                .putExtra("leaveTime", System.currentTimeMillis() + 22 * DAY));
+        quote.findViewById(R.id.btn_submit).performClick();
+        await(() -> PlaneTests.has("inquiryOrders"));
+        JsonObject stored = StubServerRule.collection("inquiryOrders").get(0).getAsJsonObject();
+        assertEquals("伦敦", stored.getAsJsonArray("legs").get(0).getAsJsonObject().get("ddcs").getAsString());
+    }
+
+    @Test
+    public void anUnpaidOrderIsListedAndCancelled() throws Exception {
+        signIn();
+        String id = PlaneTests.post("createOrderSingle", "{\"data\":{\"airOrderInfo\":{\"data\":\"CX347|"
+                + java.time.LocalDate.now().plusDays(3) + "|Y\",\"takeOffTime\":\"" + java.time.LocalDate.now().plusDays(3)
+                + " 08:35:00\"},\"baseInfo\":{\"contactName\":\"张三\",\"contactTel\":\"13900000001\",\"payType\":2},"
+                + "\"passengerInfo\":[{\"passengerName\":\"ZHANG/SAN\",\"airTicketAmount\":2860}]}}")
+                .getAsJsonObject("data").get("orderID").getAsString();
+        Thread.sleep(1100);                                    // the detail counts the time to pay from the next second
+        InterPlaneTicketOrderListAty list = Robolectric.buildActivity(InterPlaneTicketOrderListAty.class,
+                new Intent().putExtra("isFinish", true)).setup().get();
+        RecyclerView rows = firstPage(list).getView().findViewById(R.id.recycler);
+        await(() -> rows.getChildCount() == 1);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        InterPlaneTicketOrderDetailAty detail = opened(list, InterPlaneTicketOrderDetailAty.class);
+        await(() -> id.equals(((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString()));
+        detail.findViewById(R.id.tv_cancel).performClick();
+        tap(dialog(), "确定");
+        await(() -> "已取消".equals(((TextView) detail.findViewById(R.id.tv_state)).getText().toString()));
+    }
+
+    private static FlightTwoFgt interForm(AirServiceAty service) throws InterruptedException {
+        FlightQueryFgt[] query = new FlightQueryFgt[1];
+        await(() -> {
+            for (Fragment f : service.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FlightQueryFgt && f.getChildFragmentManager().findFragmentByTag("2") != null) query[0] = (FlightQueryFgt) f;
+            }
+            return query[0] != null;
+        });
+        query[0].getView().findViewById(R.id.rbt_right).performClick();
+        return (FlightTwoFgt) query[0].getChildFragmentManager().findFragmentByTag("2");
+    }
+
+    private static Fragment firstPage(InterPlaneTicketOrderListAty list) throws InterruptedException {
+        await(() -> !list.getSupportFragmentManager().getFragments().isEmpty());
+        return list.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Taps a field of a form and answers the picker it opens. */
+    private static void pick(Activity host, Fragment form, int field, Intent answer) {
+        form.getView().findViewById(field).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+        shadowOf(host).receiveResult(asked.intent, Activity.RESULT_OK, answer);
+    }
+
+    private static void pick(Activity form, int field, Intent answer) {
+        form.findViewById(field).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, answer);
+    }
+
+    private static ArrayList<PersonModel.TravelManListBean> traveller() {
+        return new Gson().fromJson("[{\"keyID\":\"U1001\",\"contactsName\":\"张三\",\"firstName\":\"ZHANG\",\"lastName\":\"SAN\","
+                        + "\"contactsPhoneCode\":\"13900000001\",\"sex\":1,\"birthDate\":\"1990-01-01\",\"nationality\":\"中国\","
+                        + "\"nationalitycode\":\"CN\",\"travelManType\":1,\"cardList\":[{\"cardType\":2,\"cardName\":\"护照\","
+                        + "\"cardNoCode\":\"E12345678\",\"disabledTime\":\"2030-01-01\"}]}]",
+                new TypeToken<ArrayList<PersonModel.TravelManListBean>>() {
+                }.getType());
+    }
+}

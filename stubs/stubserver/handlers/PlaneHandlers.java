@@ -163,11 +163,13 @@ public final class PlaneHandlers {
         return o;
     }
 
-    /** Airlines (AirCompanyListModel.CarrierInfo), with their online check-in pages. */
+    /** Airlines (AirCompanyListModel.CarrierInfo) in pinyin order (the check-in list's order), with their check-in pages. */
     static Object carriers(Request req) {
         JsonArray list = new JsonArray();
         int i = 1;
-        for (JsonObject a : req.store.all("airlines")) {
+        List<JsonObject> airlines = new ArrayList<>(req.store.all("airlines"));
+        airlines.sort(Comparator.comparing(a -> str(a, "pinyin")));
+        for (JsonObject a : airlines) {
             list.add(obj("KeyID", i++, "CarrierCode", str(a, "code"), "CarrierName", str(a, "name"),
                     "CarrierShortName", str(a, "shortName"), "CarrierPinYin", str(a, "pinyin"),
                     "CheckInAddress", str(a, "checkInAddress"), "Heat", intOf(a, "hot", 0), "CarrierHeat", intOf(a, "heat", 0),
@@ -269,8 +271,8 @@ public final class PlaneHandlers {
                 "fromAirportShortName", fromShort, "toAirportShortName", toShort,
                 "orgAirportTerminal", str(f, "fromTerminal"), "dstAirportTerminal", str(f, "toTerminal"),
                 "depDate", dep.format(DT), "arrDate", arr.format(DT), "depTime", str(f, "depTime"), "arrTime", str(f, "arrTime"),
-                "depTimeDisPlay", str(f, "depTime"), "arrTimeDisPlay", str(f, "arrTime"),
-                "flightTime", duration(dep, arr), "airportTax", intOf(f, "tax", 0), "fuelTax", intOf(f, "fuel", 0),
+                "depTimeDisPlay", dep.format(DT), "arrTimeDisPlay", arr.format(DT),
+                "flightTime", duration(dep, arr), "flightTimeDisPlay", duration(dep, arr), "airportTax", intOf(f, "tax", 0), "fuelTax", intOf(f, "fuel", 0),
                 "meal", intOf(f, "meal", 0) == 1, "mealDisPlay", intOf(f, "meal", 0) == 1 ? "有餐食" : "无餐食",
                 "stopCity", "", "punctualityRate", "90%", "officalMaxBookCount", 9, "lowestPrice", low,
                 "count", 0, "share", false, "showYouHui", false, "cabin", cabins);
@@ -440,8 +442,6 @@ public final class PlaneHandlers {
         o.addProperty("TPGQRuleStr", ruleText(fare, req.param("TakeOffTime")));
         o.addProperty("FirstRuleStr", "");
         o.addProperty("SecondRuleStr", "");
-        o.addProperty("refundFee", fees(fare, req.param("TakeOffTime"), LocalDateTime.now())[0]);
-        o.addProperty("changeFee", fees(fare, req.param("TakeOffTime"), LocalDateTime.now())[1]);
         return o;
     }
 
@@ -574,7 +574,8 @@ public final class PlaneHandlers {
         for (int i = 0; i < flights.size(); i++) {
             perPerson += intOf(cabins.get(i), "price", 0) + intOf(flights.get(i), "tax", 0) + intOf(flights.get(i), "fuel", 0) + SERVICE_FEE;
         }
-        double amount = perPerson * passengers.size() + dbl(ext, "expressMoney", 0) + dbl(ext, "insuranceFee", 0);
+        // insurance is its own order (the detail adds it to this amount)
+        double amount = perPerson * passengers.size() + dbl(ext, "expressMoney", 0);
         for (JsonElement h : data.has("vipHallOrderInfoList") ? data.getAsJsonArray("vipHallOrderInfoList") : new JsonArray()) {
             amount += dbl(h.getAsJsonObject(), "salePrice", 0) * intOf(h.getAsJsonObject(), "personCount", 0);
         }
@@ -659,7 +660,7 @@ public final class PlaneHandlers {
                 "serviceMoney", SERVICE_FEE * flights.size() * passengers.size(), "insuranceFee", dbl(ext, "insuranceFee", 0),
                 "outTicketTime", "", "addTime", now, "insurCreateOrderList", new JsonArray());
         return obj("orderID", orderId, "userId", str(me, "keyID"), "companyId", str(me, "companyID"), "addTime", now,
-                "orderInfo", orderInfo, "extension", extension, "insuranceOrder", obj("code", 1, "message", "", "data", new JsonArray()),
+                "orderInfo", orderInfo, "extension", extension, "insuranceOrder", obj("code", 1, "message", "", "data", insuranceOrders(insurance)),
                 "passengerList", plist, "VIPHallOrderInfoList", new JsonArray(), "InsurOrderInfoList", insurance,
                 "voyageList", voyageList, "insurOrderList", new JsonArray(), "changInfo", new JsonArray(), "refundInfo", new JsonArray());
     }
@@ -1177,6 +1178,20 @@ public final class PlaneHandlers {
         return out;
     }
 
+    /** The policies as the order detail's insurance order lists them (InsuranceBean: type, amount, count). */
+    static JsonArray insuranceOrders(JsonArray policies) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : policies) {
+            JsonObject p = e.getAsJsonObject();
+            out.add(obj("insurTypeID", intOf(p, "InsurTypeID", 1), "insurTypeName", str(p, "InsurTypeName"),
+                    "insuranceProductName", str(p, "InsuranceProductName"), "insurancePrice", (int) dbl(p, "InsurancePrice", 0),
+                    "orderAmount", (int) dbl(p, "OrderAmount", 0), "insuranceCount", intOf(p, "InsuranceCount", 1),
+                    "lifeAssured", str(p, "LifeAssured"), "insurNumber", str(p, "InsurNumber"), "orderStatus", intOf(p, "OrderStatus", 5),
+                    "insuranceBeginTime", str(p, "InsuranceBeginTime"), "insuranceEndTime", str(p, "InsuranceEndTime")));
+        }
+        return out;
+    }
+
     /** 退保: a policy still before its cover begins is cancelled and refunded (status 10). */
     static Object cancelInsurance(Request req) {
         String sub = req.param("subOrderID", "");
@@ -1194,6 +1209,7 @@ public final class PlaneHandlers {
                 i.addProperty("RefundApplyPeople", req.param("operateUser", ""));
                 i.addProperty("RefundApplyTime", now());
                 i.addProperty("RefundTime", now());
+                o.getAsJsonObject("insuranceOrder").add("data", insuranceOrders(o.getAsJsonArray("InsurOrderInfoList")));
                 return Resp.envelope(1, 1, "退保成功，保费将原路退回", null);
             }
         }

@@ -69,6 +69,7 @@ public final class SharedHandlers {
         r.on("delContactsNew", SharedHandlers::deleteContact);
         r.on("updateHotInfo", SharedHandlers::updateHot);
         r.on("queryPassengerTravelApply", SharedHandlers::passengerTravelApply);
+        r.on("getWorldPhoneCode", req -> Resp.ok(Resp.arr(req.store.all("worldPhoneCodes"))));
         // travel permission and approval links (H4)
         r.on("QuerytravelPayTypeNew", SharedHandlers::travelPayType);
         r.on("CorrelationLoading", SharedHandlers::correlationLoading);

@@ -69,6 +69,7 @@ public final class SharedHandlers {
         r.on("delContactsNew", SharedHandlers::deleteContact);
         r.on("updateHotInfo", SharedHandlers::updateHot);
         r.on("queryPassengerTravelApply", SharedHandlers::passengerTravelApply);
+        r.on("getWorldPhoneCode", req -> Resp.ok(Resp.arr(req.store.all("worldPhoneCodes"))));
         // travel permission and approval links (H4)
         r.on("QuerytravelPayTypeNew", SharedHandlers::travelPayType);
         r.on("CorrelationLoading", SharedHandlers::correlationLoading);
@@ -240,6 +241,7 @@ public final class SharedHandlers {
         if (orderID.isEmpty()) return Resp.envelope(1, 100, "已开启成本中心", true);
         Found f = findOrder(req.store, orderID, 0);
         if (f == null) return Resp.fail("订单不存在");
+        if (paySource(f) == 1) return Resp.envelope(1, 100, "个人支付订单无需成本中心", false);
         boolean chosen = !req.store.where("orderCostCenters", c -> orderID.equals(str(c, "orderID"))).isEmpty();
         boolean needed = false;
         for (JsonObject u : orderTravellers(req.store, f)) needed |= settingType(req.store, u) != 1;

@@ -285,7 +285,7 @@ public class ReimburseAty extends MvpActivity<ReimbursePresenter> implements Rei
      */
 
     @OnClick({R.id.layout_open_1, R.id.layout_open_2, R.id.layout_open_3,
-            R.id.relative_open_left, R.id.relative_open_right, 2131297608, R.id.tv_department, R.id.tv_commit, R.id.tv_apply_no})
+            R.id.relative_open_left, R.id.relative_open_right, R.id.tv_department, R.id.tv_commit, R.id.tv_apply_no})
     @ClickJudge
     public void onClick(View view) {
         switch (view.getId()) {

@@ -1,0 +1,114 @@
+package com.talritix.shanglvwuyou.work;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.AppDriver;
+import com.talritix.shanglvwuyou.StubServerRule;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the work tab's tests share: reading screens, answering the pickers a screen opens, reading the server's store. */
+public final class WorkTesting {
+    private WorkTesting() {
+    }
+
+    /** Every text shown on the screen (visible TextViews, in layout order), joined by "|". */
+    public static String text(Activity a) {
+        return text(a.getWindow().getDecorView());
+    }
+
+    public static String text(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return String.join("|", out);
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Waits until the screen shows the text. */
+    public static void shows(Activity a, String s) throws InterruptedException {
+        AppDriver.until(() -> text(a).contains(s));
+        if (!text(a).contains(s)) throw new AssertionError("\"" + s + "\" not on " + a.getClass().getSimpleName() + ": " + text(a));
+    }
+
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    /** Taps the list row (of a RecyclerView) that shows this text. */
+    public static void tapRow(Activity a, String label) throws InterruptedException {
+        shows(a, label);
+        View v = find(a.getWindow().getDecorView(), label);
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Answers the screen the activity started for a result, as that screen would. */
+    public static void answer(Activity a, int resultCode, Intent data) {
+        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(started, resultCode, data);
+    }
+
+    /** Presses the button with this label on the dialog on screen. */
+    public static void press(String label) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) throw new AssertionError("no dialog on screen");
+        TextView b = find(d.getWindow().getDecorView(), label);
+        if (b == null) throw new AssertionError("no \"" + label + "\" on the dialog: " + text(d.getWindow().getDecorView()));
+        b.performClick();
+    }
+
+    /** The visible TextView showing exactly this text (null when none). */
+    public static TextView find(View v, String label) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), label);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** A record of the server's store by one field's value (null when none). */
+    public static JsonObject stored(String collection, String field, String value) throws IOException {
+        for (JsonElement e : StubServerRule.collection(collection)) {
+            if (value.equals(e.getAsJsonObject().get(field).getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Waits until the record's field holds the value; returns the record. */
+    public static JsonObject storedWhen(String collection, String key, String id, String field, String value) throws Exception {
+        JsonObject[] r = new JsonObject[1];
+        AppDriver.until(() -> {
+            try {
+                r[0] = stored(collection, key, id);
+                return r[0] != null && value.equals(r[0].get(field).getAsString());
+            } catch (IOException e) {
+                return false;
+            }
+        });
+        return r[0];
+    }
+}

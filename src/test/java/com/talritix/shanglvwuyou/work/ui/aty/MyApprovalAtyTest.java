@@ -1,0 +1,56 @@
+package com.talritix.shanglvwuyou.work.ui.aty;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.talritix.shanglvwuyou.AppDriver;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.common.approval.ui.aty.TravelApprovalDetailAty;
+import com.talritix.shanglvwuyou.work.WorkTesting;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** H3: the approver decides on others' trip applications. */
+@RunWith(RobolectricTestRunner.class)
+public class MyApprovalAtyTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void approverPassesAWaitingApplication() throws Exception {
+        AppDriver.signIn("13900000002");
+        MyApprovalAty list = AppDriver.open(MyApprovalAty.class, null);
+        WorkTesting.tapRow(list, "申请单号: TA1001");
+        Activity detail = AppDriver.openStarted();
+        WorkTesting.shows(detail, "同意申请");
+        WorkTesting.click(detail, R.id.tv_submit_right);
+        WorkTesting.press("确定");
+        WorkTesting.storedWhen("travelApplies", "applyId", "TA1001", "status", "2");
+        AppDriver.until(detail::isFinishing);
+    }
+
+    @Test
+    public void approverRejectsWithAReason() throws Exception {
+        AppDriver.signIn("13900000002");
+        Bundle extras = new Bundle();
+        extras.putString("keyID", "TA1001");
+        extras.putBoolean("isJourney", false);
+        extras.putInt("tagFrom", 0);
+        TravelApprovalDetailAty detail = AppDriver.open(TravelApprovalDetailAty.class, extras);
+        WorkTesting.shows(detail, "驳回申请");
+        WorkTesting.click(detail, R.id.tv_submit_left);
+        Activity refuse = AppDriver.openStarted();
+        ((EditText) refuse.findViewById(R.id.edt_reason)).setText("预算不足");
+        WorkTesting.click(refuse, R.id.tv_confirm);
+        WorkTesting.press("确定");
+        assertEquals("预算不足", WorkTesting.storedWhen("travelApplies", "applyId", "TA1001", "status", "3")
+                .getAsJsonArray("logs").get(0).getAsJsonObject().get("remarks").getAsString());
+    }
+}

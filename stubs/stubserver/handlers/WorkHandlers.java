@@ -558,10 +558,15 @@ public final class WorkHandlers {
 
     // ------------------------------------------------------------------ orders linked to applications
 
-    /** Product collections: name, order type of RelationOrdersAty (1 plane, 2 hotel, 3 train, 4 car, 7 intl plane, 8 intl hotel), product type of a reimbursement (1 plane, 2 train, 3 hotel). */
+    /**
+     * Product collections: name, order type of RelationOrdersAty (1 plane, 2 train, 3 hotel, 4 VIP,
+     * 5 insurance, 6 car, 7 intl hotel, 8 intl plane), product type of a reimbursement line
+     * (1 plane, 2 train, 3 hotel; 0 not reimbursed by line), product name.
+     */
     private static final String[][] ORDER_COLLECTIONS = {
-            {"planeOrders", "1", "1", "机票"}, {"hotelOrders", "2", "3", "酒店"}, {"trainOrders", "3", "2", "火车票"},
-            {"carOrders", "4", "0", "用车"}, {"interPlaneOrders", "7", "0", "国际机票"}, {"itnHotelOrders", "8", "0", "国际酒店"}};
+            {"planeOrders", "1", "1", "机票"}, {"trainOrders", "2", "2", "火车票"}, {"hotelOrders", "3", "3", "酒店"},
+            {"vipOrders", "4", "0", "贵宾厅"}, {"assOrders", "5", "0", "保险"}, {"carOrders", "6", "0", "用车"},
+            {"itnHotelOrders", "7", "0", "国际酒店"}, {"interPlaneOrders", "8", "0", "国际机票"}};
 
     /** The first value found under any of the names, anywhere inside the record. */
     static String deep(JsonElement e, String... names) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -54,12 +55,20 @@ public final class WorkTesting {
         a.findViewById(id).performClick();
     }
 
-    /** Taps the list row (of a RecyclerView) that shows this text. */
+    /** Taps the list row (of a RecyclerView or a ListView) that shows this text. */
     public static void tapRow(Activity a, String label) throws InterruptedException {
         shows(a, label);
         View v = find(a.getWindow().getDecorView(), label);
-        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView) && !(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
     }
 
     /** Answers the screen the activity started for a result, as that screen would. */

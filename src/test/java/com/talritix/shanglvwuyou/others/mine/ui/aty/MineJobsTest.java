@@ -1,0 +1,202 @@
+package com.talritix.shanglvwuyou.others.mine.ui.aty;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.shanglvwuyou.AppDriver;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.main.aty.LoginAty;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.talritix.shanglvwuyou.AppDriver.app;
+import static com.talritix.shanglvwuyou.AppDriver.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs A4, A9-A11, B7, I7-I9 of the 我的 tab, signed in as 张三 (13900000001). */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Before
+    public void signIn() throws Exception {
+        AppDriver.signIn("13900000001");
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        ResetPwdFirstStepAty first = AppDriver.open(ResetPwdFirstStepAty.class, null);
+        ((EditText) first.findViewById(R.id.cedt_phone)).setText("13900000003");
+        ((EditText) first.findViewById(R.id.edit_iv_code)).setText(com.talritix.shanglvwuyou.main.aty.AccountJobsTest.captcha());
+        first.findViewById(R.id.tv_get_code).performClick();
+        assertEquals("验证码已发送至手机", AppDriver.toast());
+        ((EditText) first.findViewById(R.id.edit_phone_code)).setText(smsCode());
+        first.findViewById(R.id.tv_next).performClick();
+        until(() -> AppDriver.startedName() != null);
+        ResetPwdThreeStepAty three = (ResetPwdThreeStepAty) AppDriver.openStarted();
+        ((EditText) three.findViewById(R.id.cedt_new_password)).setText("New123456");
+        ((EditText) three.findViewById(R.id.cedt_confirm_password)).setText("New123456");
+        three.findViewById(R.id.tv_save).performClick();
+        until(() -> AppDriver.startedName() != null);
+        assertEquals(LoginAty.class.getName(), AppDriver.startedName());
+        StubServerRule.login("13900000003", "New123456");
+    }
+
+    @Test
+    public void executiveOpensACompanyAccountFromAbout() throws Exception {
+        AppDriver.signIn("13900000002");
+        AboutUsActivity about = AppDriver.open(AboutUsActivity.class, null);
+        until(() -> about.findViewById(R.id.layout_kai_hu).getVisibility() == View.VISIBLE);
+        about.findViewById(R.id.layout_kai_hu).performClick();
+        com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty open = (com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty) AppDriver.openStarted();
+        until(() -> ((TextView) open.findViewById(R.id.tv_company_body)).getText().length() > 0);
+        assertEquals("商旅科技（北京）有限公司", ((TextView) open.findViewById(R.id.tv_company_body)).getText().toString());
+        ((TextView) open.findViewById(R.id.tv_company_name)).setText("新客户有限公司");
+        ((TextView) open.findViewById(R.id.tv_city)).setText("上海");
+        ((TextView) open.findViewById(R.id.tv_industry)).setText("制造业");
+        ((TextView) open.findViewById(R.id.tv_link_man)).setText("钱七");
+        ((TextView) open.findViewById(R.id.tv_tel_no)).setText("13600000007");
+        open.findViewById(R.id.tv_commit).performClick();
+        until(open::isFinishing);
+        JsonObject stored = StubServerRule.collection("companyOpenings").get(0).getAsJsonObject();
+        assertEquals("新客户有限公司", stored.get("CompanyName").getAsString());
+        assertEquals("12", stored.get("CompanySubjectID").getAsString());
+    }
+
+    @Test
+    public void changeLoginPasswordThenLogOut() throws Exception {
+        AccSecureAty secure = AppDriver.open(AccSecureAty.class, null);
+        secure.findViewById(R.id.ll_accEditPwd).performClick();
+        ModifyPwdAty modify = (ModifyPwdAty) AppDriver.openStarted();
+        ((EditText) modify.findViewById(R.id.cedt_old_password)).setText("Abc123456");
+        ((EditText) modify.findViewById(R.id.cedt_new_password)).setText("New123456");
+        ((EditText) modify.findViewById(R.id.cedt_confirm_password)).setText("New123456");
+        modify.findViewById(R.id.tv_save).performClick();
+        until(modify::isFinishing);
+        StubServerRule.login("13900000001", "New123456");
+
+        secure.findViewById(R.id.tv_exit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(LoginAty.class.getName(), AppDriver.startedName());
+        assertTrue(!SharedUtil.getBoolean(app(), "isLogin", true));
+    }
+
+    @Test
+    public void setThePaymentPassword() throws Exception {
+        AccSecureAty secure = AppDriver.open(AccSecureAty.class, null);
+        TextView state = secure.findViewById(R.id.accSecure_payPwd_tv);
+        until(() -> state.getText().length() > 0);
+        assertEquals("设置支付密码", state.getText().toString());
+        secure.findViewById(R.id.ll_accPaySet).performClick();
+        PayPwdSetAty set = (PayPwdSetAty) AppDriver.openStarted();
+        ((EditText) set.findViewById(R.id.cedt_newPwd)).setText("Pay123456");
+        ((EditText) set.findViewById(R.id.cedt_comfirmPwd)).setText("Pay123456");
+        set.findViewById(R.id.tv_commit).performClick();
+        until(set::isFinishing);
+        assertEquals("密码设置成功", AppDriver.toast());
+        assertEquals("修改支付密码", state.getText().toString());
+        assertTrue(StubServerRule.collection("users").get(0).getAsJsonObject().get("payPwd").getAsString().length() == 32);
+    }
+
+    @Test
+    public void editTheProfile() throws Exception {
+        PersonalInformationActivity info = AppDriver.open(PersonalInformationActivity.class, null);
+        TextView name = info.findViewById(R.id.tv_name);
+        until(() -> name.getText().length() > 0);
+        assertEquals("张三", name.getText().toString());
+        assertEquals("13900000001", ((TextView) info.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("1990-01-01", ((TextView) info.findViewById(R.id.tv_birthday)).getText().toString());
+        name.setText("张三丰");
+        info.findViewById(R.id.tv_call_me).performClick();
+        until(info::isFinishing);
+        assertEquals("张三丰", StubServerRule.collection("users").get(0).getAsJsonObject().get("userName").getAsString());
+        assertEquals("张三丰", SharedUtil.getString(app(), "userName"));
+    }
+
+    @Test
+    public void pointsShowTheUsersName() {
+        ScoreAty score = AppDriver.open(ScoreAty.class, null);
+        assertEquals("张三", ((TextView) score.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void addedContactIsListedAgain() throws Exception {
+        EditContactActivity edit = AppDriver.open(EditContactActivity.class, new Bundle());
+        ((TextView) edit.findViewById(R.id.tv_firstName)).setText("CHEN");
+        ((TextView) edit.findViewById(R.id.tv_lastName)).setText("XIAO");
+        ((TextView) edit.findViewById(R.id.tv_name)).setText("陈晓");
+        ((TextView) edit.findViewById(R.id.tv_birthday)).setText("1992-03-04");
+        ((EditText) edit.findViewById(R.id.cedt_phone)).setText("13600000008");
+        RecyclerView cards = edit.findViewById(R.id.recycler_card);
+        View card = cards.getLayoutManager().findViewByPosition(0);
+        ((EditText) card.findViewById(R.id.edit_card_number)).setText("110101199203041234");
+        card.findViewById(R.id.rb_forever).performClick();
+        edit.findViewById(R.id.tv_call_me).performClick();
+        until(edit::isFinishing);
+        assertEquals("添加成功", AppDriver.toast());
+
+        PersonalContactsActivity list = AppDriver.open(PersonalContactsActivity.class, null);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
+        boolean listed = false;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView n = rows.getChildAt(i).findViewById(R.id.tv_name);
+            listed |= n != null && "陈晓".equals(n.getText().toString());
+        }
+        assertTrue(listed);
+    }
+
+    @Test
+    public void addedAddressBecomesTheDefault() throws Exception {
+        DistributionAty add = AppDriver.open(DistributionAty.class, null);
+        ((EditText) add.findViewById(R.id.cedt_name)).setText("张三");
+        ((EditText) add.findViewById(R.id.cedt_phone)).setText("13900000001");
+        add.select("广东省", "深圳市", "南山区");
+        add.confirm("广东省深圳市南山区");
+        ((EditText) add.findViewById(R.id.cedt_address)).setText("科技园1号");
+        add.findViewById(R.id.tv_switch).performClick();
+        add.findViewById(R.id.tv_complete).performClick();
+        until(add::isFinishing);
+
+        DistributionManagerActivity list = AppDriver.open(DistributionManagerActivity.class, null);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        TextView first = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_address);
+        assertEquals("广东省深圳市南山区科技园1号", first.getText().toString());
+    }
+
+    @Test
+    public void hostedAccountsAreListed() throws Exception {
+        PersonalAccountActivity hosted = AppDriver.open(PersonalAccountActivity.class, null);
+        RecyclerView rows = hosted.findViewById(R.id.recycler_view);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        JsonArray stored = StubServerRule.collection("personalAccounts");
+        String mine = null;
+        for (int i = 0; i < stored.size(); i++) {
+            JsonObject a = stored.get(i).getAsJsonObject();
+            if ("U1001".equals(a.get("userID").getAsString())) mine = a.get("account").getAsString();
+        }
+        assertEquals(mine, ((TextView) rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_account)).getText().toString());
+    }
+
+    private static String smsCode() throws Exception {
+        JsonArray codes = StubServerRule.collection("smsCodes");
+        return codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString();
+    }
+}

@@ -127,7 +127,7 @@ public final class SharedHandlers {
         ORDER_KINDS.add(new OrderKind("vipOrders", 4, 6, "", "orderStatus", 1, obj("orderStatus", 2, "orderStatusName", "已支付")));
         ORDER_KINDS.add(new OrderKind("carOrders", 5, 4, "", "payStatusID", 1, obj("payStatusID", 2, "payStatusName", "已支付")));
         ORDER_KINDS.add(new OrderKind("assOrders", 6, 5, "", "orderStatus", 1, obj("orderStatus", 2, "orderStatusName", "已支付")));
-        ORDER_KINDS.add(new OrderKind("itnHotelOrders", 7, 10, "order", "orderStatus", 1, obj("orderStatus", 2, "orderStatusName", "已确认")));
+        ORDER_KINDS.add(new OrderKind("itnHotelOrders", 7, 10, "order", "orderStatus", 1, obj("orderStatus", 5, "orderStatusName", "预订成功")));
         ORDER_KINDS.add(new OrderKind("interPlaneOrders", 10, 7, "OrderInfo", "OrderStatus", 1, obj("OrderStatus", 7, "OrderStatusName", "已出票")));
     }
 

@@ -720,6 +720,10 @@ public final class SharedHandlers {
         cards0.addProperty("cardNo", str(first, "cardNo"));
         cards0.addProperty("cardNoCode", str(first, "cardNoCode"));
         cards0.addProperty("travelManType", type);
+        boolean complete = cards.size() > 0 && (!str(cards0, "contactsName").isEmpty() || !str(cards0, "firstName").isEmpty());
+        cards0.addProperty("choice", complete);
+        cards0.addProperty("modify", true);
+        cards0.addProperty("messageTips", complete ? "" : "信息不完善，请补充");
         return cards0;
     }
 

@@ -705,7 +705,7 @@ public final class HotelHandlers {
         for (JsonElement pe : persons) {
             JsonObject p = pe.getAsJsonObject();
             String no = "房间" + str(p, "roomNo");
-            String name = str(p, "last") + " " + str(p, "first");
+            String name = str(p, "first") + " " + str(p, "last"); // the app sends the surname as "first"
             residents.addProperty(no, residents.has(no) ? str(residents, no) + "、" + name : name);
         }
         JsonArray residentsList = new JsonArray();

@@ -1,0 +1,78 @@
+package com.talritix.shanglvwuyou.hotel.ui.aty;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel;
+import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
+import com.talritix.shanglvwuyou.ui.util.DataMemory;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E3: a room of a seeded hotel is booked for a seeded guest; the server keeps guest, nights and room total, and the order list shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class WriteHotelOrderAtyTest {
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void bookedRoomIsStoredAndListed() throws Exception {
+        HotelTestSupport.login();
+        long in = System.currentTimeMillis() + 3 * DAY;
+        // the intent HotelListFragment builds for a tapped hotel
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class)
+                .putExtra("hotelId", "H102").putExtra("hotelName", "北京中关村如家酒店").putExtra("checkInLongTime", in)
+                .putExtra("checkOutLongTime", in + 2 * DAY).putExtra("duration", 2).putExtra("district", "不限").putExtra("city", "北京");
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, open).setup().get();
+        RecyclerView rooms = detail.findViewById(R.id.content_view);
+        HotelTestSupport.waitFor(() -> HotelTestSupport.texts(rooms, R.id.tv_name).size() == 2);
+        rooms.findViewById(R.id.layout_detail_pay).performClick();
+        HotelTestSupport.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        WriteHotelOrderAty write = Robolectric.buildActivity(WriteHotelOrderAty.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ShadowActivity shadow = shadowOf(write);
+        RecyclerView guests = write.findViewById(R.id.recycler_room_main);
+        HotelTestSupport.texts(guests, R.id.iv_ticket);
+        guests.findViewById(R.id.iv_ticket).performClick();
+        // what the passenger picker leaves behind when 张三 is chosen
+        PersonModel.TravelManListBean zhang = new PersonModel.TravelManListBean();
+        zhang.setKeyID("U1001");
+        zhang.setContactsName("张三");
+        ArrayList<PersonModel.TravelManListBean> picked = new ArrayList<>();
+        picked.add(zhang);
+        DataMemory.getInstance().putValue("checkedList", picked);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        write.findViewById(R.id.tv_go_pay).performClick();
+
+        HotelTestSupport.waitFor(() -> StubServerRule.collection("hotelOrders").size() == 2);
+        JsonObject order = StubServerRule.collection("hotelOrders").get(1).getAsJsonObject();
+        JsonObject info = order.getAsJsonObject("hotelOrderInfo");
+        assertEquals("H102", info.get("hotelID").getAsString());
+        assertEquals(2, info.get("nightCount").getAsInt());
+        assertEquals(2 * 329, info.get("orderAmount").getAsDouble(), 0.001);
+        assertEquals("张三", order.getAsJsonArray("listPerson").get(0).getAsJsonObject().get("personName").getAsString());
+
+        HotelOrderListAty orders = Robolectric.buildActivity(HotelOrderListAty.class).setup().get();
+        View all = orders.getSupportFragmentManager().getFragments().get(0).getView();
+        HotelTestSupport.waitFor(() -> HotelTestSupport.texts(all, R.id.tv_hotel_name).size() == 2);
+        assertEquals("北京中关村如家酒店", HotelTestSupport.texts(all, R.id.tv_hotel_name).get(0));
+    }
+}

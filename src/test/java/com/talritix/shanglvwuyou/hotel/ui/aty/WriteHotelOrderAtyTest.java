@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,6 @@ public class WriteHotelOrderAtyTest {
         HotelOrderListAty orders = Robolectric.buildActivity(HotelOrderListAty.class).setup().get();
         View all = orders.getSupportFragmentManager().getFragments().get(0).getView();
         HotelTestSupport.waitFor(() -> HotelTestSupport.texts(all, R.id.tv_hotel_name).size() == 2);
-        assertEquals("北京中关村如家酒店", HotelTestSupport.texts(all, R.id.tv_hotel_name).get(0));
+        assertEquals(asList("待支付", "预订成功"), HotelTestSupport.texts(all, R.id.tv_state));
     }
 }

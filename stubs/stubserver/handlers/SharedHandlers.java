@@ -175,6 +175,18 @@ public final class SharedHandlers {
         return intOf(f.order, "payStatus", 0) == 1;
     }
 
+    /** Why the order cannot be paid now (busCode and message), or null when it can. */
+    static JsonObject refusal(Found f) {
+        if (isPaid(f)) return Resp.envelope(1, 2003, "订单已支付", null);
+        JsonObject state = f.kind.state(f.order);
+        if (text(f, "orderStatusName").contains("取消")) return Resp.envelope(1, 2001, "订单已取消", null);
+        if (state.has(f.kind.stateField) && intOf(state, f.kind.stateField, f.kind.unpaid) != f.kind.unpaid) {
+            return Resp.envelope(1, 2003, "订单当前状态无需支付", null);
+        }
+        if (remainingSeconds(f) <= 0) return Resp.envelope(1, 2002, "订单已超过支付时间", null);
+        return null;
+    }
+
     /** 1 personal, 2 company, 3 company and personal shares. */
     static int paySource(Found f) {
         double company = amount(f, "companyPayAmount"), personal = amount(f, "personalPayAmount");
@@ -255,11 +267,9 @@ public final class SharedHandlers {
     private static Object payData(Request req) {
         Found f = findOrder(req.store, req.param("orderID"), req.intParam("bizType", 0));
         if (f == null) return Resp.fail("订单不存在");
-        String state = text(f, "orderStatusName");
-        if (isPaid(f)) return Resp.envelope(1, 2003, "订单已支付", null);
-        if (state.contains("取消")) return Resp.envelope(1, 2001, "订单已取消", null);
+        JsonObject refused = refusal(f);
+        if (refused != null) return refused;
         long left = remainingSeconds(f);
-        if (left <= 0) return Resp.envelope(1, 2002, "订单已超过支付时间", null);
         int source = paySource(f);
         double total = amount(f, "orderAmount", "totalPrice", "amount");
         double company = amount(f, "companyPayAmount"), personal = amount(f, "personalPayAmount");
@@ -316,9 +326,8 @@ public final class SharedHandlers {
         Store s = req.store;
         Found f = findOrder(s, req.param("orderID"), req.intParam("bizType", 0));
         if (f == null) return Resp.fail("订单不存在");
-        if (isPaid(f)) return Resp.envelope(1, 2003, "订单已支付", null);
-        if (text(f, "orderStatusName").contains("取消")) return Resp.envelope(1, 2001, "订单已取消", null);
-        if (remainingSeconds(f) <= 0) return Resp.envelope(1, 2002, "订单已超过支付时间", null);
+        JsonObject refused = refusal(f);
+        if (refused != null) return refused;
         int payType = req.intParam("payType", 0);
         int source = paySource(f);
         double total = amount(f, "orderAmount", "totalPrice", "amount");

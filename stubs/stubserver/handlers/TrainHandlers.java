@@ -371,6 +371,9 @@ public final class TrainHandlers {
         }
         if (seat == null) return Resp.fail("该车次没有所选席别");
         double price = segmentPrice(train, seat, a, b);
+        for (JsonElement e : tickets) {
+            if (dbl(e.getAsJsonObject(), "ticketAmount", price) != price) return Resp.fail("票价已变动，请重新查询");
+        }
         int n = tickets.size();
         double fee = dbl(info, "serviceFee", 0);
         long id = s.nextId("trainOrders");
@@ -390,7 +393,7 @@ public final class TrainHandlers {
         JsonObject order = Resp.obj("id", id, "orderID", orderID, "userIDCG", me(req), "userNameCG", str(req.user(), "userName"),
                 "companyIDCG", str(req.user(), "companyID"), "orderStatus", 0, "createTime", LocalDateTime.now().format(TIME),
                 "paymentTypeID", intOf(info, "paymentTypeID", 1), "paymentTypeName", str(info, "paymentTypeName"), "channelID", 1,
-                "serviceFee", fee * n, "ticketAmount", price * n, "orderAmount", price * n + fee * n,
+                "serviceFee", fee * n, "ticketAmount", price * n, "orderAmount", dbl(info, "orderAmount", price * n + fee * n),
                 "companyPayAmount", dbl(info, "companyPayAmount", 0), "personalPayAmount", dbl(info, "personalPayAmount", 0),
                 "linkManName", str(info, "linkManName"), "linkManPhone", str(info, "linkManPhone"), "tobOrderID", str(info, "toborderID"),
                 "trainNum", str(train, "trainNo"), "trainTypeID", str(train, "trainType"),

@@ -1,0 +1,87 @@
+package com.talritix.shanglvwuyou.common.approval.util;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.common.SharedFlows;
+import com.talritix.shanglvwuyou.common.approval.model.request.AddReOrderModel;
+import com.talritix.shanglvwuyou.common.approval.presenter.AddRelationOrderPresenter;
+import com.talritix.shanglvwuyou.common.approval.view.AddReOrderView;
+import com.talritix.shanglvwuyou.plane.ui.aty.QueryCorrelationAty;
+import com.talritix.shanglvwuyou.train.ui.aty.WriteTrainOrderAty;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+import static com.talritix.shanglvwuyou.common.SharedFlows.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** H4: a booking the company pays only with a travel application is linked to one. */
+@RunWith(RobolectricTestRunner.class)
+public class TravelApprovalUtilTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void trainBookingIsLinkedToTheTravellersApplication() throws Exception {
+        SharedFlows.login("13900000001");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString(QueryCorrelationAty.KEY_CITY_ARRIVE, "上海");
+        String day = LocalDate.now().plusDays(3) + " 00:00:00";
+        TravelApprovalUtil.getInstance(host).queryTravelPermission(new Dialog(host), host, day, "",
+                TravelApprovalUtil.APP_TRAIN, "北京", "上海", "", extras);
+        Intent query = SharedFlows.nextStarted(host);
+        assertEquals(QueryCorrelationAty.class.getName(), query.getComponent().getClassName());
+        assertEquals(400, query.getIntExtra(TravelApprovalUtil.KEY_BUS_CODE, 0));
+
+        QueryCorrelationAty aty = Robolectric.buildActivity(QueryCorrelationAty.class, query).setup().get();
+        TextView link = aty.findViewById(R.id.tv_continue_by_apply);
+        waitUntil("the traveller's application", link::isClickable);
+        link.performClick();
+        Intent write = SharedFlows.nextStarted(aty);
+        assertEquals(WriteTrainOrderAty.class.getName(), write.getComponent().getClassName());
+        assertEquals("TA1001", write.getStringExtra(QueryCorrelationAty.KEY_APPLYID));
+        assertTrue(write.getBooleanExtra(TravelApprovalUtil.KEY_ALLOW_COMPANY_PAY, false));
+    }
+
+    @Test
+    public void orderIsLinkedToItsApplication() throws Exception {
+        SharedFlows.login("13900000001");
+        boolean[] done = new boolean[1];
+        String[] failure = new String[1];
+        AddRelationOrderPresenter presenter = new AddRelationOrderPresenter(new AddReOrderView() {
+            @Override public void addSucc() {
+                done[0] = true;
+            }
+
+            @Override public void addFail(String error) {
+                failure[0] = error;
+                done[0] = true;
+            }
+        });
+        presenter.AddRelationOrder(AddRelationOrderPresenter.getBody(new AddReOrderModel("T1002", "TA1001", 2)));
+        waitUntil("the link", () -> done[0]);
+        assertEquals(null, failure[0]);
+        JsonObject link = SharedFlows.stored("applyOrders", "orderID", "T1002");
+        assertEquals("TA1001", link.get("applyId").getAsString());
+        assertEquals("TA1001", SharedFlows.stored("trainOrders", "orderID", "T1002").get("relateApplyID").getAsString());
+
+        done[0] = false;
+        presenter.AddRelationOrder(AddRelationOrderPresenter.getBody(new AddReOrderModel("T1002", "TA9999", 2)));
+        waitUntil("the refusal", () -> done[0]);
+        assertEquals("申请单不存在", failure[0]);
+    }
+}

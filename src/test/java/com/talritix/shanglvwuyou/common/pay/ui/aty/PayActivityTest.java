@@ -1,0 +1,71 @@
+package com.talritix.shanglvwuyou.common.pay.ui.aty;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.common.SharedFlows;
+import com.talritix.shanglvwuyou.common.pay.PaySetPassDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.talritix.shanglvwuyou.common.SharedFlows.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** C4: the cashier pays a stored order. */
+@RunWith(RobolectricTestRunner.class)
+public class PayActivityTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    private static PayActivity cashier(String orderId) {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtras(PayActivity.getBundle(orderId, "Train"));
+        return Robolectric.buildActivity(PayActivity.class, it).setup().get();
+    }
+
+    @Test
+    public void companyCreditPaysTheOrder() throws Exception {
+        SharedFlows.login("13900000001");
+        PayActivity aty = cashier("T1002");
+        // company credit is the recommended way and gets picked by itself
+        waitUntil("credit picked", () -> aty.findViewById(R.id.iv_shouxin).isSelected());
+        assertEquals("¥558.00", ((TextView) aty.findViewById(R.id.tv_should_price)).getText().toString());
+        aty.findViewById(R.id.btn_pay).performClick();
+        // no payment password yet: the cashier asks for one, then pays with it
+        waitUntil("the set-password dialog", () -> PaySetPassDialog.dialog != null && PaySetPassDialog.dialog.isShowing());
+        ((EditText) PaySetPassDialog.dialog.findViewById(R.id.edit_password)).setText("pay123456");
+        PaySetPassDialog.dialog.findViewById(R.id.dialog_left_tv).performClick();
+        Intent next = SharedFlows.nextStarted(aty);
+        assertEquals(PaySucAty.class.getName(), next.getComponent().getClassName());
+        JsonObject order = SharedFlows.stored("trainOrders", "orderID", "T1002");
+        assertEquals(4, order.get("orderStatus").getAsInt());
+        PaySucAty done = Robolectric.buildActivity(PaySucAty.class, next).setup().get();
+        assertEquals("企业支付", ((TextView) done.findViewById(R.id.tv_pay_type)).getText().toString());
+        assertTrue(((TextView) done.findViewById(R.id.tv_order)).getText().toString().contains("T1002"));
+    }
+
+    @Test
+    public void alipayLeavesTheOrderUnpaid() throws Exception {
+        SharedFlows.login("13900000001");
+        PayActivity aty = cashier("T1004");
+        View alipay = aty.findViewById(R.id.alipay);
+        waitUntil("the personal ways to pay", () -> alipay.getVisibility() == View.VISIBLE);
+        alipay.performClick();
+        aty.findViewById(R.id.btn_pay).performClick();
+        waitUntil("the failure dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(SharedFlows.stored("trainOrders", "orderID", "T1004").has("payStatus"));
+        assertEquals(1, SharedFlows.stored("trainOrders", "orderID", "T1004").get("orderStatus").getAsInt());
+    }
+}

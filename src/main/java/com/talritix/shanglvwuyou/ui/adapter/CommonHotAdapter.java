@@ -1,42 +1,38 @@
 package com.talritix.shanglvwuyou.ui.adapter;
 
-import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
-import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
+import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.plane.ui.aty.AirCityAty;
 
 import java.util.List;
 
 /**
- * 热门城市网格的适配器：每格显示一个城市名
+ * 热门城市网格的一页（城市名），点击由 GridView 的 OnItemClickListener 处理
  */
 public class CommonHotAdapter extends BaseAdapter {
 
-    private final Context context;
-    private final List<AirCityAty.AirModel> list;
+    private Activity mActivity;
+    private List<AirCityAty.AirModel> mDataList;
 
-    public CommonHotAdapter(Context context, List<AirCityAty.AirModel> list) {
-        this.context = context;
-        this.list = list;
+    public CommonHotAdapter(Activity activity, List<AirCityAty.AirModel> data) {
+        this.mActivity = activity;
+        this.mDataList = data;
     }
 
     @Override
     public int getCount() {
-        return list == null ? 0 : list.size();
+        return mDataList == null ? 0 : mDataList.size();
     }
 
     @Override
     public AirCityAty.AirModel getItem(int position) {
-        return list.get(position);
+        return mDataList.get(position);
     }
 
     @Override
@@ -46,23 +42,11 @@ public class CommonHotAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView tv = (TextView) convertView;
-        if (tv == null) {
-            float density = context.getResources().getDisplayMetrics().density;
-            tv = new TextView(context);
-            tv.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (32 * density)));
-            tv.setGravity(Gravity.CENTER);
-            tv.setSingleLine(true);
-            tv.setEllipsize(TextUtils.TruncateAt.END);
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            tv.setTextColor(Color.parseColor("#333333"));
-            GradientDrawable bg = new GradientDrawable();
-            bg.setColor(Color.WHITE);
-            bg.setStroke(Math.max(1, (int) (0.5f * density)), Color.parseColor("#DDDDDD"));
-            bg.setCornerRadius(3 * density);
-            tv.setBackground(bg);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mActivity).inflate(R.layout.air_city_grid_item_layout, parent, false);
         }
-        tv.setText(list.get(position).getName());
-        return tv;
+        TextView tvCity = (TextView) convertView.findViewById(R.id.tv_city);
+        tvCity.setText(getItem(position).getName());
+        return convertView;
     }
 }

@@ -4,6 +4,11 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.IvParameterSpec;
+
 /**
  * MD5工具类
  */
@@ -31,6 +36,17 @@ public class Md5 {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * 与.NET DESCryptoServiceProvider一致的DES加密（CBC/PKCS5，密钥和向量都取key的前8个字节），结果Base64
+     */
+    public static String EncryptAsDoNet(String message, String key) throws Exception {
+        byte[] keyBytes = key.getBytes("UTF-8");
+        Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(keyBytes)),
+                new IvParameterSpec(keyBytes, 0, 8));
+        return Base64Utils.encode(cipher.doFinal(message.getBytes("UTF-8")));
     }
 
     static String toHex(byte[] bytes) {

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.util.Log;
 
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.talritix.shanglvwuyou.ui.MainAty;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.shanglvwuyou.main.aty.MainAty;
 
 public class MyApplication extends Application implements Thread.UncaughtExceptionHandler {
     @Override

@@ -15,14 +15,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.DateUtil;
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.cc.lenovo.mylibray.util.StrUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
+import com.talritix.basiclib.util.DateUtil;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.main.aty.MainAty;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;
 import com.talritix.shanglvwuyou.mvp.model.AddJourneyModel;
 import com.talritix.shanglvwuyou.mvp.model.PersonModel;
@@ -50,23 +51,23 @@ public class AddJourneyAty extends MvpActivity<AddJourneyPresenter> implements
         AddJourneyView, View.OnClickListener, PopuAdpater.FilterListener {
     Context context = this;
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.tv_time_start)
+    @BindView(R.id.tv_time_start)
     TextView tvTimeStart;
-    @Bind(R.id.tv_time_end)
+    @BindView(R.id.tv_time_end)
     TextView tvTimeEnd;
-    @Bind(R.id.tv_address_start)
+    @BindView(R.id.tv_address_start)
     TextView tvAddressStart;
-    @Bind(R.id.tv_address_end)
+    @BindView(R.id.tv_address_end)
     TextView tvAddressEnd;
-    @Bind(R.id.tv_travel_kind)
+    @BindView(R.id.tv_travel_kind)
     TextView tvTravelKind;
-    @Bind(R.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
-    @Bind(R.id.tv_apply_person)
+    @BindView(R.id.tv_apply_person)
     TextView tvApplyPerson;
-    @Bind(R.id.ly)
+    @BindView(R.id.ly)
     LinearLayout ly;
     FlowLayout fl;
 
@@ -94,9 +95,9 @@ public class AddJourneyAty extends MvpActivity<AddJourneyPresenter> implements
     boolean isEnable = false;
     private String tipsContent;
 
-    @Bind(R.id.edt_reason)
+    @BindView(R.id.edt_reason)
     EditText edtReason;
-    @Bind(R.id.toggle)
+    @BindView(R.id.toggle)
     ToggleButton toggleButton;
     private String cityStart;
     private String cityEnd;

@@ -15,12 +15,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.cc.lenovo.mylibray.util.StrUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;
 import com.talritix.shanglvwuyou.mvp.model.GetCommanyPersonModel;
@@ -45,21 +45,21 @@ import java.util.List;
 
 public class AddTakePlanePersonAty extends MvpActivity<GetCommanyPersonPresenter> implements GetCommanyPersonView, TakePlanePersonAdapter.CheckedListener {
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.tv_complete)
+    @BindView(R.id.tv_complete)
     TextView tvComplete;
-    @Bind(R.id.sortlist)
+    @BindView(R.id.sortlist)
     ListView sortListView;
-    @Bind(R.id.dialog)
+    @BindView(R.id.dialog)
     TextView dialog;
-    @Bind(R.id.sidrbar)
+    @BindView(R.id.sidrbar)
     SideBar sideBar;
-    @Bind(R.id.content_view)
+    @BindView(R.id.content_view)
     FrameLayout contentView;
-    @Bind(R.id.multiplestatusview)
+    @BindView(R.id.multiplestatusview)
     MultipleStatusView multiplestatusview;
-    @Bind(R.id.filter_edit)
+    @BindView(R.id.filter_edit)
     ClearEditText mClearEditText;
     private int mCount = 0;
     private TakePlanePersonAdapter adapter;

@@ -15,10 +15,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
-import com.cc.lenovo.mylibray.util.StrUtil;
+import com.talritix.basiclib.util.StrUtil;
 import com.google.gson.Gson;
+import com.talritix.basiclib.base.BaseActivity;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.mvp.model.CityModel;
 import com.talritix.shanglvwuyou.ui.adapter.SortAdapter;
@@ -39,17 +40,17 @@ import java.util.List;
  */
 public class CityAty extends BaseActivity implements View.OnClickListener {
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.filter_edit)
+    @BindView(R.id.filter_edit)
     ClearEditText   mClearEditText;
-    @Bind(R.id.sortlist)
+    @BindView(R.id.sortlist)
     ListView        sortListView;
-    @Bind(R.id.dialog)
+    @BindView(R.id.dialog)
     TextView        dialog;
-    @Bind(R.id.sidrbar)
+    @BindView(R.id.sidrbar)
     SideBar         sideBar;
-    @Bind(R.id.content_view)
+    @BindView(R.id.content_view)
     FrameLayout     contentView;
     private CharacterParser  characterParser;
     private SortAdapter      adapter;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.cc.lenovo.mylibray.util.DateUtil;
+import com.talritix.basiclib.util.DateUtil;
 import com.talritix.shanglvwuyou.R;
 import com.wz.caldroid.CalendarPickerView;
 

@@ -9,15 +9,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.AppUtil;
-import com.cc.lenovo.mylibray.util.StrUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
-import com.cc.lenovo.mylibray.util.VerifyUtils;
-import com.cc.lenovo.mylibray.view.ClearEditText;
+import com.talritix.basiclib.util.AppUtil;
+import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.ToastUtil;
+import com.talritix.basiclib.util.VerifyUtils;
+import com.talritix.basiclib.view.ClearEditText;
 import com.google.gson.Gson;
+import com.talritix.basiclib.base.BaseActivity;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.mvp.model.ProvinceBean;
 import com.talritix.shanglvwuyou.mvp.model.Region;
@@ -36,19 +37,19 @@ import java.util.List;
 public class DistributionAty extends BaseActivity implements WheelDialog.OnDialogConfirmClickListener {
 
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.tv_complete)
+    @BindView(R.id.tv_complete)
     TextView tvComplete;
-    @Bind(R.id.cedt_name)
+    @BindView(R.id.cedt_name)
     ClearEditText cedtName;
-    @Bind(R.id.cedt_phone)
+    @BindView(R.id.cedt_phone)
     ClearEditText cedtPhone;
-    @Bind(R.id.tv_area)
+    @BindView(R.id.tv_area)
     TextView tvArea;
-    @Bind(R.id.cedt_address)
+    @BindView(R.id.cedt_address)
     ClearEditText cedtAddress;
-    @Bind(R.id.multiplestatusview)
+    @BindView(R.id.multiplestatusview)
     MultipleStatusView multiplestatusview;
     private int areaId;
 

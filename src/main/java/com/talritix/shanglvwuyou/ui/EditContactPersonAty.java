@@ -5,13 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.StrUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
-import com.cc.lenovo.mylibray.util.VerifyUtils;
-import com.cc.lenovo.mylibray.view.ClearEditText;
+import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.ToastUtil;
+import com.talritix.basiclib.util.VerifyUtils;
+import com.talritix.basiclib.view.ClearEditText;
+import com.talritix.basiclib.base.BaseActivity;
 import com.talritix.shanglvwuyou.R;
 
 /**
@@ -20,13 +21,13 @@ import com.talritix.shanglvwuyou.R;
 public class EditContactPersonAty extends BaseActivity {
 
 
-    @Bind(R.id.tv_complete)
+    @BindView(R.id.tv_complete)
     TextView tvComplete;
-    @Bind(R.id.cedt_name)
+    @BindView(R.id.cedt_name)
     ClearEditText cedtName;
-    @Bind(R.id.cedt_phone)
+    @BindView(R.id.cedt_phone)
     ClearEditText cedtPhone;
-    @Bind(R.id.cedt_email)
+    @BindView(R.id.cedt_email)
     ClearEditText cedtEmail;
 
     @Override

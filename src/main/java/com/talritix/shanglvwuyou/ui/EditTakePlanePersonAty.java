@@ -6,13 +6,14 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.StrUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
-import com.cc.lenovo.mylibray.util.VerifyUtils;
-import com.cc.lenovo.mylibray.view.ClearEditText;
+import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.ToastUtil;
+import com.talritix.basiclib.util.VerifyUtils;
+import com.talritix.basiclib.view.ClearEditText;
+import com.talritix.basiclib.base.BaseActivity;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.mvp.model.PopuModel;
 import com.talritix.shanglvwuyou.ui.adapter.PopuAdpater;
@@ -31,17 +32,17 @@ public class EditTakePlanePersonAty extends BaseActivity implements PopuAdpater.
     private int cardKind;
     private FilterPopuwindow popuwindow;
     private List<PopuModel> list;
-    @Bind(R.id.tv_complete)
+    @BindView(R.id.tv_complete)
     TextView tvComplete;
-    @Bind(R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @Bind(R.id.cedt_id_card)
+    @BindView(R.id.cedt_id_card)
     ClearEditText cedtIdCard;
-    @Bind(R.id.tv_card_kind)
+    @BindView(R.id.tv_card_kind)
     TextView tvCardKind;
-    @Bind(R.id.tv_jifen_card)
+    @BindView(R.id.tv_jifen_card)
     TextView tvJifenCard;
-    @Bind(R.id.cedt_jifen_card_number)
+    @BindView(R.id.cedt_jifen_card_number)
     ClearEditText cedtJifenCardNumber;
     private String selectName;
     private boolean isOne;

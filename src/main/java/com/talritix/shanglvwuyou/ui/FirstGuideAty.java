@@ -6,12 +6,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
-import com.cc.lenovo.mylibray.util.SharedUtil;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.base.BaseActivity;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.ui.adapter.GuideImageHolderView;
 import com.umeng.analytics.MobclickAgent;
@@ -21,12 +22,12 @@ import java.util.List;
 
 public class FirstGuideAty extends BaseActivity {
 
-    @Bind(R.id.convenientBanner)
+    @BindView(R.id.convenientBanner)
     ConvenientBanner banner;
 
     int oldX, newX;
     private List<Integer> list;
-    @Bind(R.id.tv_go)
+    @BindView(R.id.tv_go)
     TextView tvGo;
     int mPosition;
 

@@ -10,12 +10,12 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.DateUtil;
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
+import com.talritix.basiclib.util.DateUtil;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.talritix.shanglvwuyou.R;
@@ -47,15 +47,15 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyAdapter.ClickListener, AirQueryView,
         BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
-    @Bind(R.id.lv_parent)
+    @BindView(R.id.lv_parent)
     RecyclerView recyclerView;
-    @Bind(R.id.content_view)
+    @BindView(R.id.content_view)
     SwipeRefreshLayout swipeRefreshLayout;
-    @Bind(R.id.multiplestatusview)
+    @BindView(R.id.multiplestatusview)
     MultipleStatusView multiplestatusview;
-    @Bind(R.id.tv_one_time)
+    @BindView(R.id.tv_one_time)
     TextView tvOneTime;
-    @Bind(R.id.tv_one_address)
+    @BindView(R.id.tv_one_address)
     TextView tvOneAddress;
     private List<AirModel.AirBean> mlist;
     private List<AirModel.AirBean> twoList;

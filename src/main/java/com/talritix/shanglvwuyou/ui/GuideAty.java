@@ -5,11 +5,12 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.cc.lenovo.mylibray.util.ScreenManagerUtil;
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.cc.lenovo.mylibray.util.StrUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
+import com.talritix.basiclib.util.ScreenManagerUtil;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.main.aty.MainAty;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;
 import com.talritix.shanglvwuyou.mvp.model.LoginModel;
 import com.talritix.shanglvwuyou.mvp.presenter.LoginPresenter;

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.DateUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
+import com.talritix.basiclib.util.DateUtil;
+import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;
 import com.talritix.shanglvwuyou.mvp.model.GetTravelApprovalDetailModel;
@@ -28,55 +28,55 @@ import java.util.Map;
  * come from one detail request keyed by keyID.
  */
 public class JourneyDeatilAty extends MvpActivity<GetTravelApprovalDetailPresenter> implements GetTravelApprovalDetailView {
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.tv_travel_number)
+    @BindView(R.id.tv_travel_number)
     TextView tvTravelNumber;
-    @Bind(R.id.tv_apply_time)
+    @BindView(R.id.tv_apply_time)
     TextView tvApplyTime;
-    @Bind(R.id.tv_apply_person)
+    @BindView(R.id.tv_apply_person)
     TextView tvApplyPerson;
-    @Bind(R.id.tv_apply_department)
+    @BindView(R.id.tv_apply_department)
     TextView tvApplyDepartment;
-    @Bind(R.id.tv_travel_person)
+    @BindView(R.id.tv_travel_person)
     TextView tvTravelPerson;
-    @Bind(R.id.tv_time_start)
+    @BindView(R.id.tv_time_start)
     TextView tvTimeStart;
-    @Bind(R.id.tv_time_end)
+    @BindView(R.id.tv_time_end)
     TextView tvTimeEnd;
-    @Bind(R.id.tv_address_start)
+    @BindView(R.id.tv_address_start)
     TextView tvAddressStart;
-    @Bind(R.id.tv_address_end)
+    @BindView(R.id.tv_address_end)
     TextView tvAddressEnd;
-    @Bind(R.id.tv_travel_kind)
+    @BindView(R.id.tv_travel_kind)
     TextView tvTravelKind;
-    @Bind(R.id.tv_accommodation)
+    @BindView(R.id.tv_accommodation)
     TextView tvAccommodation;
-    @Bind(R.id.tv_reason)
+    @BindView(R.id.tv_reason)
     TextView tvReason;
-    @Bind(R.id.multiplestatusview)
+    @BindView(R.id.multiplestatusview)
     MultipleStatusView multiplestatusview;
-    @Bind(R.id.ly_cancel)
+    @BindView(R.id.ly_cancel)
     LinearLayout lyCancel;
-    @Bind(R.id.tv_state_cancel)
+    @BindView(R.id.tv_state_cancel)
     TextView tvStateCancel;
-    @Bind(R.id.ly_approval_status)
+    @BindView(R.id.ly_approval_status)
     LinearLayout lyApprovalStatus;
-    @Bind(R.id.tv_approval_person)
+    @BindView(R.id.tv_approval_person)
     TextView tvApprovalPerson;
-    @Bind(R.id.tv_state)
+    @BindView(R.id.tv_state)
     TextView tvState;
-    @Bind(R.id.ly_approval)
+    @BindView(R.id.ly_approval)
     LinearLayout lyApproval;
-    @Bind(R.id.tv_approval_time)
+    @BindView(R.id.tv_approval_time)
     TextView tvApprovalTime;
-    @Bind(R.id.ly_approval_time)
+    @BindView(R.id.ly_approval_time)
     LinearLayout lyApprovalTime;
-    @Bind(R.id.tv_refuse_reason)
+    @BindView(R.id.tv_refuse_reason)
     TextView tvRefuseReason;
-    @Bind(R.id.tv_refuse_reason_)
+    @BindView(R.id.tv_refuse_reason_)
     TextView tvRefuseReason_;
-    @Bind(R.id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
 
     /**

@@ -9,17 +9,18 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.Md5;
-import com.cc.lenovo.mylibray.util.ScreenManagerUtil;
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.cc.lenovo.mylibray.util.StrUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
-import com.cc.lenovo.mylibray.util.VerifyUtils;
-import com.cc.lenovo.mylibray.view.ClearEditText;
+import com.talritix.basiclib.util.Md5;
+import com.talritix.basiclib.util.ScreenManagerUtil;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.ToastUtil;
+import com.talritix.basiclib.util.VerifyUtils;
+import com.talritix.basiclib.view.ClearEditText;
 import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.main.aty.MainAty;
 import com.talritix.shanglvwuyou.global.AppConfig;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;
 import com.talritix.shanglvwuyou.mvp.model.LoginModel;
@@ -27,13 +28,13 @@ import com.talritix.shanglvwuyou.mvp.presenter.LoginPresenter;
 import com.talritix.shanglvwuyou.mvp.view.LoginView;
 
 public class LoginAty extends MvpActivity<LoginPresenter> implements LoginView {
-    @Bind(R.id.cedt_account)
+    @BindView(R.id.cedt_account)
     ClearEditText cedtAccount;
-    @Bind(R.id.cedt_pwd)
+    @BindView(R.id.cedt_pwd)
     ClearEditText cedtPwd;
-    @Bind(R.id.checkbox)
+    @BindView(R.id.checkbox)
     CheckBox checkbox;
-    @Bind(R.id.tv_login)
+    @BindView(R.id.tv_login)
     TextView tvLogin;
     boolean isByExit;
 

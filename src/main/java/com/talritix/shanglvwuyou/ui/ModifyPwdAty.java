@@ -6,15 +6,15 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.Md5;
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.cc.lenovo.mylibray.util.StrUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
-import com.cc.lenovo.mylibray.util.VerifyUtils;
-import com.cc.lenovo.mylibray.view.ClearEditText;
+import com.talritix.basiclib.util.Md5;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.ToastUtil;
+import com.talritix.basiclib.util.VerifyUtils;
+import com.talritix.basiclib.view.ClearEditText;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;
 import com.talritix.shanglvwuyou.mvp.model.ModifyPwdModel;
@@ -23,13 +23,13 @@ import com.talritix.shanglvwuyou.mvp.view.ModifyPwdView;
 
 public class ModifyPwdAty extends MvpActivity<ModifyPwdPresenter> implements ModifyPwdView {
 
-    @Bind(R.id.cedt_old_password)
+    @BindView(R.id.cedt_old_password)
     ClearEditText cedtOldPassword;
-    @Bind(R.id.cedt_new_password)
+    @BindView(R.id.cedt_new_password)
     ClearEditText cedtNewPassword;
-    @Bind(R.id.cedt_confirm_password)
+    @BindView(R.id.cedt_confirm_password)
     ClearEditText cedtConfirmPassword;
-    @Bind(R.id.tv_save)
+    @BindView(R.id.tv_save)
     TextView tvSave;
 
     @Override

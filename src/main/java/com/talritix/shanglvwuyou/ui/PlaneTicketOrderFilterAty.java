@@ -6,9 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.talritix.basiclib.base.BaseActivity;
 import com.talritix.shanglvwuyou.R;
 
 import org.apmem.tools.layouts.FlowLayout;
@@ -19,26 +20,26 @@ import org.apmem.tools.layouts.FlowLayout;
  */
 public class PlaneTicketOrderFilterAty extends BaseActivity implements View.OnClickListener{
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
 
-    @Bind(R.id.flowLayout)
+    @BindView(R.id.flowLayout)
     FlowLayout flowLayout;
-    @Bind(R.id.tv_all)
+    @BindView(R.id.tv_all)
     TextView tvAll;
-    @Bind(R.id.tv_wait_pay)
+    @BindView(R.id.tv_wait_pay)
     TextView tvWaitPay;
-    @Bind(R.id.tv_had_ticket)
+    @BindView(R.id.tv_had_ticket)
     TextView tvHadTicket;
-    @Bind(R.id.tv_wait_ticket)
+    @BindView(R.id.tv_wait_ticket)
     TextView tvWaitTicket;
-    @Bind(R.id.tv_fail)
+    @BindView(R.id.tv_fail)
     TextView tvFail;
-    @Bind(R.id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @Bind(R.id.tv_refund)
+    @BindView(R.id.tv_refund)
     TextView tvRefund;
-    @Bind(R.id.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
     private boolean isSelected=true;
 

@@ -10,11 +10,11 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;
@@ -35,13 +35,13 @@ import java.util.Map;
  */
 public class PlaneTicketOrderListAty extends MvpActivity<PlaneTicketOrderListPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, PlaneTicketOrderListView {
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @Bind(R.id.content_view)
+    @BindView(R.id.content_view)
     SwipeRefreshLayout swipeRefreshLayout;
-    @Bind(R.id.multiplestatusview)
+    @BindView(R.id.multiplestatusview)
     MultipleStatusView multiplestatusview;
 
     private TravelTicketAdapter adapter;

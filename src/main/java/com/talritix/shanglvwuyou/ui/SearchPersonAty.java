@@ -13,12 +13,12 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.cc.lenovo.mylibray.util.StrUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;
 import com.talritix.shanglvwuyou.mvp.model.GetCommanyPersonModel;
@@ -55,17 +55,17 @@ public class SearchPersonAty extends MvpActivity<GetCommanyPersonPresenter> impl
     private PinyinComparator pinyinComparator;
     private int mCount = 0;
     private ArrayList<PersonModel> mlist ;
-    @Bind(R.id.filter_edit)
+    @BindView(R.id.filter_edit)
     ClearEditText mClearEditText;
-    @Bind(R.id.sortlist)
+    @BindView(R.id.sortlist)
     ListView sortListView;
-    @Bind(R.id.dialog)
+    @BindView(R.id.dialog)
     TextView dialog;
-    @Bind(R.id.sidrbar)
+    @BindView(R.id.sidrbar)
     SideBar sideBar;
-    @Bind(R.id.multiplestatusview)
+    @BindView(R.id.multiplestatusview)
     MultipleStatusView multiplestatusview;
-    @Bind(R.id.tv_complete)
+    @BindView(R.id.tv_complete)
     TextView tvComplete;
     private int position;
     private Intent intent;

@@ -12,12 +12,12 @@ import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.DateUtil;
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
+import com.talritix.basiclib.util.DateUtil;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.talritix.shanglvwuyou.R;
@@ -42,17 +42,17 @@ import org.greenrobot.eventbus.EventBus;
  * leg.
  */
 public class ShippingSpaceListAty extends MvpActivity<GetAllSpacePresenter> implements SwipeRefreshLayout.OnRefreshListener, GetAllSpaceView {
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @Bind(R.id.content_view)
+    @BindView(R.id.content_view)
     SwipeRefreshLayout swipeRefreshLayout;
-    @Bind(R.id.multiplestatusview)
+    @BindView(R.id.multiplestatusview)
     MultipleStatusView multiplestatusview;
-    @Bind(R.id.tv_one_time)
+    @BindView(R.id.tv_one_time)
     TextView tvOneTime;
-    @Bind(R.id.tv_one_address)
+    @BindView(R.id.tv_one_address)
     TextView tvOneAddress;
     View view;
     private AirModel.AirBean oneAirBean;

@@ -10,13 +10,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.DateUtil;
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.cc.lenovo.mylibray.util.StrUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
+import com.talritix.basiclib.util.DateUtil;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.ToastUtil;
+import com.talritix.basiclib.base.BaseActivity;
 import com.talritix.shanglvwuyou.R;
 
 import java.text.SimpleDateFormat;
@@ -33,41 +34,41 @@ import org.greenrobot.eventbus.EventBus;
  * and one status. On confirm it posts them as a parameter map on the default EventBus and closes.
  */
 public class TravelApprovalFilterAty extends BaseActivity implements View.OnClickListener {
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
-    @Bind(R.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @Bind(R.id.ly_address)
+    @BindView(R.id.ly_address)
     LinearLayout lyAddress;
-    @Bind(R.id.tv_commit_start_date)
+    @BindView(R.id.tv_commit_start_date)
     TextView tvCommitStartDate;
-    @Bind(R.id.iv_commit_date_clear)
+    @BindView(R.id.iv_commit_date_clear)
     ImageView ivCommitDateClear;
-    @Bind(R.id.ly_commit_start_date)
+    @BindView(R.id.ly_commit_start_date)
     LinearLayout lyCommitStartDate;
-    @Bind(R.id.tv_commit_end_date)
+    @BindView(R.id.tv_commit_end_date)
     TextView tvCommitEndDate;
-    @Bind(R.id.tv_travel_start_date)
+    @BindView(R.id.tv_travel_start_date)
     TextView tvTravelStartDate;
-    @Bind(R.id.ly_travel_start_date)
+    @BindView(R.id.ly_travel_start_date)
     LinearLayout lyTravelStartDate;
-    @Bind(R.id.tv_travel_end_date)
+    @BindView(R.id.tv_travel_end_date)
     TextView tvTravelEndDate;
-    @Bind(R.id.tv_all)
+    @BindView(R.id.tv_all)
     TextView tvAll;
-    @Bind(R.id.tv_wait_approval)
+    @BindView(R.id.tv_wait_approval)
     TextView tvWaitApproval;
-    @Bind(R.id.tv_pass)
+    @BindView(R.id.tv_pass)
     TextView tvPass;
-    @Bind(R.id.tv_person)
+    @BindView(R.id.tv_person)
     TextView tvPerson;
-    @Bind(R.id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @Bind(R.id.tv_bohui)
+    @BindView(R.id.tv_bohui)
     TextView tvBohui;
-    @Bind(R.id.flowLayout)
+    @BindView(R.id.flowLayout)
     FlowLayout flowLayout;
 
     /**

@@ -8,7 +8,7 @@ import com.talritix.shanglvwuyou.R;
 
 import java.util.List;
 
-public class AddTakePlanePersonAdapter extends BaseQuickAdapter<String> {
+public class AddTakePlanePersonAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private CheckListener checkListener;
 
     public AddTakePlanePersonAdapter(List<String> data) {
@@ -20,7 +20,7 @@ public class AddTakePlanePersonAdapter extends BaseQuickAdapter<String> {
 
         // Edit-icon taps go through BaseQuickAdapter's item-child click mechanism, so they reach
         // whatever item-child listener the host sets on this adapter.
-        baseViewHolder.setOnClickListener(R.id.iv_edit, new OnItemChildClickListener());
+        baseViewHolder.addOnClickListener(R.id.iv_edit);
 
         baseViewHolder.setOnCheckedChangeListener(R.id.checkbox, new CompoundButton.OnCheckedChangeListener() {
             @Override

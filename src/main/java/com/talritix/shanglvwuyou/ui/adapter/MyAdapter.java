@@ -22,7 +22,7 @@ import java.util.List;
  * Flight list. Each row can expand inline to show at most three cabins, and a "more" link hands
  * the rest to the listener.
  */
-public class MyAdapter extends BaseQuickAdapter<AirModel.AirBean> {
+public class MyAdapter extends BaseQuickAdapter<AirModel.AirBean, BaseViewHolder> {
 
     private LayoutInflater inflater;
     private ClickListener clickListener;

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * One row per cabin, using the same layout as the inline cabin rows in MyAdapter.
  */
-public class ShippingSpaceAdapter extends BaseQuickAdapter<SpaceModel.CabinsBean> {
+public class ShippingSpaceAdapter extends BaseQuickAdapter<SpaceModel.CabinsBean, BaseViewHolder> {
 
     public ShippingSpaceAdapter(List<SpaceModel.CabinsBean> data) {
         super(R.layout.item_plane_reserve_content, data);
@@ -19,7 +19,7 @@ public class ShippingSpaceAdapter extends BaseQuickAdapter<SpaceModel.CabinsBean
     @Override
     protected void convert(BaseViewHolder baseViewHolder, SpaceModel.CabinsBean cabinsBean) {
         // Book-button taps go through the adapter's item-child click mechanism.
-        baseViewHolder.setOnClickListener(R.id.tv_confirm, new OnItemChildClickListener());
+        baseViewHolder.addOnClickListener(R.id.tv_confirm);
         baseViewHolder.setText(R.id.tv_shipping_space, cabinsBean.getFdinfo().getPolicyCode());
         // The fare is shown untruncated with a yuan sign, unlike MyAdapter, which casts it to int.
         baseViewHolder.setText(R.id.tv_child_price, "￥" + cabinsBean.getFdinfo().getFare());

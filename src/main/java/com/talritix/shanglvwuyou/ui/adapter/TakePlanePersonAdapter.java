@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import com.cc.lenovo.mylibray.util.StrUtil;
+import com.talritix.basiclib.util.StrUtil;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.ui.EditTakePlanePersonAty;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.SortModel;

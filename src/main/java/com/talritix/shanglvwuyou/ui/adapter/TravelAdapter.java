@@ -2,7 +2,7 @@ package com.talritix.shanglvwuyou.ui.adapter;
 
 import android.view.LayoutInflater;
 
-import com.cc.lenovo.mylibray.util.DateUtil;
+import com.talritix.basiclib.util.DateUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talritix.shanglvwuyou.R;
@@ -10,7 +10,7 @@ import com.talritix.shanglvwuyou.mvp.model.GetTravelJourneyModel;
 
 import java.util.List;
 
-public class TravelAdapter extends BaseQuickAdapter<GetTravelJourneyModel.TmcApplyTbListBean> {
+public class TravelAdapter extends BaseQuickAdapter<GetTravelJourneyModel.TmcApplyTbListBean, BaseViewHolder> {
     private LayoutInflater mLayoutInflater;
 
     public TravelAdapter(List<GetTravelJourneyModel.TmcApplyTbListBean> list) {

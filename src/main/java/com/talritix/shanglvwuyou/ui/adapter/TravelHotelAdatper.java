@@ -11,7 +11,7 @@ import java.util.List;
  * Rows use the approval-ticket layout. convert binds nothing, so each row shows only the layout's
  * defaults.
  */
-public class TravelHotelAdatper extends BaseQuickAdapter<GetApprovalTicketModel.WholeInfoListBean> {
+public class TravelHotelAdatper extends BaseQuickAdapter<GetApprovalTicketModel.WholeInfoListBean, BaseViewHolder> {
 
 
     public TravelHotelAdatper(List<GetApprovalTicketModel.WholeInfoListBean> list) {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cc.lenovo.mylibray.util.DateUtil;
+import com.talritix.basiclib.util.DateUtil;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.global.AppConfig;
 import com.talritix.shanglvwuyou.mvp.model.GetApprovalTicketModel;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.cc.lenovo.mylibray.util.DateUtil;
+import com.talritix.basiclib.util.DateUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talritix.shanglvwuyou.R;
@@ -20,7 +20,7 @@ import java.util.List;
  * TravelJourneyAdapter. Unlike it, airports are shown without terminals and the voyage hint is
  * padded with spaces.
  */
-public class TravelTicketAdapter extends BaseQuickAdapter<GetApprovalTicketModel.WholeInfoListBean> {
+public class TravelTicketAdapter extends BaseQuickAdapter<GetApprovalTicketModel.WholeInfoListBean, BaseViewHolder> {
 
     Context context;
     public TravelTicketAdapter(List<GetApprovalTicketModel.WholeInfoListBean> data, Context context) {

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.cc.lenovo.mylibray.util.ScreenUtils;
+import com.talritix.basiclib.util.ScreenUtils;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.mvp.model.PopuModel;
 import com.talritix.shanglvwuyou.ui.adapter.PopuAdpater;

@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import com.cc.lenovo.mylibray.util.ScreenUtils;
+import com.talritix.basiclib.util.ScreenUtils;
 import com.talritix.shanglvwuyou.R;
 
 /**

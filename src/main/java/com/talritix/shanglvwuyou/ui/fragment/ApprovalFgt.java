@@ -14,16 +14,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
-import com.cc.lenovo.mylibray.util.ViewUtil;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.ToastUtil;
+import com.talritix.basiclib.util.ViewUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talritix.shanglvwuyou.R;
-import com.talritix.shanglvwuyou.mvp.MvpFragment;
+import com.talritix.shanglvwuyou.main.fgt.MvpFragment;
 import com.talritix.shanglvwuyou.mvp.model.GetApprovalTicketModel;
 import com.talritix.shanglvwuyou.mvp.model.GetTravelJourneyModel;
 import com.talritix.shanglvwuyou.mvp.presenter.GetTravelJourneyPresenter;
@@ -35,7 +35,7 @@ import com.talritix.shanglvwuyou.ui.TravelApprovalFilterAty;
 import com.talritix.shanglvwuyou.ui.adapter.TravelAdapter;
 import com.talritix.shanglvwuyou.ui.adapter.TravelHotelAdatper;
 import com.talritix.shanglvwuyou.ui.adapter.TravelTicketAdapter;
-import com.talritix.shanglvwuyou.ui.custumview.LoadDialog;
+import com.talritix.basiclib.base.LoadDialog;
 import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
 
 import java.util.ArrayList;
@@ -55,9 +55,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ApprovalFgt extends MvpFragment<GetTravelJourneyPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, GetTravelJourneyView, View.OnClickListener {
 
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @Bind(R.id.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
 
     /**
@@ -93,9 +93,9 @@ public class ApprovalFgt extends MvpFragment<GetTravelJourneyPresenter> implemen
      */
     private boolean isTicketLoad=false;
     private boolean isTravelLoad=false;
-    @Bind(R.id.multiplestatusview)
+    @BindView(R.id.multiplestatusview)
     MultipleStatusView multiplestatusview;
-    @Bind(R.id.content_view)
+    @BindView(R.id.content_view)
     SwipeRefreshLayout swipeRefreshLayout;
     private int startPage = 1;
     private int offset = 0;
@@ -110,12 +110,17 @@ public class ApprovalFgt extends MvpFragment<GetTravelJourneyPresenter> implemen
     private boolean isTicketFilter=false;
 
     @Override
+    protected int getLayout() {
+        return R.layout.fgt_approval;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated view is kept across view re-creation, so the same root is bound again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fgt_approval, null);
         }
-        ButterKnife.bind(this, rootView);
+        bind = ButterKnife.bind(this, rootView);
         initView();
         initAdapter();
         initEvent();
@@ -433,7 +438,6 @@ public class ApprovalFgt extends MvpFragment<GetTravelJourneyPresenter> implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
     }
 
     @Override

@@ -14,13 +14,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.ui.BaseFragment;
-import com.cc.lenovo.mylibray.util.StrUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
+import com.talritix.shanglvwuyou.main.fgt.BaseFragment;
+import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.mvp.model.PopuModel;
 import com.talritix.shanglvwuyou.ui.AirCityAty;
@@ -39,29 +39,29 @@ import java.util.List;
  * the cabin class, then opens FlightListAty with them in a Bundle.
  */
 public class FlightQueryFgt extends BaseFragment implements PopuAdpater.FilterListener {
-    @Bind(R.id.tv_start_address)
+    @BindView(R.id.tv_start_address)
     TextView tvStartAddress;
-    @Bind(R.id.tv_end_address)
+    @BindView(R.id.tv_end_address)
     TextView tvEndAddress;
-    @Bind(R.id.iv_exchange)
+    @BindView(R.id.iv_exchange)
     ImageView ivExchange;
-    @Bind(R.id.tv_start_time)
+    @BindView(R.id.tv_start_time)
     TextView tvStartTime;
-    @Bind(R.id.tv_shipping_space)
+    @BindView(R.id.tv_shipping_space)
     TextView tvShippingSpace;
-    @Bind(R.id.tv_end_time)
+    @BindView(R.id.tv_end_time)
     TextView tvEndTime;
-    @Bind(R.id.view_end)
+    @BindView(R.id.view_end)
     View viewEnd;
-    @Bind(R.id.tv_one)
+    @BindView(R.id.tv_one)
     TextView tvOne;
-    @Bind(R.id.tv_two)
+    @BindView(R.id.tv_two)
     TextView tvTwo;
-    @Bind(R.id.ly_end_time)
+    @BindView(R.id.ly_end_time)
     LinearLayout lyEndTime;
-    @Bind(R.id.ly_start_time)
+    @BindView(R.id.ly_start_time)
     LinearLayout lyStartTime;
-    @Bind(R.id.tv_query)
+    @BindView(R.id.tv_query)
     TextView tvQuery;
     /**
      * Epoch milliseconds returned by DateAty. 0 means no date has been picked, and checkData only
@@ -93,6 +93,11 @@ public class FlightQueryFgt extends BaseFragment implements PopuAdpater.FilterLi
     private int type = 0;
 
     @Override
+    protected int getLayout() {
+        return R.layout.fgt_flight_query;
+    }
+
+    @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup
             container, @Nullable Bundle savedInstanceState) {
@@ -101,7 +106,7 @@ public class FlightQueryFgt extends BaseFragment implements PopuAdpater.FilterLi
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fgt_flight_query, null);
         }
-        ButterKnife.bind(this, rootView);
+        bind = ButterKnife.bind(this, rootView);
         initData();
         return rootView;
     }
@@ -324,7 +329,6 @@ public class FlightQueryFgt extends BaseFragment implements PopuAdpater.FilterLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
     }
 
     private PopuModel selectedPopuModel;

@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
-import com.cc.lenovo.mylibray.ui.BaseFragment;
-import com.cc.lenovo.mylibray.util.ScreenUtils;
-import com.cc.lenovo.mylibray.util.SharedUtil;
+import com.talritix.shanglvwuyou.main.fgt.BaseFragment;
+import com.talritix.basiclib.util.ScreenUtils;
+import com.talritix.basiclib.util.SharedUtil;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.ui.AirServiceAty;
 import com.talritix.shanglvwuyou.ui.WaitAty;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class IndexFgt extends BaseFragment {
 
-    @Bind(R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
     private ConvenientBanner banner;
 
@@ -42,12 +42,17 @@ public class IndexFgt extends BaseFragment {
     private String img2 = "http://api.travel-app.example/Content/images/Banner/android/banner2.png";
 
     @Override
+    protected int getLayout() {
+        return R.layout.fgt_index;
+    }
+
+    @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fgt_index, null);
         }
-        ButterKnife.bind(this, rootView);
+        bind = ButterKnife.bind(this, rootView);
         initView();
         return rootView;
     }
@@ -148,6 +153,5 @@ public class IndexFgt extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
     }
 }

@@ -13,16 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
-import com.cc.lenovo.mylibray.util.ViewUtil;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.ToastUtil;
+import com.talritix.basiclib.util.ViewUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talritix.shanglvwuyou.R;
-import com.talritix.shanglvwuyou.mvp.MvpFragment;
+import com.talritix.shanglvwuyou.main.fgt.MvpFragment;
 import com.talritix.shanglvwuyou.mvp.model.GetApprovalTicketModel;
 import com.talritix.shanglvwuyou.mvp.model.GetTravelJourneyModel;
 import com.talritix.shanglvwuyou.mvp.presenter.GetTravelJourneyPresenter;
@@ -31,7 +31,7 @@ import com.talritix.shanglvwuyou.ui.AddJourneyAty;
 import com.talritix.shanglvwuyou.ui.TravelApprovalDetailAty;
 import com.talritix.shanglvwuyou.ui.adapter.TravelAdapter;
 import com.talritix.shanglvwuyou.ui.adapter.TravelHotelAdatper;
-import com.talritix.shanglvwuyou.ui.custumview.LoadDialog;
+import com.talritix.basiclib.base.LoadDialog;
 import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
 
 import java.util.ArrayList;
@@ -47,9 +47,9 @@ import java.util.Map;
 public class JourneyFgt extends MvpFragment<GetTravelJourneyPresenter> implements BaseQuickAdapter.RequestLoadMoreListener
         , SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, GetTravelJourneyView {
     private View rootView;
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @Bind(R.id.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
     private TravelAdapter adapter;
     private TravelHotelAdatper hotelAdatper;
@@ -59,9 +59,9 @@ public class JourneyFgt extends MvpFragment<GetTravelJourneyPresenter> implement
      */
     private int page = 1;
     private List<GetTravelJourneyModel.TmcApplyTbListBean> mlist;
-    @Bind(R.id.multiplestatusview)
+    @BindView(R.id.multiplestatusview)
     MultipleStatusView multiplestatusview;
-    @Bind(R.id.content_view)
+    @BindView(R.id.content_view)
     SwipeRefreshLayout swipeRefreshLayout;
 
 
@@ -85,6 +85,11 @@ public class JourneyFgt extends MvpFragment<GetTravelJourneyPresenter> implement
 
     private LoadDialog loadDialog;
 
+    @Override
+    protected int getLayout() {
+        return R.layout.fgt_journey;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -96,7 +101,7 @@ public class JourneyFgt extends MvpFragment<GetTravelJourneyPresenter> implement
         }
         // Binding must come first because initTab uses tabLayout. initAdapter must run before
         // initEvent, which registers a listener on the adapter.
-        ButterKnife.bind(this, rootView);
+        bind = ButterKnife.bind(this, rootView);
         initView();
         initAdapter();
         initEvent();
@@ -300,9 +305,8 @@ public class JourneyFgt extends MvpFragment<GetTravelJourneyPresenter> implement
 
     @Override
     public void onDestroyView() {
+        // super unbinds: this nulls only the bound views. rootView survives and is rebound in onCreateView.
         super.onDestroyView();
-        // This nulls only the bound views. rootView survives and is rebound in onCreateView.
-        ButterKnife.unbind(this);
     }
 
     /**

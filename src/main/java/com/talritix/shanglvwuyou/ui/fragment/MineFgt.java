@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.ui.BaseFragment;
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.cc.lenovo.mylibray.util.StrUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
+import com.talritix.shanglvwuyou.main.fgt.BaseFragment;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.ui.LoginAty;
 import com.talritix.shanglvwuyou.ui.ModifyPwdAty;
@@ -31,19 +31,24 @@ import com.talritix.shanglvwuyou.ui.WaitAty;
  */
 public class MineFgt extends BaseFragment {
     private View rootView;
-    @Bind(R.id.tv_exit)
+    @BindView(R.id.tv_exit)
     TextView tvExit;
-    @Bind(R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @Bind(R.id.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
     private int mTopViewHeight;
     private int mScreenHeight;
-    @Bind(R.id.iv_bg)
+    @BindView(R.id.iv_bg)
     ImageView ivBg;
-    @Bind(R.id.ly_modify_pwd)
+    @BindView(R.id.ly_modify_pwd)
     LinearLayout lyModifyPwd;
 
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fgt_mine;
+    }
 
     @Nullable
     @Override
@@ -52,7 +57,7 @@ public class MineFgt extends BaseFragment {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fgt_mine, null);
         }
-        ButterKnife.bind(this, rootView);
+        bind = ButterKnife.bind(this, rootView);
         String name = SharedUtil.getString(getActivity().getApplicationContext(), "userName");
         // An empty or missing name falls back to the bare greeting.
         if(StrUtil.isEmpty(name)){
@@ -145,6 +150,5 @@ public class MineFgt extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
     }
 }

@@ -77,4 +77,20 @@ public class ToastUtil {
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
     }
+
+    /**
+     * 自定义样式的短提示，布局用调用方给的inflater填充
+     */
+    public static void showCustomShort(Context context, LayoutInflater inflater, String msg) {
+        Toast toast = new Toast(context.getApplicationContext());
+        View view = inflater.inflate(R.layout.customview_blue, null);
+        ((TextView) view.findViewById(R.id.tv)).setText(msg);
+        toast.setView(view);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    public static void showShort(Context context, String msg) {
+        Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -2,21 +2,21 @@ package com.talritix.shanglvwuyou.retrofit;
 
 import com.talritix.shanglvwuyou.mvp.model.AddJourneyModel;
 import com.talritix.shanglvwuyou.mvp.model.AirModel;
-import com.talritix.shanglvwuyou.mvp.model.CheckPhoneNumModel;
-import com.talritix.shanglvwuyou.mvp.model.CheckSMSModel;
+import com.talritix.shanglvwuyou.main.model.response.CheckPhoneNumModel;
+import com.talritix.shanglvwuyou.main.model.response.CheckSMSModel;
 import com.talritix.shanglvwuyou.mvp.model.CreateOrderModel;
-import com.talritix.shanglvwuyou.mvp.model.GetApprovalTicketModel;
+import com.talritix.shanglvwuyou.main.model.response.GetApprovalTicketModel;
 import com.talritix.shanglvwuyou.mvp.model.GetCommanyPersonModel;
 import com.talritix.shanglvwuyou.mvp.model.GetDefaultOrderInfoModel;
-import com.talritix.shanglvwuyou.mvp.model.GetOrderDetailModel;
+import com.talritix.shanglvwuyou.main.model.response.GetOrderDetailModel;
 import com.talritix.shanglvwuyou.mvp.model.GetTravelApprovalDetailModel;
 import com.talritix.shanglvwuyou.mvp.model.GetTravelJourneyModel;
 import com.talritix.shanglvwuyou.mvp.model.IsAgreenTravelJourneyModel;
 import com.talritix.shanglvwuyou.mvp.model.LoginModel;
-import com.talritix.shanglvwuyou.mvp.model.ModifyPlaneTicketOrderStatusModel;
+import com.talritix.shanglvwuyou.main.model.response.ModifyPlaneTicketOrderStatusModel;
 import com.talritix.shanglvwuyou.mvp.model.ModifyPwdModel;
-import com.talritix.shanglvwuyou.mvp.model.ResetPwdModel;
-import com.talritix.shanglvwuyou.mvp.model.SendSMSModel;
+import com.talritix.shanglvwuyou.main.model.response.ResetPwdModel;
+import com.talritix.shanglvwuyou.main.model.response.SendSMSModel;
 import com.talritix.shanglvwuyou.mvp.model.SpaceModel;
 
 import java.util.Map;

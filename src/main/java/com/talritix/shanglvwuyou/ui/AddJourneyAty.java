@@ -27,10 +27,10 @@ import com.talritix.shanglvwuyou.main.aty.MainAty;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;
 import com.talritix.shanglvwuyou.mvp.model.AddJourneyModel;
 import com.talritix.shanglvwuyou.mvp.model.PersonModel;
-import com.talritix.shanglvwuyou.mvp.model.PopuModel;
+import com.talritix.basiclib.common.model.PopuModel;
 import com.talritix.shanglvwuyou.mvp.presenter.AddJourneyPresenter;
 import com.talritix.shanglvwuyou.mvp.view.AddJourneyView;
-import com.talritix.shanglvwuyou.ui.adapter.PopuAdpater;
+import com.talritix.basiclib.common.adapter.PopuAdpater;
 import com.talritix.shanglvwuyou.ui.custumview.ConfirmReciveDialog;
 import com.talritix.shanglvwuyou.ui.custumview.FilterPopuwindow;
 

@@ -26,7 +26,7 @@ import com.talritix.shanglvwuyou.ui.adapter.SortAdapter;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.CharacterParser;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.ClearEditText;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.PinyinComparator;
-import com.talritix.shanglvwuyou.ui.custumview.sortlist.SideBar;
+import com.talritix.basiclib.custumview.SideBar;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.SortModel;
 
 import java.util.ArrayList;

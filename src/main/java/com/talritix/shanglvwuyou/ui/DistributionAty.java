@@ -20,9 +20,9 @@ import com.talritix.basiclib.view.ClearEditText;
 import com.google.gson.Gson;
 import com.talritix.basiclib.base.BaseActivity;
 import com.talritix.shanglvwuyou.R;
-import com.talritix.shanglvwuyou.mvp.model.ProvinceBean;
+import com.talritix.shanglvwuyou.main.model.ProvinceBean;
 import com.talritix.shanglvwuyou.mvp.model.Region;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 import com.talritix.shanglvwuyou.ui.custumview.WheelDialog;
 
 import java.util.ArrayList;

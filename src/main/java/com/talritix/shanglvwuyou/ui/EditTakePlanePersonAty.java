@@ -15,8 +15,8 @@ import com.talritix.basiclib.util.VerifyUtils;
 import com.talritix.basiclib.view.ClearEditText;
 import com.talritix.basiclib.base.BaseActivity;
 import com.talritix.shanglvwuyou.R;
-import com.talritix.shanglvwuyou.mvp.model.PopuModel;
-import com.talritix.shanglvwuyou.ui.adapter.PopuAdpater;
+import com.talritix.basiclib.common.model.PopuModel;
+import com.talritix.basiclib.common.adapter.PopuAdpater;
 import com.talritix.shanglvwuyou.ui.custumview.FilterPopuwindow;
 
 import java.util.ArrayList;

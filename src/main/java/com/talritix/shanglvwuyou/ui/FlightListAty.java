@@ -26,7 +26,7 @@ import com.talritix.shanglvwuyou.mvp.model.SpaceModel;
 import com.talritix.shanglvwuyou.mvp.presenter.AirQueryPresenter;
 import com.talritix.shanglvwuyou.mvp.view.AirQueryView;
 import com.talritix.shanglvwuyou.ui.adapter.MyAdapter;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

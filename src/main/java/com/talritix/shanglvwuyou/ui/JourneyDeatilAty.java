@@ -18,7 +18,7 @@ import com.talritix.shanglvwuyou.mvp.model.GetTravelApprovalDetailModel;
 import com.talritix.shanglvwuyou.mvp.model.IsAgreenTravelJourneyModel;
 import com.talritix.shanglvwuyou.mvp.presenter.GetTravelApprovalDetailPresenter;
 import com.talritix.shanglvwuyou.mvp.view.GetTravelApprovalDetailView;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 
 import java.util.HashMap;
 import java.util.Map;

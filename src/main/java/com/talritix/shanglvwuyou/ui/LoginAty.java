@@ -20,6 +20,7 @@ import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.basiclib.util.VerifyUtils;
 import com.talritix.basiclib.view.ClearEditText;
 import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.others.mine.ui.aty.ResetPwdFirstStepAty;
 import com.talritix.shanglvwuyou.main.aty.MainAty;
 import com.talritix.shanglvwuyou.global.AppConfig;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;

@@ -28,14 +28,15 @@ import com.talritix.basiclib.util.StrUtil;
 import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.basiclib.util.ViewUtil;
 import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.others.journey.ui.aty.RefuseJourneyAty;
 import com.talritix.shanglvwuyou.main.aty.MainAty;
 import com.talritix.shanglvwuyou.global.AppConfig;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;
-import com.talritix.shanglvwuyou.mvp.model.GetOrderDetailModel;
-import com.talritix.shanglvwuyou.mvp.model.ModifyPlaneTicketOrderStatusModel;
+import com.talritix.shanglvwuyou.main.model.response.GetOrderDetailModel;
+import com.talritix.shanglvwuyou.main.model.response.ModifyPlaneTicketOrderStatusModel;
 import com.talritix.shanglvwuyou.mvp.presenter.GetOrderDetailPresenter;
 import com.talritix.shanglvwuyou.mvp.view.GetOrderDetailView;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;

@@ -18,11 +18,11 @@ import com.talritix.basiclib.util.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;
-import com.talritix.shanglvwuyou.mvp.model.GetApprovalTicketModel;
+import com.talritix.shanglvwuyou.main.model.response.GetApprovalTicketModel;
 import com.talritix.shanglvwuyou.mvp.presenter.PlaneTicketOrderListPresenter;
 import com.talritix.shanglvwuyou.mvp.view.PlaneTicketOrderListView;
 import com.talritix.shanglvwuyou.ui.adapter.TravelTicketAdapter;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -26,11 +26,11 @@ import com.talritix.shanglvwuyou.mvp.model.PersonModel;
 import com.talritix.shanglvwuyou.mvp.presenter.GetCommanyPersonPresenter;
 import com.talritix.shanglvwuyou.mvp.view.GetCommanyPersonView;
 import com.talritix.shanglvwuyou.ui.adapter.SortAdapter;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.CharacterParser;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.ClearEditText;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.PinyinComparator;
-import com.talritix.shanglvwuyou.ui.custumview.sortlist.SideBar;
+import com.talritix.basiclib.custumview.SideBar;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.SortModel;
 
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import com.talritix.shanglvwuyou.mvp.model.SpaceModel;
 import com.talritix.shanglvwuyou.mvp.presenter.GetAllSpacePresenter;
 import com.talritix.shanglvwuyou.mvp.view.GetAllSpaceView;
 import com.talritix.shanglvwuyou.ui.adapter.ShippingSpaceAdapter;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;

@@ -15,12 +15,13 @@ import com.talritix.basiclib.util.DateUtil;
 import com.talritix.basiclib.util.SharedUtil;
 import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.others.journey.ui.aty.RefuseJourneyAty;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;
 import com.talritix.shanglvwuyou.mvp.model.GetTravelApprovalDetailModel;
 import com.talritix.shanglvwuyou.mvp.model.IsAgreenTravelJourneyModel;
 import com.talritix.shanglvwuyou.mvp.presenter.GetTravelApprovalDetailPresenter;
 import com.talritix.shanglvwuyou.mvp.view.GetTravelApprovalDetailView;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 
 import java.util.HashMap;
 import java.util.Map;

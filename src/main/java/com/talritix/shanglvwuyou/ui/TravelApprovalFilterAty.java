@@ -214,7 +214,7 @@ public class TravelApprovalFilterAty extends BaseActivity implements View.OnClic
                 finish();
                 break;
             case R.id.ly_person:
-                startActivityForResult(SearchApplyPersonAty.class, bundle, 1);
+                startActivityForResult(SearchPersonAty.class, bundle, 1);
                 break;
             case R.id.iv_person_clear:
                 name = null;

@@ -25,6 +25,7 @@ import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.basiclib.util.ViewUtil;
 import com.google.gson.Gson;
 import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.assurance.model.response.TypeGroupListBean;
 import com.talritix.shanglvwuyou.main.aty.MainAty;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;
 import com.talritix.shanglvwuyou.mvp.model.AirModel;
@@ -32,10 +33,10 @@ import com.talritix.shanglvwuyou.mvp.model.CreateOrderModel;
 import com.talritix.shanglvwuyou.mvp.model.GetDefaultOrderInfoModel;
 import com.talritix.shanglvwuyou.mvp.model.OrderModel;
 import com.talritix.shanglvwuyou.mvp.model.PersonModel;
-import com.talritix.shanglvwuyou.mvp.model.PopuModel;
+import com.talritix.basiclib.common.model.PopuModel;
 import com.talritix.shanglvwuyou.mvp.presenter.CreateOrderPresenter;
 import com.talritix.shanglvwuyou.mvp.view.CreateOrderView;
-import com.talritix.shanglvwuyou.ui.adapter.PopuAdpater;
+import com.talritix.basiclib.common.adapter.PopuAdpater;
 import com.talritix.shanglvwuyou.ui.custumview.FilterPopuwindow;
 import com.talritix.shanglvwuyou.ui.custumview.PopuwindowDetail;
 import com.talritix.shanglvwuyou.ui.custumview.PopuwindowPay;
@@ -464,7 +465,7 @@ public class WriteOrderAty extends MvpActivity<CreateOrderPresenter> implements 
                 sendPopuwindow.showAtLocation(tvOneAddress, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ly_rule:
-                startActivity(AirTakeRuleAty.class, null);
+                startActivity(WaitAty.class, null);
                 break;
             // Refreshes the fee values for the detail popup. Without default info everything is 0;
             // with no passengers only the fees are zeroed.
@@ -491,7 +492,10 @@ public class WriteOrderAty extends MvpActivity<CreateOrderPresenter> implements 
 
                 // Built on each click from the current strings and the bar height measured in
                 // onCreate.
-                popuwindowDetail = new PopuwindowDetail(this, height, ticketPrice, fuelPrice, servicePrice, sendPrice);
+                // showUp sets the dismiss listener, so none is given here.
+                popuwindowDetail = new PopuwindowDetail(this, null);
+                popuwindowDetail.updataUI(payPrice + "", ticketPrice, fuelPrice, servicePrice + "", sendPrice,
+                        new ArrayList<TypeGroupListBean>(), 0, null, null, null, null);
                 showUp(lyBottom);
                 break;
             // Checks run in order and stop at the first failure: passengers, contact name and

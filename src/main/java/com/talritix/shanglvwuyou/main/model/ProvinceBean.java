@@ -31,6 +31,13 @@ public class ProvinceBean {
         this.name = name;
     }
     
+    /**
+     * 旧版配送地址的地区列表用：index是在上级里的序号（不保存），id是地区编号
+     */
+    public ProvinceBean(int index, String name, int id) {
+        this(String.valueOf(id), name);
+    }
+
     @Override
     public String toString() {
         return name;

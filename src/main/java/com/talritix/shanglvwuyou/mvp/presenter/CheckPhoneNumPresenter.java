@@ -1,7 +1,7 @@
 package com.talritix.shanglvwuyou.mvp.presenter;
 
 import com.talritix.shanglvwuyou.mvp.BasePresenter;
-import com.talritix.shanglvwuyou.mvp.model.CheckPhoneNumModel;
+import com.talritix.shanglvwuyou.main.model.response.CheckPhoneNumModel;
 import com.talritix.shanglvwuyou.mvp.view.CheckPhoneNumView;
 import com.talritix.shanglvwuyou.rxjava.ApiCallback;
 import com.talritix.shanglvwuyou.rxjava.SubscriberCallBack;

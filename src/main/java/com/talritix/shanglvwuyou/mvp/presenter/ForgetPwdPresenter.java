@@ -1,7 +1,7 @@
 package com.talritix.shanglvwuyou.mvp.presenter;
 
 import com.talritix.shanglvwuyou.mvp.BasePresenter;
-import com.talritix.shanglvwuyou.mvp.model.ResetPwdModel;
+import com.talritix.shanglvwuyou.main.model.response.ResetPwdModel;
 import com.talritix.shanglvwuyou.mvp.view.ForgetPwdView;
 import com.talritix.shanglvwuyou.rxjava.ApiCallback;
 import com.talritix.shanglvwuyou.rxjava.SubscriberCallBack;

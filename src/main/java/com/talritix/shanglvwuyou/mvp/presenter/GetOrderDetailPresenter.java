@@ -1,8 +1,8 @@
 package com.talritix.shanglvwuyou.mvp.presenter;
 
 import com.talritix.shanglvwuyou.mvp.BasePresenter;
-import com.talritix.shanglvwuyou.mvp.model.GetOrderDetailModel;
-import com.talritix.shanglvwuyou.mvp.model.ModifyPlaneTicketOrderStatusModel;
+import com.talritix.shanglvwuyou.main.model.response.GetOrderDetailModel;
+import com.talritix.shanglvwuyou.main.model.response.ModifyPlaneTicketOrderStatusModel;
 import com.talritix.shanglvwuyou.mvp.view.GetOrderDetailView;
 import com.talritix.shanglvwuyou.rxjava.ApiCallback;
 import com.talritix.shanglvwuyou.rxjava.SubscriberCallBack;
@@ -31,7 +31,7 @@ public class GetOrderDetailPresenter extends BasePresenter<GetOrderDetailView> {
                 if (model.getCode() == 1){
                     mvpView.getOrderDetailSuccess(model);
                 }else {
-                    mvpView.getOrderDetailFail(model.getErrMsg());
+                    mvpView.getOrderDetailFail(model.getMessage());
                 }
             }
 

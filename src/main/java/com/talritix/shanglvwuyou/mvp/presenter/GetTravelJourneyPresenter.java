@@ -1,7 +1,7 @@
 package com.talritix.shanglvwuyou.mvp.presenter;
 
 import com.talritix.shanglvwuyou.mvp.BasePresenter;
-import com.talritix.shanglvwuyou.mvp.model.GetApprovalTicketModel;
+import com.talritix.shanglvwuyou.main.model.response.GetApprovalTicketModel;
 import com.talritix.shanglvwuyou.mvp.model.GetTravelJourneyModel;
 import com.talritix.shanglvwuyou.mvp.view.GetTravelJourneyView;
 import com.talritix.shanglvwuyou.rxjava.ApiCallback;
@@ -90,7 +90,7 @@ public class GetTravelJourneyPresenter extends BasePresenter<GetTravelJourneyVie
                 if (model.getCode() == 1){
                     mvpView.getTravelTicketOrderListSuccess(model);
                 }else {
-                    mvpView.getTravelTicketOrderListFail(model.getErrMsg());
+                    mvpView.getTravelTicketOrderListFail(model.getMsg());
                 }
             }
 

@@ -1,7 +1,7 @@
 package com.talritix.shanglvwuyou.mvp.presenter;
 
 import com.talritix.shanglvwuyou.mvp.BasePresenter;
-import com.talritix.shanglvwuyou.mvp.model.GetApprovalTicketModel;
+import com.talritix.shanglvwuyou.main.model.response.GetApprovalTicketModel;
 import com.talritix.shanglvwuyou.mvp.view.PlaneTicketOrderListView;
 import com.talritix.shanglvwuyou.rxjava.ApiCallback;
 import com.talritix.shanglvwuyou.rxjava.SubscriberCallBack;
@@ -32,7 +32,7 @@ public class PlaneTicketOrderListPresenter extends BasePresenter<PlaneTicketOrde
                     mvpView.getPlaneTicketOrderListSuccess(model);
 
                 }else {
-                    mvpView.getPlaneTicketOrderListFail(model.getErrMsg());
+                    mvpView.getPlaneTicketOrderListFail(model.getMsg());
                 }
             }
 

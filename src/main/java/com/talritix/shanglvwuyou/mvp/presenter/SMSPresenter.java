@@ -3,8 +3,8 @@ package com.talritix.shanglvwuyou.mvp.presenter;
 import android.util.Log;
 
 import com.talritix.shanglvwuyou.mvp.BasePresenter;
-import com.talritix.shanglvwuyou.mvp.model.CheckSMSModel;
-import com.talritix.shanglvwuyou.mvp.model.SendSMSModel;
+import com.talritix.shanglvwuyou.main.model.response.CheckSMSModel;
+import com.talritix.shanglvwuyou.main.model.response.SendSMSModel;
 import com.talritix.shanglvwuyou.mvp.view.SMSView;
 import com.talritix.shanglvwuyou.rxjava.ApiCallback;
 import com.talritix.shanglvwuyou.rxjava.SubscriberCallBack;

@@ -1,6 +1,6 @@
 package com.talritix.shanglvwuyou.mvp.view;
 
-import com.talritix.shanglvwuyou.mvp.model.CheckPhoneNumModel;
+import com.talritix.shanglvwuyou.main.model.response.CheckPhoneNumModel;
 
 /**
  * Callbacks for the login name check; this view has no againLogin hook.

@@ -1,6 +1,6 @@
 package com.talritix.shanglvwuyou.mvp.view;
 
-import com.talritix.shanglvwuyou.mvp.model.ResetPwdModel;
+import com.talritix.shanglvwuyou.main.model.response.ResetPwdModel;
 
 /**
  * Callbacks for the password reset request; a failure arrives as a message string.

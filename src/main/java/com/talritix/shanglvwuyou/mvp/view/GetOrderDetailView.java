@@ -1,7 +1,7 @@
 package com.talritix.shanglvwuyou.mvp.view;
 
-import com.talritix.shanglvwuyou.mvp.model.GetOrderDetailModel;
-import com.talritix.shanglvwuyou.mvp.model.ModifyPlaneTicketOrderStatusModel;
+import com.talritix.shanglvwuyou.main.model.response.GetOrderDetailModel;
+import com.talritix.shanglvwuyou.main.model.response.ModifyPlaneTicketOrderStatusModel;
 
 /**
  * Covers order detail loading and order status changes, each with its own loading, success and

@@ -1,6 +1,6 @@
 package com.talritix.shanglvwuyou.mvp.view;
 
-import com.talritix.shanglvwuyou.mvp.model.GetApprovalTicketModel;
+import com.talritix.shanglvwuyou.main.model.response.GetApprovalTicketModel;
 
 /**
  * PlaneTicketOrderListPresenter calls againLogin when a failure carries code 666.

@@ -1,7 +1,7 @@
 package com.talritix.shanglvwuyou.mvp.view;
 
-import com.talritix.shanglvwuyou.mvp.model.CheckSMSModel;
-import com.talritix.shanglvwuyou.mvp.model.SendSMSModel;
+import com.talritix.shanglvwuyou.main.model.response.CheckSMSModel;
+import com.talritix.shanglvwuyou.main.model.response.SendSMSModel;
 
 /**
  * The send step and the check step each have their own loading, success and fail callbacks.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.talritix.basiclib.util.DateUtil;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.global.AppConfig;
-import com.talritix.shanglvwuyou.mvp.model.GetApprovalTicketModel;
+import com.talritix.shanglvwuyou.main.model.response.GetApprovalTicketModel;
 import com.talritix.shanglvwuyou.mvp.model.GetTravelJourneyModel;
 import com.squareup.picasso.Picasso;
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.talritix.basiclib.util.ScreenUtils;
 import com.talritix.shanglvwuyou.R;
-import com.talritix.shanglvwuyou.mvp.model.PopuModel;
-import com.talritix.shanglvwuyou.ui.adapter.PopuAdpater;
+import com.talritix.basiclib.common.model.PopuModel;
+import com.talritix.basiclib.common.adapter.PopuAdpater;
 
 import java.util.List;
 
@@ -73,11 +73,17 @@ public class FilterPopuwindow extends PopupWindow {
         });
         // The adapter also gets this popup, along with the same list and item layout passed to the
         // constructor.
-        PopuAdpater adapter = new PopuAdpater(context, list,itemlayoutResourceId,FilterPopuwindow.this);
+        PopuAdpater adapter = new PopuAdpater(context, list,itemlayoutResourceId,null);
         listView.setAdapter(adapter);
         tvTitle = (TextView)getContentView().findViewById(R.id.tv_title);
-        // Whatever filterListener was passed in, null included, goes to the adapter.
-        adapter.setListener(filterListener);
+        // A tapped row goes to filterListener (which must not be null) and closes the popup.
+        adapter.setOnPopItemClickListener(new PopuAdpater.OnPopItemClickListener() {
+            @Override
+            public void onPopItemClickListener(int pos) {
+                filterListener.getName(list.get(pos));
+                dismiss();
+            }
+        });
         tvTitle.setText(title);
 
     }

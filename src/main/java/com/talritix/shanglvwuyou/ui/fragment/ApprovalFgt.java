@@ -24,7 +24,7 @@ import com.talritix.basiclib.util.ViewUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.main.fgt.MvpFragment;
-import com.talritix.shanglvwuyou.mvp.model.GetApprovalTicketModel;
+import com.talritix.shanglvwuyou.main.model.response.GetApprovalTicketModel;
 import com.talritix.shanglvwuyou.mvp.model.GetTravelJourneyModel;
 import com.talritix.shanglvwuyou.mvp.presenter.GetTravelJourneyPresenter;
 import com.talritix.shanglvwuyou.mvp.view.GetTravelJourneyView;
@@ -36,7 +36,7 @@ import com.talritix.shanglvwuyou.ui.adapter.TravelAdapter;
 import com.talritix.shanglvwuyou.ui.adapter.TravelHotelAdatper;
 import com.talritix.shanglvwuyou.ui.adapter.TravelTicketAdapter;
 import com.talritix.basiclib.base.LoadDialog;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -22,11 +22,11 @@ import com.talritix.shanglvwuyou.main.fgt.BaseFragment;
 import com.talritix.basiclib.util.StrUtil;
 import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.shanglvwuyou.R;
-import com.talritix.shanglvwuyou.mvp.model.PopuModel;
-import com.talritix.shanglvwuyou.ui.AirCityAty;
+import com.talritix.basiclib.common.model.PopuModel;
+import com.talritix.shanglvwuyou.plane.ui.aty.AirCityAty;
 import com.talritix.shanglvwuyou.ui.DateAty;
 import com.talritix.shanglvwuyou.ui.FlightListAty;
-import com.talritix.shanglvwuyou.ui.adapter.PopuAdpater;
+import com.talritix.basiclib.common.adapter.PopuAdpater;
 import com.talritix.shanglvwuyou.ui.custumview.FilterPopuwindow;
 
 import java.text.SimpleDateFormat;

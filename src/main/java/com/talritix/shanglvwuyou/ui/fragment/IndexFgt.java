@@ -18,7 +18,7 @@ import com.talritix.shanglvwuyou.main.fgt.BaseFragment;
 import com.talritix.basiclib.util.ScreenUtils;
 import com.talritix.basiclib.util.SharedUtil;
 import com.talritix.shanglvwuyou.R;
-import com.talritix.shanglvwuyou.ui.AirServiceAty;
+import com.talritix.shanglvwuyou.plane.ui.aty.AirServiceAty;
 import com.talritix.shanglvwuyou.ui.WaitAty;
 import com.talritix.shanglvwuyou.ui.adapter.LocalImageHolderView;
 

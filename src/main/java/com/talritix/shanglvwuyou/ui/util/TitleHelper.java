@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.UI;
 import com.talritix.shanglvwuyou.R;
 
 /**

@@ -139,6 +139,13 @@ public class IndexFgt extends MvpFragment<IndexWeatherPresenter> implements Inde
     @BindView(R.id.index_content_layout)
     public View travelContentView;
 
+    @BindView(R.id.layout_flight_dynamics)
+    RelativeLayout layoutFlightDynamics;
+    @BindView(R.id.layout_online_checkin)
+    RelativeLayout layoutOnlineCheckin;
+    @BindView(R.id.ll_epidemic_prevention)
+    LinearLayout linearLayoutTip;
+
 
 
     private List<NewsModel.News> newsList;

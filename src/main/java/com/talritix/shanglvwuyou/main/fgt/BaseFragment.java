@@ -149,6 +149,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * The fragment's view (the support library's Fragment has no requireView); throws while it has none.
+     */
+    public final View requireView() {
+        View view = getView();
+        if (view == null) throw new IllegalStateException("Fragment " + this + " has no view");
+        return view;
+    }
+
+    /**
      * 请求接口数据
      */
     protected void requestData(){

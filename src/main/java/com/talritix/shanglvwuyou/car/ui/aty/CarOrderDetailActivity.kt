@@ -93,7 +93,7 @@ class CarOrderDetailActivity : MvpActivity<CarOrderDetailPresenter>(), CarOrderD
     override fun initView() {
         setTitle("订单详情", View.OnClickListener { onBackPressed() }, "联系客服", View.OnClickListener { callKeFu() })
         orderID = intent.getStringExtra(KEY_ORDER_ID)
-        toborderID = intent.getStringExtra(KEY_TOBORDER_ID)
+        toborderID = intent.getStringExtra(KEY_TOBORDER_ID) ?: ""
         isCompany = intent.getBooleanExtra(KEY_IS_COMPANY, false)
         multipleStatusView.setOnRetryClickListener { initData() }
         swipeRefreshLayout.setOnRefreshListener { initData() }

@@ -193,7 +193,7 @@ class CarOrderListFragment : MvpFragment<CarOrderListPresenter>(), BaseQuickAdap
     private fun initDDPresenter(position: Int) {
         // The presenter and its callback are created on the first DiDi tap only and reused for
         // later taps.
-        if (chooseWayPresenter == null) chooseWayPresenter = ChooseCarWayPresenter(object : DDWebInitView {
+        if (chooseWayPresenter == null) chooseWayPresenter = ChooseCarWayPresenter(object : DDWebInitView() {
 
 
             override fun DDWebAPPInitLoading() {

@@ -78,10 +78,10 @@ class DiDiActivity : CommonWebViewActivity() {
                 finish()
             }
         }, "联系客服", View.OnClickListener { callKeFu() })
-        // All three extras are expected, because the fields are non-null Strings.
+        // The ticket and client id are expected; the order lists open this page without a pay mode.
         ticket = intent.getStringExtra(KEY_TICKET_ID)
         clientId = intent.getStringExtra(KEY_CLIENT_ID)
-        payModeID = intent.getStringExtra("payModeID")
+        payModeID = intent.getStringExtra("payModeID") ?: ""
         multipleStatusView.setOnRetryClickListener(View.OnClickListener { loadWeb() })
         initWebView(webView)
         loadWeb()

@@ -193,6 +193,7 @@ public class HotelListAty extends MvpActivity<HotelListPresenter> implements Hot
         mvpPresenter.addDistance(new String[]{"免费WiFi", "停车场", "健身房", "游泳池", "会议室"}, hotelModel, 9, queryModel);
         mvpPresenter.addDistance(new String[]{"含早餐", "单早", "双早"}, hotelModel, 10, queryModel);
         mvpPresenter.addDistance(new String[]{"大床", "双床"}, hotelModel, 11, queryModel);
+        mvpPresenter.syncSelectStatus(hotelModel);
     }
 
     private void initFragments() {
@@ -381,7 +382,7 @@ public class HotelListAty extends MvpActivity<HotelListPresenter> implements Hot
         condition.setTheme(queryModel.getTheme());
         condition.setBrandName(queryModel.getBrandName());
         condition.setStar(getStarParam());
-        condition.setKeyWord(StrUtil.isEmpty(queryModel.getKeyWord()) ? queryModel.getDistrict() : queryModel.getKeyWord());
+        condition.setKeyWord(queryModel.getKeyWord());
         condition.setArriveDate(DateUtil.getStringByFormat(checkInTime, "yyyy-MM-dd"));
         condition.setDepartureDate(DateUtil.getStringByFormat(leaveTime, "yyyy-MM-dd"));
         condition.setPrice(getPriceParam());

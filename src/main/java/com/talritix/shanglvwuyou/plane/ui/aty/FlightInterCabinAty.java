@@ -283,7 +283,7 @@ public class FlightInterCabinAty extends MvpActivity<InterAirCabinPresenter>
 			tvContentt.setText(Html.fromHtml(ruleInfo.get(key)));
 			tvContent.addView(view);
 		}
-		cabinPopu.showAtLocation(findViewById(R.id.parent), Gravity.CENTER, 0, 0);
+		cabinPopu.showAtLocation((View) findViewById(R.id.parent), Gravity.CENTER, 0, 0);
 		dimBackground(1f, 0.3f);
 
 	}

@@ -622,7 +622,7 @@ public class InterPlaneTicketOrderDetailAty extends MvpActivity<InterPlaneOrderD
             content.setText(Html.fromHtml(map.get(s)));
             lyRule.addView(child);
         }
-        cabinPopu.showAtLocation(findViewById(R.id.parent), Gravity.CENTER, 0, 0);
+        cabinPopu.showAtLocation((View) findViewById(R.id.parent), Gravity.CENTER, 0, 0);
         dimBackground(1f, 0.3f);
     }
 

@@ -603,7 +603,7 @@ public class WriteIntelPlaneOrderActivity extends MvpActivity<CreateInterPlaneOr
             tvContent.setText(Html.fromHtml(map.get(key)));
             lyRule.addView(child);
         }
-        cabinPopu.showAtLocation(findViewById(R.id.parent), Gravity.CENTER, 0, 0);
+        cabinPopu.showAtLocation((View) findViewById(R.id.parent), Gravity.CENTER, 0, 0);
         dimBackground(1f, 0.3f);
     }
 

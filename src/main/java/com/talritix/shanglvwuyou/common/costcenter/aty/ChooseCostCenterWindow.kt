@@ -31,7 +31,7 @@ class ChooseCostCenterWindow(context: Context, val data: List<ResponseCostDataMo
         // width and sits at the bottom.
         chooseCostWindow = CommonPopupWindow.with(context as Activity, popView).height(ViewGroup.LayoutParams.WRAP_CONTENT).gravity(Gravity.BOTTOM)
                 .width(ScreenUtils.getScreenWidth(context)).create()
-        val recyclerView = popView.findViewById<RecyclerView>(R.id.list_cost_center)
+        val recyclerView = popView.findViewById<RecyclerView>(R.id.list_cost_center)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         val listAdapter = ListCostCenterAdapter()

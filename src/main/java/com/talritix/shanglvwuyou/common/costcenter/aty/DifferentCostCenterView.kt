@@ -17,7 +17,7 @@ class DifferentCostCenterView(var activity: ChooseCostServiceAty) {
 
     private val root = LayoutInflater.from(activity).inflate(R.layout.layout_cost_center_item_two, null)
     val rootView: View = root
-    private val mRecyclerView = root.findViewById<RecyclerView>(R.id.mRecyclerView)
+    private val mRecyclerView = root.findViewById<RecyclerView>(R.id.mRecyclerView)!!
     /**
      * Assigned only in setInitDatas. Reading it before that call throws.
      */

@@ -14,16 +14,16 @@ class SameCostCenterView(activity: ChooseCostServiceAty) {
     val rootView: View = root
 
 
-    private val userTextView = root.findViewById<TextView>(R.id.tv_user_name)
+    private val userTextView = root.findViewById<TextView>(R.id.tv_user_name)!!
 
-    private val sameCostText = root.findViewById<TextView>(R.id.tv_cost_department)
+    private val sameCostText = root.findViewById<TextView>(R.id.tv_cost_department)!!
 
-    private val tabOneMsg = root.findViewById<TextView>(R.id.tv_tab_one_msg)
+    private val tabOneMsg = root.findViewById<TextView>(R.id.tv_tab_one_msg)!!
     private var listener: View.OnClickListener? = null
 
     init {
         // The listener is read at tap time, so taps before setInitDatas do nothing.
-        root.findViewById<View>(R.id.ll_select).setOnClickListener {
+        root.findViewById<View>(R.id.ll_select)!!.setOnClickListener {
             listener?.onClick(it)
         }
     }

@@ -121,7 +121,7 @@ class MsgCenterAty : BaseActivity(), MsgCenterAdapter.OnItemActionListener, Swip
     private fun hasNothing() {
         if (data == null || data?.size == 0) {
             multiplestatusview.showEmpty(R.mipmap.img_msg_empty, "暂无任何消息", "")
-            multiplestatusview.emptyView.findViewById<TextView>(R.id.empty_view_tv).setTextColor(ResourceUtils.getColorResource(R.color.black2, this))
+            multiplestatusview.emptyView.findViewById<TextView>(R.id.empty_view_tv)!!.setTextColor(ResourceUtils.getColorResource(R.color.black2, this))
         } else {
             multiplestatusview.showContent()
         }

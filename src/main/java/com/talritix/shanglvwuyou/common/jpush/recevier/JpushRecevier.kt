@@ -344,7 +344,7 @@ class JpushRecevier : BroadcastReceiver() {
         when {
             // The original extras are copied, so the recreated top page gets the same arguments it
             // was first opened with.
-            topIntent?.extras != null -> startupIntent.putExtras(topIntent.extras)
+            topIntent?.extras != null -> startupIntent.putExtras(topIntent.extras!!)
         }
 
         intent = startupIntent

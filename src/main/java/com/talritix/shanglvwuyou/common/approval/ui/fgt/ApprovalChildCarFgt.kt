@@ -133,7 +133,7 @@ class ApprovalChildCarFgt : MvpFragment<CarOrderListPresenter>(),
      */
     private fun initDDPresenter(position: Int) {
         if (chooseWayPresenter == null) {
-            chooseWayPresenter = ChooseCarWayPresenter(object : DDWebInitView {
+            chooseWayPresenter = ChooseCarWayPresenter(object : DDWebInitView() {
                 override fun DDWebAPPInitLoading() {
                     baseLoadDialog.show()
                 }

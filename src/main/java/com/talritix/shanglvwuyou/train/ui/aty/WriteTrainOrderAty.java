@@ -135,6 +135,8 @@ public class WriteTrainOrderAty extends MvpActivity<GetApprovalPresenter> implem
     TextView tvFromDate;
     @BindView(R.id.tv_to_date)
     TextView tvToDate;
+    @BindView(R.id.tv_100)
+    TextView tv100;
     @BindView(R.id.tv_from_time)
     TextView tvFromTime;
     @BindView(R.id.tv_to_time)
@@ -199,6 +201,8 @@ public class WriteTrainOrderAty extends MvpActivity<GetApprovalPresenter> implem
     TextView tvBill;
     @BindView(R.id.empty_pop)
     View emptyPop;
+    @BindView(R.id.tv_2)
+    TextView tv2;
     @BindView(R.id.ly_seat_one_left)
     LinearLayout lySeatOneLeft;
     @BindView(R.id.ly_seat_one_right)

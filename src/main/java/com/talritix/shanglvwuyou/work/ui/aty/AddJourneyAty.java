@@ -740,7 +740,7 @@ public class AddJourneyAty extends MvpActivity<AddJourneyPresenter> implements A
                     popuwindow = new FilterPopuwindow(getApplicationContext(), R.layout.pop_item, "选择审批流程", this);
                 }
                 popuwindow.updata(approvals);
-                popuwindow.showAtLocation(findViewById(R.id.ly_content), Gravity.BOTTOM, 0, 0);
+                popuwindow.showAtLocation((View) findViewById(R.id.ly_content), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.tv_reason:
                 DataMemory.getInstance().putValue("applyReason", reasonList);

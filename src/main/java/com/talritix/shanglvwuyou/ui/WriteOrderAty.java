@@ -231,7 +231,7 @@ public class WriteOrderAty extends MvpActivity<CreateOrderPresenter> implements 
      */
     private String[] popArray = {"不需要配送", "个人配送", "企业配送", ""};
     /**
-     * Height of lyBottom, measured once after the first layout and passed to PopuwindowDetail.
+     * Height of lyBottom, measured once after the first layout (the price popup no longer takes it).
      */
     private int height;
     /**
@@ -490,9 +490,8 @@ public class WriteOrderAty extends MvpActivity<CreateOrderPresenter> implements 
                     }
                 }
 
-                // Built on each click from the current strings and the bar height measured in
-                // onCreate.
-                // showUp sets the dismiss listener, so none is given here.
+                // Built on each click from the current prices; showUp sets the dismiss listener,
+                // so none is given here.
                 popuwindowDetail = new PopuwindowDetail(this, null);
                 popuwindowDetail.updataUI(payPrice + "", ticketPrice, fuelPrice, servicePrice + "", sendPrice,
                         new ArrayList<TypeGroupListBean>(), 0, null, null, null, null);

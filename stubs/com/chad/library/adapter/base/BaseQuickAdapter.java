@@ -172,6 +172,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public View getEmptyView() {
+        return mEmptyLayout;
+    }
+
     /** Inflates the layout into the bound RecyclerView (bindToRecyclerView first). */
     public void setEmptyView(int layoutResId) {
         RecyclerView recyclerView = getRecyclerView();

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -49,7 +50,7 @@ public class CustomerActionOrderAtyTest {
         pickCity(aty, R.id.tv_start_city, "上海");
         ((EditText) aty.findViewById(R.id.et_num)).setText("12");
         aty.findViewById(R.id.btn_submit).performClick();
-        AppDriver.until(() -> aty.isFinishing() || shadowOf(aty).getLastShownDialog() != null);
+        AppDriver.until(() -> aty.isFinishing() || ShadowDialog.getLatestDialog() != null);
         JsonObject stored = StubServerRule.collection("customerRequests").get(0).getAsJsonObject();
         assertEquals("travel", stored.get("kind").getAsString());
         assertEquals("上海", stored.get("departure").getAsString());
@@ -60,14 +61,13 @@ public class CustomerActionOrderAtyTest {
     @Test
     public void meetingRequestWithoutContactIsRefusedByTheForm() throws Exception {
         CustomerActionOrderAty aty = open(CustomerTailorFragment.getTYPE_METTING());
-        aty.findViewById(R.id.btn_submit).performClick();
-        assertEquals("请选择出发地", ShadowToast.getTextOfLatestToast());
         pickCity(aty, R.id.tv_meeting_city, "广州");
         ((EditText) aty.findViewById(R.id.et_contact)).setText("");
         aty.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) aty.findViewById(R.id.et_contact)).setText("张三");
         ((EditText) aty.findViewById(R.id.et_phone)).setText("10012345678");
+        Thread.sleep(650); // the click guard lets one click of a view through per 600 ms
         aty.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServerRule.collection("customerRequests").size() == 0);

@@ -73,6 +73,16 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
     }
 
     /**
+     * 某组组头在整个列表中的位置，没有组头或组不存在时为 -1
+     */
+    public int getPositionForGroupHeader(int groupPosition) {
+        if (groupPosition < 0 || groupPosition >= getGroupCount() || !hasHeader(groupPosition)) {
+            return -1;
+        }
+        return getPositionForGroup(groupPosition);
+    }
+
+    /**
      * position 的类型，同时记下所在组和子项序号
      */
     private int locate(int position) {

@@ -15,7 +15,7 @@ public class GetObtainExpressListModel {
         private String serialNumber;
         private String frontDisplay;
         private int frontDisplayClass; //2:默认
-        private double expressFee;
+        private int expressFee;
 
         public String getSerialNumber() {
             return serialNumber;
@@ -41,11 +41,11 @@ public class GetObtainExpressListModel {
             this.frontDisplayClass = frontDisplayClass;
         }
 
-        public double getExpressFee() {
+        public int getExpressFee() {
             return expressFee;
         }
 
-        public void setExpressFee(double expressFee) {
+        public void setExpressFee(int expressFee) {
             this.expressFee = expressFee;
         }
     }

@@ -84,4 +84,17 @@ public final class AppDriver {
         until(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /** The image code the server drew for the latest picture the app loaded. */
+    public static String captcha() throws Exception {
+        until(() -> {
+            try {
+                return StubServerRule.collection("captchas").size() > 0;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        com.google.gson.JsonArray all = StubServerRule.collection("captchas");
+        return all.get(all.size() - 1).getAsJsonObject().get("code").getAsString();
+    }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     @Rule
     public StubServerRule server = new StubServerRule();
@@ -121,20 +123,20 @@ public class StartApp {
         collect(screen.getWindow().getDecorView(), texts);
         for (String t : texts) System.out.println(t);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View shot = screen.getWindow().getDecorView();
+        View top = null;
         if (dialog != null && dialog.isShowing()) {
             System.out.println("==== dialog");
             texts.clear();
             collect(dialog.getWindow().getDecorView(), texts);
             for (String t : texts) System.out.println(t);
-            shot = dialog.getWindow().getDecorView();
+            top = dialog.getWindow().getDecorView();
         }
-        screenshot(shot, new File("target/start.png"));
+        screenshot(screen.getWindow().getDecorView(), top, new File("target/start.png"));
     }
 
-    /** The texts of the visible text views (and hints of empty fields), in layout order. */
+    /** The texts of the text views on screen (and hints of empty fields), in layout order. */
     private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (v instanceof TextView) {
             TextView tv = (TextView) v;
             CharSequence text = tv.getText();
@@ -150,18 +152,18 @@ public class StartApp {
         }
     }
 
-    /** Draws the view into target/start.png when this machine can draw (Robolectric's native graphics). */
-    private static void screenshot(View v, File file) {
+    /** Draws the screen (and a dialog over it) into a PNG where this machine can draw (Robolectric's native graphics). */
+    private static void screenshot(View screen, View dialog, File file) {
         try {
-            if (v.getWidth() == 0 || v.getHeight() == 0) {
-                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-                v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-            }
-            Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
-            v.draw(canvas);
+            screen.draw(canvas);
+            if (dialog != null) {
+                canvas.drawColor(0x99000000);
+                canvas.translate((screen.getWidth() - dialog.getWidth()) / 2f, (screen.getHeight() - dialog.getHeight()) / 2f);
+                dialog.draw(canvas);
+            }
             file.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -93,7 +93,7 @@ public class AccountJobsTest {
         LoginAty login = AppDriver.open(LoginAty.class, null);
         login.findViewById(R.id.tv_toggle_login_type).performClick();
         ((EditText) login.findViewById(R.id.cedt_account)).setText("13900000002");
-        ((EditText) login.findViewById(R.id.cedt_code)).setText(captcha());
+        ((EditText) login.findViewById(R.id.cedt_code)).setText(AppDriver.captcha());
         login.findViewById(R.id.tv_get_sms).performClick();
         assertEquals("发送成功", AppDriver.toast());
         String code = StubServerRule.collection("smsCodes").get(0).getAsJsonObject().get("code").getAsString();
@@ -139,7 +139,7 @@ public class AccountJobsTest {
         ((TextView) regist.findViewById(R.id.tv_industry)).setText("咨询");
         ((EditText) regist.findViewById(R.id.edit_company_person)).setText("钱七");
         ((EditText) regist.findViewById(R.id.edit_phone)).setText("13600000007");
-        ((EditText) regist.findViewById(R.id.edit_code)).setText(captcha());
+        ((EditText) regist.findViewById(R.id.edit_code)).setText(AppDriver.captcha());
         ((CheckBox) regist.findViewById(R.id.check_up)).setChecked(true);
         regist.findViewById(R.id.btn_next).performClick();
         until(() -> AppDriver.startedName() != null);
@@ -175,18 +175,5 @@ public class AccountJobsTest {
         ((CheckBox) login.findViewById(R.id.login_checkbox)).setChecked(true);
         login.findViewById(R.id.tv_login).performClick();
         return login;
-    }
-
-    /** The image code the server drew for the screen's latest picture. */
-    static String captcha() throws Exception {
-        until(() -> {
-            try {
-                return StubServerRule.collection("captchas").size() > 0;
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        com.google.gson.JsonArray all = StubServerRule.collection("captchas");
-        return all.get(all.size() - 1).getAsJsonObject().get("code").getAsString();
     }
 }

@@ -43,7 +43,7 @@ public class MineJobsTest {
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
         ResetPwdFirstStepAty first = AppDriver.open(ResetPwdFirstStepAty.class, null);
         ((EditText) first.findViewById(R.id.cedt_phone)).setText("13900000003");
-        ((EditText) first.findViewById(R.id.edit_iv_code)).setText(com.talritix.shanglvwuyou.main.aty.AccountJobsTest.captcha());
+        ((EditText) first.findViewById(R.id.edit_iv_code)).setText(AppDriver.captcha());
         first.findViewById(R.id.tv_get_code).performClick();
         assertEquals("验证码已发送至手机", AppDriver.toast());
         ((EditText) first.findViewById(R.id.edit_phone_code)).setText(smsCode());
@@ -145,7 +145,7 @@ public class MineJobsTest {
         ((EditText) edit.findViewById(R.id.cedt_phone)).setText("13600000008");
         RecyclerView cards = edit.findViewById(R.id.recycler_card);
         View card = cards.getLayoutManager().findViewByPosition(0);
-        ((EditText) card.findViewById(R.id.edit_card_number)).setText("110101199203041234");
+        ((EditText) card.findViewById(R.id.tv_card_number)).setText("110101199203041234");
         card.findViewById(R.id.rb_forever).performClick();
         edit.findViewById(R.id.tv_call_me).performClick();
         until(edit::isFinishing);

@@ -44,6 +44,20 @@ public final class AppDriver {
         return user.getData();
     }
 
+    /**
+     * ToastUtil keeps one Toast for the process; a toast made in an earlier test's application
+     * is not seen by this test's ShadowToast, so it starts afresh with each screen a test opens.
+     */
+    private static void freshToast() {
+        try {
+            java.lang.reflect.Field f = com.talritix.basiclib.util.ToastUtil.class.getDeclaredField("toast");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Opens a screen with the extras the app passes. */
     public static <T extends Activity> T open(Class<T> cls, Bundle extras) {
         Intent intent = new Intent(app(), cls);
@@ -52,6 +66,7 @@ public final class AppDriver {
     }
 
     public static <T extends Activity> ActivityController<T> controller(Intent intent, Class<T> cls) {
+        freshToast();
         return Robolectric.buildActivity(cls, intent).setup();
     }
 
@@ -96,5 +111,14 @@ public final class AppDriver {
         });
         com.google.gson.JsonArray all = StubServerRule.collection("captchas");
         return all.get(all.size() - 1).getAsJsonObject().get("code").getAsString();
+    }
+
+    /**
+     * Taps a view and lets the main looper run: ButterKnife's @OnClick listener blocks every
+     * further click (in the whole JVM) until a runnable it posts on the main looper has run.
+     */
+    public static void click(android.view.View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -35,6 +35,29 @@ public class StubServerRule extends ExternalResource {
     protected void before() throws IOException {
         start();
         reset();
+        awaitSignatureChecks();
+    }
+
+    /**
+     * MyApplicationLike checks the app's signature 2 s after the application starts, on a
+     * background thread, and on a mismatch (always under Robolectric, which has no signature)
+     * finishes every activity of the process-wide ActivityStack. Each test runs after that check
+     * of its own application (and of earlier tests' applications in this JVM) has run, so a late
+     * check cannot finish the screens the test opens.
+     */
+    public static void awaitSignatureChecks() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : t.getValue()) {
+                if (frame.getClassName().startsWith("com.talritix.shanglvwuyou.common.global.MyApplicationLike$")) {
+                    try {
+                        t.getKey().join(30000);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    break;
+                }
+            }
+        }
     }
 
     /** Starts the server once per JVM (guarded by a system property); returns its port. */

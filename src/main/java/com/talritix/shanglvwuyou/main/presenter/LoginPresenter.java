@@ -11,7 +11,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.talritix.basiclib.AppConfig;
-import com.talritix.basiclib.base.BaseActivity;
 import com.talritix.basiclib.base.BaseResponseModel;
 import com.talritix.basiclib.util.Md5;
 import com.talritix.basiclib.util.ResourceUtils;
@@ -43,7 +42,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     /**
-     * 登录请求体。密码以 MD5 发送（与修改密码等接口一致）；图片验证码行显示时带上 imgCode(输入的验证码)
+     * 登录请求体。密码以 MD5 发送（与修改密码等接口一致），短信登录时为短信验证码；图片验证码行显示时带上 imgCode(输入的验证码)
      * 与 verifyId(图片id)。
      */
     public RequestBody getLoginRequest(String account, int loginType, String pwd, String imgCode,
@@ -51,11 +50,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         JSONObject json = new JSONObject();
         json.put("account", account);
         json.put("loginType", loginType);
-        if (loginType == 1000) {
-            json.put("password", Md5.getMD5(pwd));
-        } else {
-            json.put("smsCode", pwd);
-        }
+        // 短信登录时 password 为短信验证码
+        json.put("password", loginType == 1000 ? Md5.getMD5(pwd) : pwd);
         if (needImgCode) {
             json.put("imgCode", imgCode);
             json.put("verifyId", verifyCode);
@@ -71,10 +67,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 if (model.getCode() != CODE_SUCCESS || model.getData() == null) {
                     mvpView.loginFail(model.getCode(), model.getMessage());
                 } else if (model.getData().isDefaultPwd()) {
-                    dismissLoading();
                     mvpView.loginChangeDefaultPwd();
                 } else if (!model.getData().isHasCompany()) {
-                    dismissLoading();
                     mvpView.loginFailNotIn(model.getData());
                 } else {
                     mvpView.loginSuccess(model.getData());
@@ -96,12 +90,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 mvpView.resetLogin();
             }
         }));
-    }
-
-    private void dismissLoading() {
-        if (mvpView instanceof BaseActivity) {
-            ((BaseActivity) mvpView).getBaseLoadDialog().dismiss();
-        }
     }
 
     public void getUser() {
@@ -139,7 +127,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         mvpView.sendLoginMessage();
         JSONObject json = new JSONObject();
         try {
-            json.put("phoneNumber", phone);
+            json.put("phone", phone);
             json.put("imgCode", imgCode);
             json.put("verifyId", verifyCode);
         } catch (JSONException e) {

@@ -1,10 +1,8 @@
 package com.talritix.shanglvwuyou.main.aty;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -42,12 +40,12 @@ public class AccountJobsTest {
         SplashAty splash = AppDriver.open(SplashAty.class, null);
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) consent.findViewById(R.id.tv_privacy_policy_content)).getText().toString().contains("《隐私政策》"));
-        consent.findViewById(R.id.tv_agree_dialog).performClick();
+        AppDriver.click(consent.findViewById(R.id.tv_agree_dialog));
         ViewPager pages = splash.findViewById(R.id.viewpager);
         assertEquals(3, pages.getAdapter().getCount());
         assertEquals(View.GONE, splash.findViewById(R.id.tv_go).getVisibility());
         pages.setCurrentItem(2);
-        splash.findViewById(R.id.tv_go).performClick();
+        AppDriver.click(splash.findViewById(R.id.tv_go));
         assertEquals(LoginAty.class.getName(), AppDriver.startedName());
         assertFalse(SharedUtil.getBoolean(app(), "isFirst", true));
     }
@@ -80,26 +78,26 @@ public class AccountJobsTest {
 
     @Test
     public void loginRefusalsShowTheReason() throws Exception {
-        typeLogin("13900000001", "Abc999999");
+        LoginAty login = typeLogin("13900000001", "Abc999999");
         assertEquals("账号或密码错误", AppDriver.toast());
-        LoginAty login = typeLogin("", "Abc123456");
-        assertEquals("请输入手机号/邮箱", AppDriver.toast());
         // after a wrong password the image code is asked for
         assertEquals(View.VISIBLE, login.findViewById(R.id.ly_code).getVisibility());
+        typeLogin("", "Abc123456");
+        assertEquals("请输入手机号/邮箱", AppDriver.toast());
     }
 
     @Test
     public void smsLoginWithTheCodeTheServerSent() throws Exception {
         LoginAty login = AppDriver.open(LoginAty.class, null);
-        login.findViewById(R.id.tv_toggle_login_type).performClick();
+        AppDriver.click(login.findViewById(R.id.tv_toggle_login_type));
         ((EditText) login.findViewById(R.id.cedt_account)).setText("13900000002");
         ((EditText) login.findViewById(R.id.cedt_code)).setText(AppDriver.captcha());
-        login.findViewById(R.id.tv_get_sms).performClick();
+        AppDriver.click(login.findViewById(R.id.tv_get_sms));
         assertEquals("发送成功", AppDriver.toast());
         String code = StubServerRule.collection("smsCodes").get(0).getAsJsonObject().get("code").getAsString();
         ((EditText) login.findViewById(R.id.cedt_pwd)).setText(code);
         ((CheckBox) login.findViewById(R.id.login_checkbox)).setChecked(true);
-        login.findViewById(R.id.tv_login).performClick();
+        AppDriver.click(login.findViewById(R.id.tv_login));
         until(() -> AppDriver.startedName() != null);
         assertEquals(MainAty.class.getName(), AppDriver.startedName());
         assertEquals("U1002", SharedUtil.getString(app(), "KeyID"));
@@ -112,7 +110,7 @@ public class AccountJobsTest {
         ChangeDefaultPwdAty change = (ChangeDefaultPwdAty) AppDriver.openStarted();
         ((EditText) change.findViewById(R.id.cedt_new_password)).setText("Xyz123456");
         ((EditText) change.findViewById(R.id.cedt_confirm_password)).setText("Xyz123456");
-        change.findViewById(R.id.tv_save).performClick();
+        AppDriver.click(change.findViewById(R.id.tv_save));
         until(() -> AppDriver.startedName() != null);
         assertEquals(LoginAty.class.getName(), AppDriver.startedName());
         typeLogin("13900000006", "Xyz123456");
@@ -125,9 +123,9 @@ public class AccountJobsTest {
         typeLogin("13900000004", "Abc123456");
         until(() -> AppDriver.startedName() != null);
         CompanyPerfectAty perfect = (CompanyPerfectAty) AppDriver.openStarted();
-        perfect.findViewById(R.id.btn_new).performClick();
+        AppDriver.click(perfect.findViewById(R.id.btn_new));
         assertEquals(CompanyRegistAty.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
-        perfect.findViewById(R.id.btn_add).performClick();
+        AppDriver.click(perfect.findViewById(R.id.btn_add));
         assertEquals(CompanyAddAty.class.getName(), AppDriver.startedName());
     }
 
@@ -141,7 +139,7 @@ public class AccountJobsTest {
         ((EditText) regist.findViewById(R.id.edit_phone)).setText("13600000007");
         ((EditText) regist.findViewById(R.id.edit_code)).setText(AppDriver.captcha());
         ((CheckBox) regist.findViewById(R.id.check_up)).setChecked(true);
-        regist.findViewById(R.id.btn_next).performClick();
+        AppDriver.click(regist.findViewById(R.id.btn_next));
         until(() -> AppDriver.startedName() != null);
         assertEquals(CompanyRegisterCommitSucAty.class.getName(), AppDriver.startedName());
         JsonObject stored = StubServerRule.collection("companyApplications").get(0).getAsJsonObject();
@@ -158,9 +156,8 @@ public class AccountJobsTest {
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("远航贸易有限公司", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        row.findViewById(R.id.root).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.click(row.findViewById(R.id.root));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_right));
         until(() -> "C002".equals(SharedUtil.getString(app(), "CompanyID"))
                 && "远航贸易有限公司".equals(((TextView) replace.findViewById(R.id.tv_company)).getText().toString()));
         assertEquals("远航贸易有限公司", SharedUtil.getString(app(), "ApplyCompanyName"));
@@ -173,7 +170,7 @@ public class AccountJobsTest {
         ((EditText) login.findViewById(R.id.cedt_account)).setText(account);
         ((EditText) login.findViewById(R.id.cedt_pwd)).setText(password);
         ((CheckBox) login.findViewById(R.id.login_checkbox)).setChecked(true);
-        login.findViewById(R.id.tv_login).performClick();
+        AppDriver.click(login.findViewById(R.id.tv_login));
         return login;
     }
 }

@@ -1,8 +1,6 @@
 package com.talritix.shanglvwuyou.others.mine.ui.aty;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -44,15 +42,15 @@ public class MineJobsTest {
         ResetPwdFirstStepAty first = AppDriver.open(ResetPwdFirstStepAty.class, null);
         ((EditText) first.findViewById(R.id.cedt_phone)).setText("13900000003");
         ((EditText) first.findViewById(R.id.edit_iv_code)).setText(AppDriver.captcha());
-        first.findViewById(R.id.tv_get_code).performClick();
+        AppDriver.click(first.findViewById(R.id.tv_get_code));
         assertEquals("验证码已发送至手机", AppDriver.toast());
         ((EditText) first.findViewById(R.id.edit_phone_code)).setText(smsCode());
-        first.findViewById(R.id.tv_next).performClick();
+        AppDriver.click(first.findViewById(R.id.tv_next));
         until(() -> AppDriver.startedName() != null);
         ResetPwdThreeStepAty three = (ResetPwdThreeStepAty) AppDriver.openStarted();
         ((EditText) three.findViewById(R.id.cedt_new_password)).setText("New123456");
         ((EditText) three.findViewById(R.id.cedt_confirm_password)).setText("New123456");
-        three.findViewById(R.id.tv_save).performClick();
+        AppDriver.click(three.findViewById(R.id.tv_save));
         until(() -> AppDriver.startedName() != null);
         assertEquals(LoginAty.class.getName(), AppDriver.startedName());
         StubServerRule.login("13900000003", "New123456");
@@ -63,7 +61,7 @@ public class MineJobsTest {
         AppDriver.signIn("13900000002");
         AboutUsActivity about = AppDriver.open(AboutUsActivity.class, null);
         until(() -> about.findViewById(R.id.layout_kai_hu).getVisibility() == View.VISIBLE);
-        about.findViewById(R.id.layout_kai_hu).performClick();
+        AppDriver.click(about.findViewById(R.id.layout_kai_hu));
         com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty open = (com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty) AppDriver.openStarted();
         until(() -> ((TextView) open.findViewById(R.id.tv_company_body)).getText().length() > 0);
         assertEquals("商旅科技（北京）有限公司", ((TextView) open.findViewById(R.id.tv_company_body)).getText().toString());
@@ -72,7 +70,7 @@ public class MineJobsTest {
         ((TextView) open.findViewById(R.id.tv_industry)).setText("制造业");
         ((TextView) open.findViewById(R.id.tv_link_man)).setText("钱七");
         ((TextView) open.findViewById(R.id.tv_tel_no)).setText("13600000007");
-        open.findViewById(R.id.tv_commit).performClick();
+        AppDriver.click(open.findViewById(R.id.tv_commit));
         until(open::isFinishing);
         JsonObject stored = StubServerRule.collection("companyOpenings").get(0).getAsJsonObject();
         assertEquals("新客户有限公司", stored.get("CompanyName").getAsString());
@@ -82,17 +80,17 @@ public class MineJobsTest {
     @Test
     public void changeLoginPasswordThenLogOut() throws Exception {
         AccSecureAty secure = AppDriver.open(AccSecureAty.class, null);
-        secure.findViewById(R.id.ll_accEditPwd).performClick();
+        AppDriver.click(secure.findViewById(R.id.ll_accEditPwd));
         ModifyPwdAty modify = (ModifyPwdAty) AppDriver.openStarted();
         ((EditText) modify.findViewById(R.id.cedt_old_password)).setText("Abc123456");
         ((EditText) modify.findViewById(R.id.cedt_new_password)).setText("New123456");
         ((EditText) modify.findViewById(R.id.cedt_confirm_password)).setText("New123456");
-        modify.findViewById(R.id.tv_save).performClick();
+        AppDriver.click(modify.findViewById(R.id.tv_save));
         until(modify::isFinishing);
         StubServerRule.login("13900000001", "New123456");
 
-        secure.findViewById(R.id.tv_exit).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.click(secure.findViewById(R.id.tv_exit));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_right));
         assertEquals(LoginAty.class.getName(), AppDriver.startedName());
         assertTrue(!SharedUtil.getBoolean(app(), "isLogin", true));
     }
@@ -103,11 +101,11 @@ public class MineJobsTest {
         TextView state = secure.findViewById(R.id.accSecure_payPwd_tv);
         until(() -> state.getText().length() > 0);
         assertEquals("设置支付密码", state.getText().toString());
-        secure.findViewById(R.id.ll_accPaySet).performClick();
+        AppDriver.click(secure.findViewById(R.id.ll_accPaySet));
         PayPwdSetAty set = (PayPwdSetAty) AppDriver.openStarted();
         ((EditText) set.findViewById(R.id.cedt_newPwd)).setText("Pay123456");
         ((EditText) set.findViewById(R.id.cedt_comfirmPwd)).setText("Pay123456");
-        set.findViewById(R.id.tv_commit).performClick();
+        AppDriver.click(set.findViewById(R.id.tv_commit));
         until(set::isFinishing);
         assertEquals("密码设置成功", AppDriver.toast());
         assertEquals("修改支付密码", state.getText().toString());
@@ -123,7 +121,7 @@ public class MineJobsTest {
         assertEquals("13900000001", ((TextView) info.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("1990-01-01", ((TextView) info.findViewById(R.id.tv_birthday)).getText().toString());
         name.setText("张三丰");
-        info.findViewById(R.id.tv_call_me).performClick();
+        AppDriver.click(info.findViewById(R.id.tv_call_me));
         until(info::isFinishing);
         assertEquals("张三丰", StubServerRule.collection("users").get(0).getAsJsonObject().get("userName").getAsString());
         assertEquals("张三丰", SharedUtil.getString(app(), "userName"));
@@ -146,8 +144,8 @@ public class MineJobsTest {
         RecyclerView cards = edit.findViewById(R.id.recycler_card);
         View card = cards.getLayoutManager().findViewByPosition(0);
         ((EditText) card.findViewById(R.id.tv_card_number)).setText("110101199203041234");
-        card.findViewById(R.id.rb_forever).performClick();
-        edit.findViewById(R.id.tv_call_me).performClick();
+        AppDriver.click(card.findViewById(R.id.rb_forever));
+        AppDriver.click(edit.findViewById(R.id.tv_call_me));
         until(edit::isFinishing);
         assertEquals("添加成功", AppDriver.toast());
 
@@ -170,8 +168,8 @@ public class MineJobsTest {
         add.select("广东省", "深圳市", "南山区");
         add.confirm("广东省深圳市南山区");
         ((EditText) add.findViewById(R.id.cedt_address)).setText("科技园1号");
-        add.findViewById(R.id.tv_switch).performClick();
-        add.findViewById(R.id.tv_complete).performClick();
+        AppDriver.click(add.findViewById(R.id.tv_switch));
+        AppDriver.click(add.findViewById(R.id.tv_complete));
         until(add::isFinishing);
 
         DistributionManagerActivity list = AppDriver.open(DistributionManagerActivity.class, null);

@@ -387,7 +387,7 @@ public final class MineHandlers {
             p.addProperty("idNo", str(cards.get(0).getAsJsonObject(), "cardNo"));
         }
         if (add) req.store.insert("passengers", p);
-        return Resp.envelope(1, 1, add ? "添加成功" : "修改成功", str(p, "keyID"));
+        return Resp.envelope(1, 1, add ? "添加成功" : "修改成功", contactView(p));
     }
 
     /** Deletes one of the caller's contacts (?keyID). */
@@ -502,7 +502,8 @@ public final class MineHandlers {
 
     /**
      * Adds (no keyID) or changes a hosted account {data: {keyID, account, password, accountType}};
-     * an account with a password is verified (accountStatus 1). One account name once per user.
+     * the rail operator checks it (accountStatus 2 = 核验通过; 1 = 核验未通过, 0 = 待核验). One account
+     * name once per user.
      */
     private static Object updatePersonalAccount(Request req) {
         Store s = req.store;
@@ -521,7 +522,7 @@ public final class MineHandlers {
         JsonObject rec = a != null ? a : Resp.obj("keyID", "H" + s.nextId("personalAccounts"), "userID", me, "accountType", 1);
         rec.addProperty("account", account);
         rec.addProperty("password", pwd);
-        rec.addProperty("accountStatus", 1);
+        rec.addProperty("accountStatus", 2);
         if (a == null) s.insert("personalAccounts", rec);
         return Resp.envelope(1, 1, "保存成功", null);
     }

@@ -288,7 +288,7 @@ public final class TrainHandlers {
             if (intOf(a, "isCheck", 0) == 1) return a;
         }
         for (JsonObject a : mine) {
-            if (intOf(a, "accountStatus", 0) == 1) return a;
+            if (intOf(a, "accountStatus", 0) == 2) return a;
         }
         return null;
     }

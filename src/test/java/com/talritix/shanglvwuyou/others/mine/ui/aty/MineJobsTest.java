@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.talritix.basiclib.util.Md5;
 import com.talritix.basiclib.util.SharedUtil;
 import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
@@ -53,7 +55,7 @@ public class MineJobsTest {
         AppDriver.click(three.findViewById(R.id.tv_save));
         until(() -> AppDriver.startedName() != null);
         assertEquals(LoginAty.class.getName(), AppDriver.startedName());
-        StubServerRule.login("13900000003", "New123456");
+        StubServerRule.login("13900000003", Md5.getMD5("New123456"));
     }
 
     @Test
@@ -87,7 +89,7 @@ public class MineJobsTest {
         ((EditText) modify.findViewById(R.id.cedt_confirm_password)).setText("New123456");
         AppDriver.click(modify.findViewById(R.id.tv_save));
         until(modify::isFinishing);
-        StubServerRule.login("13900000001", "New123456");
+        StubServerRule.login("13900000001", Md5.getMD5("New123456"));
 
         AppDriver.click(secure.findViewById(R.id.tv_exit));
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_right));
@@ -142,8 +144,8 @@ public class MineJobsTest {
         ((TextView) edit.findViewById(R.id.tv_birthday)).setText("1992-03-04");
         ((EditText) edit.findViewById(R.id.cedt_phone)).setText("13600000008");
         RecyclerView cards = edit.findViewById(R.id.recycler_card);
-        View card = cards.getLayoutManager().findViewByPosition(0);
-        ((EditText) card.findViewById(R.id.tv_card_number)).setText("110101199203041234");
+        View card = AppDriver.row(cards, 0);
+        ((EditText) card.findViewById(R.id.tv_card_number)).setText("110101199203041231");
         AppDriver.click(card.findViewById(R.id.rb_forever));
         AppDriver.click(edit.findViewById(R.id.tv_call_me));
         until(edit::isFinishing);
@@ -151,10 +153,10 @@ public class MineJobsTest {
 
         PersonalContactsActivity list = AppDriver.open(PersonalContactsActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
+        until(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0);
         boolean listed = false;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView n = rows.getChildAt(i).findViewById(R.id.tv_name);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            TextView n = AppDriver.row(rows, i).findViewById(R.id.tv_name);
             listed |= n != null && "陈晓".equals(n.getText().toString());
         }
         assertTrue(listed);
@@ -174,23 +176,24 @@ public class MineJobsTest {
 
         DistributionManagerActivity list = AppDriver.open(DistributionManagerActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
-        TextView first = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_address);
+        until(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 3);
+        TextView first = AppDriver.row(rows, 0).findViewById(R.id.tv_address);
         assertEquals("广东省深圳市南山区科技园1号", first.getText().toString());
     }
 
     @Test
-    public void hostedAccountsAreListed() throws Exception {
+    public void hostAThe12306Account() throws Exception {
         PersonalAccountActivity hosted = AppDriver.open(PersonalAccountActivity.class, null);
-        RecyclerView rows = hosted.findViewById(R.id.recycler_view);
-        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        JsonArray stored = StubServerRule.collection("personalAccounts");
-        String mine = null;
-        for (int i = 0; i < stored.size(); i++) {
-            JsonObject a = stored.get(i).getAsJsonObject();
-            if ("U1001".equals(a.get("userID").getAsString())) mine = a.get("account").getAsString();
-        }
-        assertEquals(mine, ((TextView) rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_account)).getText().toString());
+        RecyclerView rows = hosted.findViewById(R.id.content_view);
+        AppDriver.click(hosted.findViewById(R.id.tv_call_me));
+        android.app.Dialog bind = ShadowDialog.getLatestDialog();
+        ((EditText) bind.findViewById(R.id.edit_account)).setText("zhangsan12306");
+        ((EditText) bind.findViewById(R.id.edit_password)).setText("Zs123456");
+        AppDriver.click(bind.findViewById(R.id.tv_sure));
+        until(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        View row = AppDriver.row(rows, 0);
+        assertEquals("zhangsan12306", ((TextView) row.findViewById(R.id.tv_account)).getText().toString());
+        assertEquals("核验通过", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
     }
 
     private static String smsCode() throws Exception {

@@ -2,6 +2,7 @@ package com.talritix.shanglvwuyou.car;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,7 +20,9 @@ import com.talritix.shanglvwuyou.car.ui.aty.ChooseCarWayAty;
 import com.talritix.shanglvwuyou.car.ui.aty.DiDiActivity;
 import com.talritix.shanglvwuyou.car.ui.aty.SzCarCancelOrderAty;
 import com.talritix.shanglvwuyou.common.pay.ui.aty.PayActivity;
+import com.talritix.shanglvwuyou.plane.ui.aty.QueryCorrelationAty;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +43,24 @@ public class CarJobsTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
+    /** Lets ButterKnife's click guard (one click per frame, app-wide) open again before the next test. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The intent of the next screen of that class the app started (null when none came). */
+    static Intent started(Class<?> cls) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        AppDriver.until(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(AppDriver.app()).getNextStartedActivity()) != null; ) {
+                if (cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     private static JsonObject carOrder(String field, String value) throws Exception {
         for (JsonElement e : StubServerRule.collection("carOrders")) {
             if (e.getAsJsonObject().get(field).getAsString().equals(value)) return e.getAsJsonObject();
@@ -53,8 +74,10 @@ public class CarJobsTest {
         ChooseCarWayAty way = AppDriver.open(ChooseCarWayAty.class, null);
         AppDriver.until(() -> way.findViewById(R.id.lay_DIDI).getVisibility() == View.VISIBLE);
         way.findViewById(R.id.lay_DIDI).performClick();
-        AppDriver.until(() -> DiDiActivity.class.getName().equals(AppDriver.startedName()));
-        DiDiActivity didi = (DiDiActivity) AppDriver.openStarted();
+        // company payment needs a travel application here: the application screen hands back TA1001
+        shadowOf(way).receiveResult(started(QueryCorrelationAty.class), Activity.RESULT_OK,
+                new Intent().putExtra("applyScence", 6008).putExtra("applyId", "TA1001").putExtra("isAllowCompanyPay", false));
+        DiDiActivity didi = AppDriver.controller(started(DiDiActivity.class), DiDiActivity.class).get();
         String ticket = StubServerRule.collection("didiSessions").get(0).getAsJsonObject().get("ticket").getAsString();
         WebView web = didi.findViewById(R.id.content_view);
         assertEquals("https://open.es.xiaojukeji.com/webapp/entry?client_id=didi-C001&ticket=" + ticket, shadowOf(web).getLastLoadedUrl());
@@ -64,10 +87,8 @@ public class CarJobsTest {
                 + "\"startPointShort\":\"国贸\",\"endPointShort\":\"三里屯\",\"carTypeName\":\"快车\",\"price\":32.5}").getBytes(StandardCharsets.UTF_8));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 "https://open.es.xiaojukeji.com/webapp/done?pageMark=ddNotify&clientId=didi-C001&dataEncode=" + ride);
-        AppDriver.until(() -> shadowOf(didi).peekNextStartedActivityForResult() != null);
-        Intent pay = shadowOf(didi).getNextStartedActivityForResult().intent;
+        Intent pay = started(PayActivity.class);
         JsonObject order = carOrder("outOrderID", "DD900001");
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(order.get("orderID").getAsString(), pay.getStringExtra("orderId"));
         assertEquals("DIDICar", pay.getStringExtra("tag"));
         assertEquals(32.5, order.get("orderAmount").getAsDouble(), 0.001);
@@ -86,7 +107,7 @@ public class CarJobsTest {
         ChooseCarWayAty way = AppDriver.open(ChooseCarWayAty.class, null);
         AppDriver.until(() -> way.findViewById(R.id.lay_SZ).getVisibility() == View.VISIBLE);
         way.findViewById(R.id.lay_SZ).performClick();
-        CarIndexActivity aty = (CarIndexActivity) AppDriver.openStarted();
+        CarIndexActivity aty = AppDriver.controller(started(CarIndexActivity.class), CarIndexActivity.class).get();
         pickPlace(aty, R.id.tv_start, "国贸大厦", "39.9087", "116.4605");
         pickPlace(aty, R.id.tv_end, "首都机场T3航站楼", "40.0525", "116.6102");
         RecyclerView prices = aty.findViewById(R.id.recycler_price);
@@ -95,6 +116,9 @@ public class CarJobsTest {
         prices.layout(0, 0, 1080, 400);
         String shown = ((TextView) prices.getChildAt(0).findViewById(R.id.tv_appointment_price)).getText().toString();
         aty.findViewById(R.id.tv_call_car).performClick();
+        // company payment needs a travel application: none is chosen, so the ride is paid personally
+        shadowOf(aty).receiveResult(started(QueryCorrelationAty.class), Activity.RESULT_OK,
+                new Intent().putExtra("applyId", "").putExtra("isAllowCompanyPay", false));
         AppDriver.until(() -> aty.findViewById(R.id.ly_order).getVisibility() == View.VISIBLE);
 
         JsonObject order = carOrder("userID", "U1002");
@@ -114,7 +138,7 @@ public class CarJobsTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 2000);
         rows.getChildAt(0).performClick();
-        Intent detailIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        Intent detailIntent = started(CarOrderDetailActivity.class);
         assertEquals("C100001", detailIntent.getStringExtra(CarOrderDetailActivity.getKEY_ORDER_ID()));
 
         CarOrderDetailActivity detail = Robolectric.buildActivity(CarOrderDetailActivity.class, detailIntent).setup().get();
@@ -122,8 +146,7 @@ public class CarJobsTest {
         AppDriver.until(() -> state.getText().length() > 0);
         assertEquals("已完成,待支付", state.getText().toString());
         detail.findViewById(R.id.btn_pay).performClick();
-        Intent pay = shadowOf(detail).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(PayActivity.class);
         assertEquals("C100001", pay.getStringExtra("orderId"));
         assertEquals("SzCar", pay.getStringExtra("tag"));
     }
@@ -136,10 +159,10 @@ public class CarJobsTest {
         RecyclerView reasons = aty.findViewById(R.id.recycler_reason);
         AppDriver.until(() -> reasons.getAdapter().getItemCount() == 4);
         aty.findViewById(R.id.tv_commit).performClick();
-        AppDriver.until(() -> ShadowDialog.getLatestDialog() != null);
+        AppDriver.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_right) != null);
         assertEquals(4, carOrder("orderID", "C100003").get("orderStatus").getAsInt());
 
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_right).performClick(); // 确认取消
         AppDriver.until(() -> aty.isFinishing());
         JsonObject order = carOrder("orderID", "C100003");
         assertEquals(7, order.get("orderStatus").getAsInt());

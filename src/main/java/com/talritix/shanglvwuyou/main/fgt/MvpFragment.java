@@ -15,6 +15,8 @@ public abstract class MvpFragment<P extends BasePresenter> extends BaseFragment 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         mvpPresenter = createPresenter();
         super.onCreate(savedInstanceState);
+        // the screens read baseLoadDialog directly, as MvpActivity's do once created
+        getBaseLoadDialog();
     }
 
     protected abstract P createPresenter();

@@ -139,7 +139,8 @@ class ChooseCarWayAty : MvpActivity<ChooseCarWayPresenter>(), CarInfoView {
         if (isBusilinessShowPresenter == null)
             isBusilinessShowPresenter = IsBusilinessShowPresenter(object : IsBusilinessShowView {
                 override fun showLoading() {
-                    baseLoadDialog.show()
+                    // called while the screen is being created, before the dialog field is set
+                    getBaseLoadDialog().show()
                 }
 
                 override fun getIsBusilinessShowFailed(msg: String?) {

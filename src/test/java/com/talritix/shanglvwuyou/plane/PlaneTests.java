@@ -102,6 +102,19 @@ public final class PlaneTests {
         }
     }
 
+    /** A screen of the app to start others from (as the home tiles and order lists do). */
+    public static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The flight service screen as the home page's tiles open it (AirServiceAty.jumpToMe(ctx, false, tab)). */
+    public static com.talritix.shanglvwuyou.plane.ui.aty.AirServiceAty airService(int tab) {
+        Activity home = host();
+        com.talritix.shanglvwuyou.plane.ui.aty.AirServiceAty.jumpToMe(home, false, tab);
+        return Robolectric.buildActivity(com.talritix.shanglvwuyou.plane.ui.aty.AirServiceAty.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
     /** The screen the activity opened last, started as Android would start it. */
     public static <T extends Activity> T opened(Activity from, Class<T> type) throws InterruptedException {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);

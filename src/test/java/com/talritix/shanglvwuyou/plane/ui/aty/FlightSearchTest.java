@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.plane.PlaneTests;
 import com.talritix.shanglvwuyou.plane.model.response.AirNewModel;
 import com.talritix.shanglvwuyou.plane.ui.fgt.FlightOneFgt;
 import com.talritix.shanglvwuyou.plane.ui.fgt.FlightQueryFgt;
@@ -47,9 +48,7 @@ public class FlightSearchTest {
     @Before
     public void openSearchForm() throws Exception {
         signIn();
-        AirServiceAty.jumpToMe(RuntimeEnvironment.getApplication(), false, 0);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        service = Robolectric.buildActivity(AirServiceAty.class, intent).setup().get();
+        service = PlaneTests.airService(0);
         await(() -> oneWayForm() != null && oneWayForm().isAdded());
         form = oneWayForm();
     }

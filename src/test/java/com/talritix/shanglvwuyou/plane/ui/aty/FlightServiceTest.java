@@ -66,9 +66,7 @@ public class FlightServiceTest {
 
     private static AirServiceAty open(int tab) throws Exception {
         signIn();
-        AirServiceAty.jumpToMe(RuntimeEnvironment.getApplication(), false, tab);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(AirServiceAty.class, intent).setup().get();
+        return PlaneTests.airService(tab);
     }
 
     private static <T extends Fragment> T tab(AirServiceAty service, Class<T> type) throws InterruptedException {

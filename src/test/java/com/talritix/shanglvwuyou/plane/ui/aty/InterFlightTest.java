@@ -48,9 +48,7 @@ public class InterFlightTest {
     @Test
     public void beijingToHongKongIsSearchedAndBookedForOnePassenger() throws Exception {
         signIn();
-        AirServiceAty.jumpToMe(RuntimeEnvironment.getApplication(), false, 0);
-        AirServiceAty service = Robolectric.buildActivity(AirServiceAty.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        AirServiceAty service = PlaneTests.airService(0);
         FlightTwoFgt form = interForm(service);
         pick(service, form, R.id.rl_left, new Intent().putExtra("city", "北京").putExtra("cityCode", "BJS"));
         pick(service, form, R.id.rl_right, new Intent().putExtra("city", "香港").putExtra("cityCode", "HKG"));

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import static com.talritix.shanglvwuyou.train.TrainTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** F1: search from the train query screen, list, train details with its stops. */
@@ -75,6 +74,7 @@ public class TrainSearchTest {
         assertEquals(3, ((LinearLayout) info.findViewById(R.id.ly_seat_kind)).getChildCount());
         info.findViewById(R.id.ly_station_info).performClick();
         await(() -> shadowOf(info.getApplication()).getLatestPopupWindow() != null);
-        assertTrue(shadowOf(info.getApplication()).getLatestPopupWindow().isShowing());
+        RecyclerView stops = shadowOf(info.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        assertEquals(3, stops.getAdapter().getItemCount()); // 北京南, 南京南, 上海虹桥
     }
 }

@@ -1,0 +1,74 @@
+package com.talritix.shanglvwuyou.train;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.train.ui.aty.TrainOrderDetailAty;
+import com.talritix.shanglvwuyou.train.ui.aty.TrainOrderListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.talritix.shanglvwuyou.train.TrainTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F4: the order list opens an issued order's detail; refunding its ticket changes its state there and in the list. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainOrderRefundTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView firstTab(TrainOrderListActivity list) throws Exception {
+        RecyclerView orders = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        await(() -> orders.getAdapter().getItemCount() > 0);
+        orders.measure(0, 0);
+        orders.layout(0, 0, 1080, 3000);
+        return orders;
+    }
+
+    @Test
+    public void refundingAnIssuedTicketShowsItsFeeAndMarksTheOrderRefunded() throws Exception {
+        TrainTestSupport.login();
+        TrainOrderListActivity list = Robolectric.buildActivity(TrainOrderListActivity.class).setup().get();
+        RecyclerView orders = firstTab(list);
+        View row = orders.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("已出票", text(row, R.id.tv_state));
+        row.performClick();
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        assertEquals("T1001", toDetail.getStringExtra("orderId"));
+
+        TrainOrderDetailAty detail = Robolectric.buildActivity(TrainOrderDetailAty.class, toDetail).setup().get();
+        await(() -> "已出票".equals(text(detail.getWindow().getDecorView(), R.id.tv_state)));
+        View ticket = ((LinearLayout) detail.findViewById(R.id.ly_ticket)).getChildAt(0);
+        ticket.findViewById(R.id.tv_refund).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof TrainRefundDialog);
+        Dialog refund = ShadowDialog.getLatestDialog();
+        // 553.00 departs in 2-3 days (48 h to 8 days): 5%, to the nearest 0.5
+        assertEquals("¥553.00", text(refund.getWindow().getDecorView(), R.id.tv_price_1));
+        assertEquals("¥27.50", text(refund.getWindow().getDecorView(), R.id.tv_price_2));
+        assertEquals("¥525.50", text(refund.getWindow().getDecorView(), R.id.tv_price_4));
+        refund.findViewById(R.id.tv_refund).performClick();
+        await(() -> "已退票".equals(text(detail.getWindow().getDecorView(), R.id.tv_state)));
+
+        JsonObject stored = StubServerRule.collection("trainRefunds").get(0).getAsJsonObject();
+        assertEquals(525.5, stored.get("refundAmountActually").getAsDouble(), 0.001);
+        TrainOrderListActivity again = Robolectric.buildActivity(TrainOrderListActivity.class).setup().get();
+        assertEquals("已退票", text(firstTab(again).findViewHolderForAdapterPosition(0).itemView, R.id.tv_state));
+    }
+}

@@ -1,0 +1,62 @@
+package com.talritix.shanglvwuyou.train;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.train.ui.aty.Train12306AccountLoginAty;
+import com.talritix.shanglvwuyou.train.ui.aty.Train12306CaptchaCodeAty;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.talritix.shanglvwuyou.train.TrainTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F3: binding a 12306 account that 12306 asks an SMS code for, through the login and SMS screens. */
+@RunWith(RobolectricTestRunner.class)
+public class Train12306BindTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void accountNeedingAnSmsCodeIsBoundOnceTheRightCodeIsGiven() throws Exception {
+        TrainTestSupport.login();
+        Train12306AccountLoginAty login = Robolectric.buildActivity(Train12306AccountLoginAty.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_account)).setText("wangfang12306");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("Rail123456");
+        ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent toSms = shadowOf(login).getNextStartedActivity();
+        assertEquals(Train12306CaptchaCodeAty.class.getName(), toSms.getComponent().getClassName());
+
+        Train12306CaptchaCodeAty sms = Robolectric.buildActivity(Train12306CaptchaCodeAty.class, toSms).setup().get();
+        EditText code = sms.findViewById(R.id.edit_captcha_code);
+        code.setText("000000");
+        sms.findViewById(R.id.btn_sure).performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        code.setText("512306");
+        sms.findViewById(R.id.btn_sure).performClick();
+        await(sms::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(sms).getResultCode());
+
+        boolean bound = false;
+        for (JsonElement e : StubServerRule.collection("personalAccounts")) {
+            JsonObject a = e.getAsJsonObject();
+            bound |= "wangfang12306".equals(a.get("account").getAsString()) && "U1001".equals(a.get("userID").getAsString());
+        }
+        assertTrue(bound);
+    }
+}

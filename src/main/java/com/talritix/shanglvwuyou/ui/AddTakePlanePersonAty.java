@@ -15,12 +15,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.cc.lenovo.mylibray.util.StrUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;
 import com.talritix.shanglvwuyou.mvp.model.GetCommanyPersonModel;
@@ -28,11 +28,11 @@ import com.talritix.shanglvwuyou.mvp.model.PersonModel;
 import com.talritix.shanglvwuyou.mvp.presenter.GetCommanyPersonPresenter;
 import com.talritix.shanglvwuyou.mvp.view.GetCommanyPersonView;
 import com.talritix.shanglvwuyou.ui.adapter.TakePlanePersonAdapter;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.CharacterParser;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.ClearEditText;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.PinyinComparator;
-import com.talritix.shanglvwuyou.ui.custumview.sortlist.SideBar;
+import com.talritix.basiclib.custumview.SideBar;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.SortModel;
 
 import java.util.ArrayList;
@@ -45,21 +45,21 @@ import java.util.List;
 
 public class AddTakePlanePersonAty extends MvpActivity<GetCommanyPersonPresenter> implements GetCommanyPersonView, TakePlanePersonAdapter.CheckedListener {
 
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.tv_complete)
+    @BindView(R.id.tv_complete)
     TextView tvComplete;
-    @Bind(R.id.sortlist)
+    @BindView(R.id.sortlist)
     ListView sortListView;
-    @Bind(R.id.dialog)
+    @BindView(R.id.dialog)
     TextView dialog;
-    @Bind(R.id.sidrbar)
+    @BindView(R.id.sidrbar)
     SideBar sideBar;
-    @Bind(R.id.content_view)
+    @BindView(R.id.content_view)
     FrameLayout contentView;
-    @Bind(R.id.multiplestatusview)
+    @BindView(R.id.multiplestatusview)
     MultipleStatusView multiplestatusview;
-    @Bind(R.id.filter_edit)
+    @BindView(R.id.filter_edit)
     ClearEditText mClearEditText;
     private int mCount = 0;
     private TakePlanePersonAdapter adapter;

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.cc.lenovo.mylibray.util.DateUtil;
+import com.talritix.basiclib.util.DateUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.global.AppConfig;
-import com.talritix.shanglvwuyou.mvp.model.GetApprovalTicketModel;
+import com.talritix.shanglvwuyou.main.model.response.GetApprovalTicketModel;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * TravelJourneyAdapter. Unlike it, airports are shown without terminals and the voyage hint is
  * padded with spaces.
  */
-public class TravelTicketAdapter extends BaseQuickAdapter<GetApprovalTicketModel.WholeInfoListBean> {
+public class TravelTicketAdapter extends BaseQuickAdapter<GetApprovalTicketModel.WholeInfoListBean, BaseViewHolder> {
 
     Context context;
     public TravelTicketAdapter(List<GetApprovalTicketModel.WholeInfoListBean> data, Context context) {

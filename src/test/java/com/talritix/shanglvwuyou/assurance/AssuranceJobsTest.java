@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -24,8 +25,11 @@ import com.talritix.shanglvwuyou.assurance.ui.aty.AssTypeMainActivity;
 import com.talritix.shanglvwuyou.assurance.ui.aty.WriteInsuranceOrderActivity;
 import com.talritix.shanglvwuyou.ui.util.DataMemory;
 import com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel;
+import com.talritix.shanglvwuyou.car.CarJobsTest;
 import com.talritix.shanglvwuyou.common.pay.ui.aty.PayActivity;
+import com.talritix.shanglvwuyou.plane.ui.aty.QueryCorrelationAty;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +48,11 @@ public class AssuranceJobsTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void tapRow(RecyclerView list, int row) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
@@ -57,17 +66,19 @@ public class AssuranceJobsTest {
         RecyclerView types = main.findViewById(R.id.ass_list);
         AppDriver.until(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 5);
         tapRow(types, 0);
-        AssTypeMainActivity products = (AssTypeMainActivity) AppDriver.openStarted();
+        AssTypeMainActivity products = AppDriver.controller(CarJobsTest.started(AssTypeMainActivity.class), AssTypeMainActivity.class).get();
         RecyclerView productList = products.findViewById(R.id.content_view);
         AppDriver.until(() -> productList.getAdapter() != null && productList.getAdapter().getItemCount() == 1);
         tapRow(productList, 0);
-        AssInfoActivity info = (AssInfoActivity) AppDriver.openStarted();
+        AssInfoActivity info = AppDriver.controller(CarJobsTest.started(AssInfoActivity.class), AssInfoActivity.class).get();
         TextView name = info.findViewById(R.id.tv_ass_name);
         AppDriver.until(() -> name.getText().length() > 0);
         assertEquals("合众航空意外险", name.getText().toString());
         info.findViewById(R.id.ly_buy_now).performClick();
-        AppDriver.until(() -> WriteInsuranceOrderActivity.class.getName().equals(AppDriver.startedName()));
-        WriteInsuranceOrderActivity write = (WriteInsuranceOrderActivity) AppDriver.openStarted();
+        // company payment needs a travel application: go on without one (personal payment)
+        QueryCorrelationAty apply = AppDriver.controller(CarJobsTest.started(QueryCorrelationAty.class), QueryCorrelationAty.class).get();
+        apply.findViewById(R.id.tv_continue).performClick();
+        WriteInsuranceOrderActivity write = AppDriver.controller(CarJobsTest.started(WriteInsuranceOrderActivity.class), WriteInsuranceOrderActivity.class).get();
 
         // the passenger picker hands back the seeded passenger 陈客户
         write.findViewById(R.id.ly_add).performClick();
@@ -78,17 +89,19 @@ public class AssuranceJobsTest {
                 });
         DataMemory.getInstance().putValue("checkedList", picked);
         shadowOf(write).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
         ((EditText) write.findViewById(R.id.et_plane_no)).setText("CA1501");
         write.findViewById(R.id.tv_plane_time).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         write.findViewById(R.id.tv_go_pay).performClick();
-        AppDriver.until(() -> PayActivity.class.getName().equals(AppDriver.startedName()));
+        Intent pay = CarJobsTest.started(PayActivity.class);
 
         JsonObject order = StubServerRule.collection("assOrders").get(0).getAsJsonObject();
         assertEquals("I01", order.get("InsuranceProductID").getAsString());
         assertEquals(20.0, order.get("OrderAmount").getAsDouble(), 0.001);
         assertEquals("陈客户", order.getAsJsonArray("InsurInfoList").get(0).getAsJsonObject().get("LifeAssured").getAsString());
-        Intent pay = shadowOf(write).getNextStartedActivity();
         assertEquals(order.get("OrderID").getAsString(), pay.getStringExtra("orderId"));
         assertEquals("Ass", pay.getStringExtra("tag"));
     }
@@ -103,15 +116,14 @@ public class AssuranceJobsTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("InsuranceOrderList?UserID=U1001"));
         shadowOf(web).getWebViewClient().onPageFinished(web, url + "&PageMark=InsuranceOrderDetail&insurOrderID=A1001&type=1");
-        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        Intent detailIntent = CarJobsTest.started(AssOrderDetailAty.class);
         assertEquals("A1001", detailIntent.getStringExtra("orderId"));
 
         AssOrderDetailAty detail = AppDriver.controller(detailIntent, AssOrderDetailAty.class).get();
         WebView page = detail.findViewById(R.id.content_view);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("InsuranceOrderDetail?insurOrderID=A1001"));
         shadowOf(page).getWebViewClient().onPageFinished(page, "http://h5.bizapp.example/index_prod.html?pageMark=payOrder&orderID=A1001&payType=1");
-        Intent pay = shadowOf(detail).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = CarJobsTest.started(PayActivity.class);
         assertEquals("A1001", pay.getStringExtra("orderId"));
         assertEquals("Ass", pay.getStringExtra("tag"));
     }

@@ -50,7 +50,7 @@ public class CarJobsTest {
     }
 
     /** The intent of the next screen of that class the app started (null when none came). */
-    static Intent started(Class<?> cls) throws InterruptedException {
+    public static Intent started(Class<?> cls) throws InterruptedException {
         Intent[] found = new Intent[1];
         AppDriver.until(() -> {
             for (Intent i; found[0] == null && (i = shadowOf(AppDriver.app()).getNextStartedActivity()) != null; ) {

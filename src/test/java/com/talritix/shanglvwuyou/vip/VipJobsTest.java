@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -14,7 +15,9 @@ import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.car.CarJobsTest;
 import com.talritix.shanglvwuyou.common.pay.ui.aty.PayActivity;
+import com.talritix.shanglvwuyou.plane.ui.aty.QueryCorrelationAty;
 import com.talritix.shanglvwuyou.vip.ui.aty.FourVipAty;
 import com.talritix.shanglvwuyou.vip.ui.aty.VipAty;
 import com.talritix.shanglvwuyou.vip.ui.aty.VipH5Aty;
@@ -22,6 +25,7 @@ import com.talritix.shanglvwuyou.vip.ui.aty.VipOrderAty;
 import com.talritix.shanglvwuyou.vip.ui.aty.VipSpaceInfosAty;
 import com.talritix.shanglvwuyou.vip.ui.aty.WriteVipOrderAty;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +43,11 @@ public class VipJobsTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static JsonObject vipOrder(String tripNo) throws Exception {
         for (JsonElement e : StubServerRule.collection("vipOrders")) {
             if (e.getAsJsonObject().get("TripNo").getAsString().equals(tripNo)) return e.getAsJsonObject();
@@ -55,12 +64,14 @@ public class VipJobsTest {
         halls.measure(0, 0);
         halls.layout(0, 0, 1080, 4000);
         halls.getChildAt(0).performClick();
-        AppDriver.until(() -> VipSpaceInfosAty.class.getName().equals(AppDriver.startedName()));
-        VipSpaceInfosAty hall = (VipSpaceInfosAty) AppDriver.openStarted();
+        // company payment needs a travel application: go on without one (personal payment)
+        QueryCorrelationAty apply = AppDriver.controller(CarJobsTest.started(QueryCorrelationAty.class), QueryCorrelationAty.class).get();
+        apply.findViewById(R.id.tv_continue).performClick();
+        VipSpaceInfosAty hall = AppDriver.controller(CarJobsTest.started(VipSpaceInfosAty.class), VipSpaceInfosAty.class).get();
         TextView price = hall.findViewById(R.id.tv_vip_price_item);
         AppDriver.until(() -> price.getText().length() > 0);
         hall.findViewById(R.id.tv_vip_order).performClick();
-        WriteVipOrderAty write = (WriteVipOrderAty) AppDriver.openStarted();
+        WriteVipOrderAty write = AppDriver.controller(CarJobsTest.started(WriteVipOrderAty.class), WriteVipOrderAty.class).get();
 
         ((EditText) write.findViewById(R.id.et_flight_no)).setText("mu5101");
         write.findViewById(R.id.tv_person_plus).performClick();
@@ -68,15 +79,15 @@ public class VipJobsTest {
         assertEquals("请选择航班起飞时间", AppDriver.toast());
         write.findViewById(R.id.tv_flight_time).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         write.findViewById(R.id.tv_commit).performClick();
-        AppDriver.until(() -> PayActivity.class.getName().equals(AppDriver.startedName()));
+        Intent pay = CarJobsTest.started(PayActivity.class);
 
         JsonObject order = vipOrder("MU5101");
         assertNotNull(order);
         assertEquals("V01", order.get("HallKeyID").getAsString());
         assertEquals(2, order.get("PersonCount").getAsInt());
         assertEquals(600.0, order.get("OrderAmount").getAsDouble(), 0.001);
-        Intent pay = shadowOf(write).getNextStartedActivity();
         assertEquals(order.get("OrderID").getAsString(), pay.getStringExtra("orderId"));
         assertEquals("Vip", pay.getStringExtra("tag"));
     }
@@ -106,8 +117,7 @@ public class VipJobsTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("ViphallOrderList?") && url.contains("&UserID=U1001&Type=1"));
         shadowOf(web).getWebViewClient().onPageFinished(web, url + "&pageMark=ViphallOrderDetail&OrderID=V100001");
-        Intent detail = shadowOf(list).getNextStartedActivity();
-        assertEquals(VipH5Aty.class.getName(), detail.getComponent().getClassName());
+        Intent detail = CarJobsTest.started(VipH5Aty.class);
         assertEquals("V100001", detail.getStringExtra("orderId"));
     }
 }

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +63,7 @@ public class HotelListAtyTest {
         assertEquals(asList("北京国贸大酒店", "北京中关村如家酒店", "北京王府井全季酒店"), names(list));
 
         aty.findViewById(R.id.hotel_list_filter_02).performClick();
-        View pop = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         GridView stars = pop.findViewById(R.id.mGridView);
         stars.getAdapter().getView(4, null, stars).findViewById(R.id.tv_filter).performClick();
         pop.findViewById(R.id.hotel_tv_sure).performClick();

@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talritix.basiclib.AppConfig;
 import com.talritix.basiclib.util.JsonUtil;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.main.model.response.GetUserResponse;
 import com.talritix.shanglvwuyou.main.model.response.LoginModel;
@@ -50,9 +52,17 @@ public final class PlaneTests {
     public static void signIn() throws Exception {
         JsonObject data = StubServerRule.login("13900000001", "Abc123456");
         Context app = RuntimeEnvironment.getApplication();
+        // SharedUtil keeps its preferences in a static field, so what an earlier test stored
+        // (search history ...) would still be there: each test starts as a fresh install.
+        SharedUtil.getDefaultSharedPreferences(app).edit().clear().commit();
         LoginPresenter.saveData(app, JsonUtil.fromJson(data.toString(), LoginModel.class));
         LoginPresenter.saveUserData(app, JsonUtil.fromJson(data.toString(), GetUserResponse.class));
         AppConfig.getInstance().setNetworkConnected(true);
+        // ToastUtil keeps one Toast in a static field: a Toast of an earlier test's application
+        // would report to that application, so each test starts without one.
+        java.lang.reflect.Field shared = ToastUtil.class.getDeclaredField("toast");
+        shared.setAccessible(true);
+        shared.set(null, null);
         token = data.get("accessToken").getAsString();
     }
 
@@ -123,11 +133,27 @@ public final class PlaneTests {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /**
+     * Taps a view like a finger: the main looper runs first and after, so ButterKnife's one-click
+     * guard (released by a posted runnable) lets the next tap through.
+     */
+    public static void click(View v) throws InterruptedException {
+        // @ClickJudge drops a second tap on the same view within 600 ms (wall clock), as for a user.
+        Long last = lastTap.get(v);
+        if (last != null && System.currentTimeMillis() - last < 650) Thread.sleep(650 - (System.currentTimeMillis() - last));
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        lastTap.put(v, System.currentTimeMillis());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static final java.util.Map<View, Long> lastTap = new java.util.WeakHashMap<>();
+
     /** Taps the visible view that shows this text (a button of a dialog or a row of a list). */
-    public static void tap(View root, String text) {
+    public static void tap(View root, String text) throws InterruptedException {
         View v = find(root, text);
         assertNotNull("no view shows " + text + " in " + texts(root), v);
-        v.performClick();
+        click(v);
     }
 
     public static View find(View v, String text) {

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
 import static org.junit.Assert.assertEquals;
@@ -40,21 +41,21 @@ public class FlightBookingTest {
         signIn();
         FlightListActivity list = FlightSearchTest.searchBeijingShanghai();
         RecyclerView flights = list.findViewById(R.id.lv_parent);
-        flights.findViewHolderForAdapterPosition(1).itemView.performClick();           // CA1501
+        click(flights.findViewHolderForAdapterPosition(1).itemView);           // CA1501
         FlightCabinDetailActivity cabins = opened(list, FlightCabinDetailActivity.class);
         RecyclerView rows = cabins.findViewById(R.id.recyclerView);
         await(() -> rows.getChildCount() == 3);
-        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ly_confirm).performClick(); // V, 690
+        click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ly_confirm)); // V, 690
 
         WritePlaneOrderActivity form = opened(cabins, WritePlaneOrderActivity.class);
-        form.findViewById(R.id.ly_add_person).performClick();
+        click(form.findViewById(R.id.ly_add_person));
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         DataMemory.getInstance().putValue("checkedList", passengers());
-        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(form).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, new Intent());
         // (fare 690 + airport tax 50 + fuel 0 + service fee 20) per passenger
         assertEquals("1520.00", ((TextView) form.findViewById(R.id.tv_price)).getText().toString());
 
-        form.findViewById(R.id.tv_go_pay).performClick();
+        click(form.findViewById(R.id.tv_go_pay));
         opened(form, PayActivity.class);
         JsonArray orders = StubServerRule.collection("planeOrders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();

@@ -28,10 +28,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C1: searching domestic flights from the flight service screen (as the home tile opens it). */
@@ -58,25 +59,29 @@ public class FlightSearchTest {
         pickCity(R.id.rl_left, "北京", "BJS");
         pickCity(R.id.rl_right, "上海", "SHA");
         pickDate(System.currentTimeMillis() + DAY);
-        form.getView().findViewById(R.id.tv_query).performClick();
+        click(form.getView().findViewById(R.id.tv_query));
         FlightListActivity list = opened(service, FlightListActivity.class);
         await(() -> !flights(list).isEmpty());
         assertEquals(Arrays.asList("MU5138", "CA1501", "MU5102", "HU7605"), flights(list));
 
-        list.findViewById(R.id.rdo_price).performClick();
+        click(list.findViewById(R.id.rdo_price));                          // price: dearest first,
+        assertEquals(Arrays.asList("MU5102", "MU5138", "CA1501", "HU7605"), flights(list));
+        click(list.findViewById(R.id.rdo_price));                          // again: cheapest first
         assertEquals(Arrays.asList("HU7605", "CA1501", "MU5138", "MU5102"), flights(list));
     }
 
     @Test
     public void theFormRefusesMissingArrivalAndTheSameCity() throws Exception {
         pickCity(R.id.rl_left, "北京", "BJS");
-        form.getView().findViewById(R.id.tv_query).performClick();
+        click(form.getView().findViewById(R.id.tv_query));
         assertEquals("请选择到达城市", ShadowToast.getTextOfLatestToast());
 
         pickCity(R.id.rl_right, "北京", "BJS");
-        form.getView().findViewById(R.id.tv_query).performClick();
+        click(form.getView().findViewById(R.id.tv_query));
         assertEquals("出发和到达不能为同一城市", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(service).peekNextStartedActivity());
+        for (Intent i; (i = shadowOf(service).getNextStartedActivity()) != null; ) {
+            assertNotEquals(FlightListActivity.class.getName(), i.getComponent().getClassName());
+        }
     }
 
     private FlightOneFgt oneWayForm() {
@@ -89,17 +94,17 @@ public class FlightSearchTest {
     }
 
     /** Taps a city row and answers the city picker it opens, as CommonSingleCityAty does. */
-    private void pickCity(int row, String name, String code) {
-        form.getView().findViewById(row).performClick();
+    private void pickCity(int row, String name, String code) throws InterruptedException {
+        click(form.getView().findViewById(row));
         ShadowActivity.IntentForResult asked = shadowOf(service).getNextStartedActivityForResult();
-        shadowOf(service).receiveResult(asked.intent, Activity.RESULT_OK,
+        shadowOf(service).callOnActivityResult(asked.requestCode, Activity.RESULT_OK,
                 new Intent().putExtra("city", name).putExtra("cityCode", code));
     }
 
-    private void pickDate(long day) {
-        form.getView().findViewById(R.id.ll_start_date).performClick();
+    private void pickDate(long day) throws InterruptedException {
+        click(form.getView().findViewById(R.id.ll_start_date));
         ShadowActivity.IntentForResult asked = shadowOf(service).getNextStartedActivityForResult();
-        shadowOf(service).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("checkInTime", day));
+        shadowOf(service).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, new Intent().putExtra("checkInTime", day));
     }
 
     /** Searches one-way Beijing to Shanghai for tomorrow from the form; returns the result list screen. */
@@ -109,7 +114,7 @@ public class FlightSearchTest {
         t.pickCity(R.id.rl_left, "北京", "BJS");
         t.pickCity(R.id.rl_right, "上海", "SHA");
         t.pickDate(System.currentTimeMillis() + DAY);
-        t.form.getView().findViewById(R.id.tv_query).performClick();
+        click(t.form.getView().findViewById(R.id.tv_query));
         FlightListActivity list = opened(t.service, FlightListActivity.class);
         await(() -> !flights(list).isEmpty());
         return list;

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.text;
@@ -40,7 +41,7 @@ public class FlightServiceTest {
         AirServiceAty service = open(1);                                     // home: 航班动态
         FlightDynamicFgt status = tab(service, FlightDynamicFgt.class);
         ((EditText) status.getView().findViewById(R.id.edt_air_code)).setText("MU5138");
-        status.getView().findViewById(R.id.tv_query_air).performClick();
+        click(status.getView().findViewById(R.id.tv_query_air));
         AirDynamicActivity result = opened(service, AirDynamicActivity.class);
         RecyclerView rows = result.findViewById(R.id.recycler_view);
         await(() -> rows.getChildCount() == 1);

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.dialog;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
@@ -53,26 +54,26 @@ public class InterFlightTest {
         pick(service, form, R.id.rl_left, new Intent().putExtra("city", "北京").putExtra("cityCode", "BJS"));
         pick(service, form, R.id.rl_right, new Intent().putExtra("city", "香港").putExtra("cityCode", "HKG"));
         pick(service, form, R.id.ll_start_date, new Intent().putExtra("checkInTime", System.currentTimeMillis() + 3 * DAY));
-        form.getView().findViewById(R.id.tv_query).performClick();
+        click(form.getView().findViewById(R.id.tv_query));
 
         FlightInterSingleListAty list = opened(service, FlightInterSingleListAty.class);     // D1
         RecyclerView flights = list.findViewById(R.id.lv_parent);
         await(() -> flights.getChildCount() == 1);
         assertEquals("2860", ((TextView) flights.getChildAt(0).findViewById(R.id.tv_low_price)).getText().toString());
-        flights.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(flights.findViewHolderForAdapterPosition(0).itemView);
 
         FlightInterCabinAty cabins = opened(list, FlightInterCabinAty.class);                // D2
         RecyclerView rows = cabins.findViewById(R.id.content_view);
         await(() -> rows.getChildCount() == 2);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_confirm).performClick();
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_confirm));
         WriteIntelPlaneOrderActivity form2 = opened(cabins, WriteIntelPlaneOrderActivity.class);
-        form2.findViewById(R.id.iv_add_person).performClick();
+        click(form2.findViewById(R.id.iv_add_person));
         ShadowActivity.IntentForResult picker = shadowOf(form2).getNextStartedActivityForResult();
         DataMemory.getInstance().putValue("checkedList", traveller());
-        shadowOf(form2).receiveResult(picker.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(form2).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, new Intent());
         ((EditText) form2.findViewById(R.id.edit_contact_name)).setText("张三");
         ((EditText) form2.findViewById(R.id.edit_contact_phone)).setText("13900000001");
-        form2.findViewById(R.id.tv_go_pay).performClick();
+        click(form2.findViewById(R.id.tv_go_pay));
         opened(form2, PayActivity.class);
         JsonObject order = StubServerRule.collection("interPlaneOrders").get(0).getAsJsonObject();
         assertEquals(3230, order.get("orderAmount").getAsInt());                // 2860 + tax 320 + service 50
@@ -88,7 +89,7 @@ public class InterFlightTest {
         pick(quote, R.id.tv_end_city, new Intent().putExtra("city", "伦敦").putExtra("cityCode", "LON"));
         pick(quote, R.id.tv_start_time, new Intent().putExtra("checkInTime", System.currentTimeMillis() + 20 * DAY)
                 .putExtra("leaveTime", System.currentTimeMillis() + 22 * DAY));
-        quote.findViewById(R.id.btn_submit).performClick();
+        click(quote.findViewById(R.id.btn_submit));
         await(() -> PlaneTests.has("inquiryOrders"));
         JsonObject stored = StubServerRule.collection("inquiryOrders").get(0).getAsJsonObject();
         assertEquals("伦敦", stored.getAsJsonArray("legs").get(0).getAsJsonObject().get("ddcs").getAsString());
@@ -107,10 +108,10 @@ public class InterFlightTest {
                 new Intent().putExtra("isFinish", true)).setup().get();
         RecyclerView rows = firstPage(list).getView().findViewById(R.id.recycler);
         await(() -> rows.getChildCount() == 1);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(rows.findViewHolderForAdapterPosition(0).itemView);
         InterPlaneTicketOrderDetailAty detail = opened(list, InterPlaneTicketOrderDetailAty.class);
         await(() -> id.equals(((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString()));
-        detail.findViewById(R.id.tv_cancel).performClick();
+        click(detail.findViewById(R.id.tv_cancel));
         tap(dialog(), "确定");
         await(() -> "已取消".equals(((TextView) detail.findViewById(R.id.tv_state)).getText().toString()));
     }
@@ -123,7 +124,7 @@ public class InterFlightTest {
             }
             return query[0] != null;
         });
-        query[0].getView().findViewById(R.id.rbt_right).performClick();
+        click(query[0].getView().findViewById(R.id.rbt_right));
         return (FlightTwoFgt) query[0].getChildFragmentManager().findFragmentByTag("2");
     }
 
@@ -133,16 +134,16 @@ public class InterFlightTest {
     }
 
     /** Taps a field of a form and answers the picker it opens. */
-    private static void pick(Activity host, Fragment form, int field, Intent answer) {
-        form.getView().findViewById(field).performClick();
+    private static void pick(Activity host, Fragment form, int field, Intent answer) throws InterruptedException {
+        click(form.getView().findViewById(field));
         ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
-        shadowOf(host).receiveResult(asked.intent, Activity.RESULT_OK, answer);
+        shadowOf(host).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, answer);
     }
 
-    private static void pick(Activity form, int field, Intent answer) {
-        form.findViewById(field).performClick();
+    private static void pick(Activity form, int field, Intent answer) throws InterruptedException {
+        click(form.findViewById(field));
         ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
-        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, answer);
+        shadowOf(form).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, answer);
     }
 
     private static ArrayList<PersonModel.TravelManListBean> traveller() {

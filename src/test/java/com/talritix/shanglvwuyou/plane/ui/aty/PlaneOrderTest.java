@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.dialog;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
@@ -52,7 +53,7 @@ public class PlaneOrderTest {
         PlaneTicketOrderListAty list = Robolectric.buildActivity(PlaneTicketOrderListAty.class, mine).setup().get();
         RecyclerView rows = allOrdersPage(list).getView().findViewById(R.id.recycler);
         await(() -> rows.getChildCount() == 2);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(rows.findViewHolderForAdapterPosition(0).itemView);
         PlaneTicketOrderDetailAty detail = opened(list, PlaneTicketOrderDetailAty.class);
         await(() -> "P1".equals(((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString()));
         assertEquals("已出票", ((TextView) detail.findViewById(R.id.tv_state)).getText().toString());
@@ -62,15 +63,15 @@ public class PlaneOrderTest {
     @Test
     public void refundingTheSecondPassengerChargesTheAirlineFee() throws Exception {
         PlaneTicketOrderDetailAty detail = detail("P1");
-        detail.findViewById(R.id.tv_back_ticket).performClick();
+        click(detail.findViewById(R.id.tv_back_ticket));
         tap(dialog(), "继续申请");                                   // the order is insured
         PlaneBackTicketAty refund = opened(detail, PlaneBackTicketAty.class);
         RecyclerView people = refund.findViewById(R.id.mRecyclerTicketPerson);
         await(() -> people.getChildCount() == 2);
-        people.findViewHolderForAdapterPosition(0).itemView.performClick();  // keep only 陈客户
-        refund.findViewById(R.id.tv_back_reason).performClick();
+        click(people.findViewHolderForAdapterPosition(0).itemView);  // keep only 陈客户
+        click(refund.findViewById(R.id.tv_back_reason));
         tap(dialog(), "行程取消、机票定错或不想飞了");
-        refund.findViewById(R.id.tv_apply_back_go).performClick();
+        click(refund.findViewById(R.id.tv_apply_back_go));
         tap(dialog(), "确定");
         await(() -> PlaneTests.has("planeRefunds"));
         JsonObject stored = StubServerRule.collection("planeRefunds").get(0).getAsJsonObject();
@@ -82,24 +83,24 @@ public class PlaneOrderTest {
     @Test
     public void changingToAnEarlierDayAsksTheChangeFeeAndTheFareDifference() throws Exception {
         PlaneTicketOrderDetailAty detail = detail("P1");
-        detail.findViewById(R.id.tv_back_update).performClick();
+        click(detail.findViewById(R.id.tv_back_update));
         ChangeSignApplyActivity apply = opened(detail, ChangeSignApplyActivity.class);
         RecyclerView legs = apply.findViewById(R.id.recycler_flight);
         await(() -> legs.getChildCount() == 1);
-        legs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.calendar).performClick();
+        click(legs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.calendar));
         ShadowActivity.IntentForResult picker = shadowOf(apply).getNextStartedActivityForResult();
-        shadowOf(apply).receiveResult(picker.intent, Activity.RESULT_OK,
+        shadowOf(apply).callOnActivityResult(picker.requestCode, Activity.RESULT_OK,
                 new Intent().putExtra("checkInTime", System.currentTimeMillis() + 2 * DAY));
-        apply.findViewById(R.id.btn_select).performClick();
+        click(apply.findViewById(R.id.btn_select));
 
         FlightListAty flights = opened(apply, FlightListAty.class);
         RecyclerView rows = flights.findViewById(R.id.lv_parent);
         await(() -> rows.getChildCount() == 1);                                  // CA1501 two days ahead
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_layout).performClick();
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_layout));
         await(() -> PlaneTests.find(rows, "公务舱") != null);
         tapCabin(rows, "C");
         ChangeSignCreateOrderActivity confirm = opened(flights, ChangeSignCreateOrderActivity.class);
-        confirm.findViewById(R.id.tv_go_change).performClick();
+        click(confirm.findViewById(R.id.tv_go_change));
         await(() -> PlaneTests.has("planeChanges"));
         JsonObject change = StubServerRule.collection("planeChanges").get(0).getAsJsonObject();
         assertEquals(62, change.get("changeMoney").getAsInt());                 // 5% of 1240
@@ -110,11 +111,11 @@ public class PlaneOrderTest {
     @Test
     public void aPolicyBeforeItsCoverCanBeCancelled() throws Exception {
         PlaneTicketOrderDetailAty detail = detail("P1");
-        detail.findViewById(R.id.layout_all).performClick();
+        click(detail.findViewById(R.id.layout_all));
         InsuranceInfoAty policies = opened(detail, InsuranceInfoAty.class);
         RecyclerView rows = policies.findViewById(R.id.recycler);
         await(() -> rows.getChildCount() == 1);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_insu_apply_back).performClick();
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_insu_apply_back));
         tap(dialog(), "确定");
         await(() -> PlaneTests.policyStatus("P1", "S1") == 10);
     }
@@ -138,13 +139,13 @@ public class PlaneOrderTest {
         return detail;
     }
 
-    private static void tapCabin(RecyclerView rows, String cabin) {
+    private static void tapCabin(RecyclerView rows, String cabin) throws InterruptedException {
         android.view.View book = null;
         android.view.ViewGroup content = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ly_content);
         for (int i = 0; i < content.getChildCount(); i++) {
             if (PlaneTests.find(content.getChildAt(i), "公务舱") != null) book = content.getChildAt(i).findViewById(R.id.tv_confirm);
         }
-        book.performClick();
+        click(book);
     }
 
     static JsonArray orders() throws Exception {

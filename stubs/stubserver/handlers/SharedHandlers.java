@@ -442,10 +442,10 @@ public final class SharedHandlers {
         return Resp.ok(obj("userInfoList", users, "settingInfo", types));
     }
 
-    /** Each traveller's setting type ({costcenterUserList: [{relevanceId, relevanceType}]}). */
+    /** Each traveller's setting type (RequestJudegeCostModel {costCenterUsers: [{relevanceId, relevanceType}]}). */
     private static Object judgeCostCenter(Request req) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : req.array("costcenterUserList")) {
+        for (JsonElement e : req.array("costCenterUsers")) {
             String id = str(e.getAsJsonObject(), "relevanceId");
             out.add(obj("userId", id, "settingType", settingType(req.store, req.store.find("users", "keyID", id))));
         }

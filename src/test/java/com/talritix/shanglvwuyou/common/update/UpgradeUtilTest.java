@@ -41,6 +41,6 @@ public class UpgradeUtilTest {
         waitUntil("the server's answer", () -> heard[0] != null);
         assertEquals("none", heard[0]);
         assertEquals("3.8.6", SharedUtil.getString(host, "new_version"));
-        assertFalse(SharedUtil.getBoolean(host, "is_update"));
+        assertFalse(SharedUtil.getBoolean(host, "is_update", true));
     }
 }

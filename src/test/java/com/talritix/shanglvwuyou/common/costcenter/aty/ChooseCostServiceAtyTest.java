@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import static com.talritix.shanglvwuyou.common.SharedFlows.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +43,7 @@ public class ChooseCostServiceAtyTest {
         TextView cost = aty.findViewById(R.id.tv_cost_department);
         waitUntil("the travellers' settings", () -> cost.getText().length() > 0);
         aty.findViewById(R.id.ll_select).performClick();
-        PopupWindow types = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(types.getContentView().findViewById(R.id.list_cost_center), 0);
 
         Intent select = SharedFlows.nextStarted(aty);

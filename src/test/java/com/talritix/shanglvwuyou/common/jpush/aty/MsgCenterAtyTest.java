@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.talritix.basiclib.database.DbManager;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.SharedFlows;
@@ -37,7 +38,7 @@ public class MsgCenterAtyTest {
         Context app = RuntimeEnvironment.getApplication();
         JPushInterface.init(app);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        waitUntil("the push about order T1001", () -> shadowOf(nm).size() > 0);
+        waitUntil("the push about order T1001", () -> shadowOf(nm).size() == 1 && DbManager.getInstance().getMsgNotReadCount(app) == 1);
 
         MsgCenterAty center = Robolectric.buildActivity(MsgCenterAty.class).setup().get();
         RecyclerView list = center.findViewById(R.id.msg_center_recyclerView);

@@ -51,8 +51,10 @@ public final class WorkTesting {
         if (!text(a).contains(s)) throw new AssertionError("\"" + s + "\" not on " + a.getClass().getSimpleName() + ": " + text(a));
     }
 
+    /** Taps a view, then lets the main looper run (ButterKnife takes further taps only after that). */
     public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Taps the list row (of a RecyclerView or a ListView) that shows this text. */

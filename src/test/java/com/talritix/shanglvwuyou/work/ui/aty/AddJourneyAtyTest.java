@@ -39,7 +39,7 @@ public class AddJourneyAtyTest {
         extras.putString("controlLevel", "A");
         extras.putBoolean("isShowCostCenter", false);
         AddJourneyAty a = AppDriver.open(AddJourneyAty.class, extras);
-        WorkTesting.shows(a, "部门经理审批");
+        WorkTesting.shows(a, "第1级审批：李四");
 
         WorkTesting.click(a, R.id.tv_add_trip_people);
         PersonModel.TravelManListBean me = new PersonModel.TravelManListBean();

@@ -61,7 +61,7 @@ public class AssuranceJobsTest {
 
     @Test
     public void flightAccidentCoverIsBoughtForASeededPassenger() throws Exception {
-        AppDriver.signIn("13900000001");
+        CarJobsTest.signIn("13900000001");
         AssMainActivity main = AppDriver.open(AssMainActivity.class, null);
         RecyclerView types = main.findViewById(R.id.ass_list);
         AppDriver.until(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 5);
@@ -108,7 +108,7 @@ public class AssuranceJobsTest {
 
     @Test
     public void orderFromTheListPageOpensItsDetailAndPayment() throws Exception {
-        AppDriver.signIn("13900000001");
+        CarJobsTest.signIn("13900000001");
         Bundle extras = new Bundle();
         extras.putString("type", "1");
         AssOrderListWebAty list = AppDriver.open(AssOrderListWebAty.class, extras);

@@ -49,6 +49,26 @@ public class CarJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Signs in, then waits out the app's start-up thread: two seconds after start its signature
+     * check (which cannot pass outside the signed app) closes every open screen.
+     */
+    public static void signIn(String phone) throws Exception {
+        AppDriver.signIn(phone);
+        for (long end = System.currentTimeMillis() + 6000; System.currentTimeMillis() < end && startupRunning(); ) {
+            Thread.sleep(50);
+        }
+    }
+
+    private static boolean startupRunning() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement e : stack) {
+                if (e.getClassName().startsWith("com.talritix.shanglvwuyou.common.global.MyApplicationLike")) return true;
+            }
+        }
+        return false;
+    }
+
     /** The intent of the next screen of that class the app started (null when none came). */
     public static Intent started(Class<?> cls) throws InterruptedException {
         Intent[] found = new Intent[1];
@@ -70,7 +90,7 @@ public class CarJobsTest {
 
     @Test
     public void didiRideIsBookedOnTheDidiPageAndPaidHere() throws Exception {
-        AppDriver.signIn("13900000001");
+        signIn("13900000001");
         ChooseCarWayAty way = AppDriver.open(ChooseCarWayAty.class, null);
         AppDriver.until(() -> way.findViewById(R.id.lay_DIDI).getVisibility() == View.VISIBLE);
         way.findViewById(R.id.lay_DIDI).performClick();
@@ -103,7 +123,7 @@ public class CarJobsTest {
 
     @Test
     public void carIsCalledWithTheChosenTypeAndCompanyAndFollowedHere() throws Exception {
-        AppDriver.signIn("13900000002");
+        signIn("13900000002");
         ChooseCarWayAty way = AppDriver.open(ChooseCarWayAty.class, null);
         AppDriver.until(() -> way.findViewById(R.id.lay_SZ).getVisibility() == View.VISIBLE);
         way.findViewById(R.id.lay_SZ).performClick();
@@ -131,7 +151,7 @@ public class CarJobsTest {
 
     @Test
     public void unpaidOrderIsOpenedFromTheListAndPaid() throws Exception {
-        AppDriver.signIn("13900000001");
+        signIn("13900000001");
         CarOrderListActivity list = AppDriver.open(CarOrderListActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         AppDriver.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
@@ -153,7 +173,7 @@ public class CarJobsTest {
 
     @Test
     public void cancellingAfterTheDriverArrivedAsksForTheFeeAndCharges() throws Exception {
-        AppDriver.signIn("13900000003");
+        signIn("13900000003");
         Intent intent = new Intent(AppDriver.app(), SzCarCancelOrderAty.class).putExtra("orderID", "C100003").putExtra("showState", 5);
         SzCarCancelOrderAty aty = Robolectric.buildActivity(SzCarCancelOrderAty.class, intent).setup().get();
         RecyclerView reasons = aty.findViewById(R.id.recycler_reason);

@@ -57,7 +57,7 @@ public class VipJobsTest {
 
     @Test
     public void loungeIsBookedForAFlightAndGoesToPayment() throws Exception {
-        AppDriver.signIn("13900000001");
+        CarJobsTest.signIn("13900000001");
         VipAty list = AppDriver.open(VipAty.class, null);
         RecyclerView halls = list.findViewById(R.id.recyclerView);
         AppDriver.until(() -> halls.getAdapter() != null && halls.getAdapter().getItemCount() == 5);
@@ -94,7 +94,7 @@ public class VipJobsTest {
 
     @Test
     public void bookedLoungeIsRefundedFromItsOrder() throws Exception {
-        AppDriver.signIn("13900000001");
+        CarJobsTest.signIn("13900000001");
         Bundle extras = new Bundle();
         extras.putString("orderId", "V100001");
         VipOrderAty aty = AppDriver.open(VipOrderAty.class, extras);
@@ -109,7 +109,7 @@ public class VipJobsTest {
 
     @Test
     public void orderListPageOpensTheOrderItPoints() throws Exception {
-        AppDriver.signIn("13900000001");
+        CarJobsTest.signIn("13900000001");
         Bundle extras = new Bundle();
         extras.putString("type", "1");
         FourVipAty list = AppDriver.open(FourVipAty.class, extras);

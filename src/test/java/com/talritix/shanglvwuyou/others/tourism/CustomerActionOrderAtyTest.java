@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.car.CarJobsTest;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.others.tourism.ui.CustomerActionOrderAty;
 import com.talritix.shanglvwuyou.others.tourism.ui.customer.CustomerTailorFragment;
@@ -30,7 +31,7 @@ public class CustomerActionOrderAtyTest {
     public StubServerRule server = new StubServerRule();
 
     private CustomerActionOrderAty open(int type) throws Exception {
-        AppDriver.signIn("13900000001");
+        CarJobsTest.signIn("13900000001");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         CustomerActionOrderAty.toWriteCustomerTrailIntent(home, type);
         Intent started = shadowOf(home).getNextStartedActivity();

@@ -18,6 +18,7 @@ import com.talritix.shanglvwuyou.car.ui.aty.CarOrderDetailActivity;
 import com.talritix.shanglvwuyou.car.ui.aty.CarOrderListActivity;
 import com.talritix.shanglvwuyou.car.ui.aty.ChooseCarWayAty;
 import com.talritix.shanglvwuyou.car.ui.aty.DiDiActivity;
+import com.talritix.shanglvwuyou.car.ui.aty.GDCarActivity;
 import com.talritix.shanglvwuyou.car.ui.aty.SzCarCancelOrderAty;
 import com.talritix.shanglvwuyou.common.pay.ui.aty.PayActivity;
 import com.talritix.shanglvwuyou.plane.ui.aty.QueryCorrelationAty;
@@ -112,6 +113,27 @@ public class CarJobsTest {
         assertEquals(order.get("orderID").getAsString(), pay.getStringExtra("orderId"));
         assertEquals("DIDICar", pay.getStringExtra("tag"));
         assertEquals(32.5, order.get("orderAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void amapRideOpensWithTheServersTokenAndIsPaidHere() throws Exception {
+        signIn("13900000001");
+        ChooseCarWayAty way = AppDriver.open(ChooseCarWayAty.class, null);
+        AppDriver.until(() -> way.findViewById(R.id.lay_GD).getVisibility() == View.VISIBLE);
+        way.findViewById(R.id.lay_GD).performClick();
+        shadowOf(way).receiveResult(started(QueryCorrelationAty.class), Activity.RESULT_OK,
+                new Intent().putExtra("applyScence", 6011).putExtra("applyId", "TA1001").putExtra("isAllowCompanyPay", false));
+        GDCarActivity amap = AppDriver.controller(started(GDCarActivity.class), GDCarActivity.class).get();
+        String token = StubServerRule.collection("gdSessions").get(0).getAsJsonObject().get("token").getAsString();
+        WebView web = amap.findViewById(R.id.content_view);
+        assertEquals("https://dache.amap.com/?token=" + token, shadowOf(web).getLastLoadedUrl());
+
+        String ride = Base64.getUrlEncoder().encodeToString(("{\"token\":\"" + token + "\",\"outOrderID\":\"GD700001\","
+                + "\"startPointShort\":\"西单\",\"endPointShort\":\"北京西站\",\"carTypeName\":\"专车\",\"price\":41}").getBytes(StandardCharsets.UTF_8));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://dache.amap.com/done?pageMark=gdNotify&clientId=gd&dataEncode=" + ride);
+        Intent pay = started(PayActivity.class);
+        assertEquals(carOrder("outOrderID", "GD700001").get("orderID").getAsString(), pay.getStringExtra("orderId"));
+        assertEquals("GDCar", pay.getStringExtra("tag"));
     }
 
     private void pickPlace(CarIndexActivity aty, int view, String name, String lat, String lng) {

@@ -9,6 +9,7 @@ import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.car.CarJobsTest;
 import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.main.aty.ExtendedTrainingAty;
 import com.talritix.shanglvwuyou.others.tourism.ui.CustomerActionOrderAty;
 import com.talritix.shanglvwuyou.others.tourism.ui.customer.CustomerTailorFragment;
 
@@ -57,6 +58,25 @@ public class CustomerActionOrderAtyTest {
         assertEquals("上海", stored.get("departure").getAsString());
         assertEquals("12", stored.get("peopleCount").getAsString());
         assertEquals("张三", stored.get("linkMan").getAsString());
+    }
+
+    @Test
+    public void extendedTrainingRequestReachesTheServiceDesk() throws Exception {
+        CarJobsTest.signIn("13900000001");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomerActionOrderAty.toWriteCustomerExpandIntent(home);
+        CustomerActionOrderAty aty = Robolectric.buildActivity(CustomerActionOrderAty.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        aty.findViewById(R.id.tv_more_info).performClick();
+        assertEquals(ExtendedTrainingAty.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
+        pickCity(aty, R.id.tv_city, "杭州");
+        ((EditText) aty.findViewById(R.id.et_num)).setText("30");
+        aty.findViewById(R.id.btn_submit).performClick();
+        AppDriver.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        JsonObject stored = StubServerRule.collection("customerRequests").get(0).getAsJsonObject();
+        assertEquals("expand", stored.get("kind").getAsString());
+        assertEquals("杭州", stored.get("expandCity").getAsString());
+        assertEquals("30", stored.get("expandPeopleCount").getAsString());
+        assertEquals("1", stored.get("expandType").getAsString());
     }
 
     @Test

@@ -14,27 +14,29 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cc.lenovo.mylibray.pay.AliPay;
-import com.cc.lenovo.mylibray.util.DateUtil;
-import com.cc.lenovo.mylibray.util.SharedUtil;
-import com.cc.lenovo.mylibray.util.StrUtil;
-import com.cc.lenovo.mylibray.util.ToastUtil;
-import com.cc.lenovo.mylibray.util.ViewUtil;
+import com.talritix.basiclib.pay.AliPay;
+import com.talritix.basiclib.util.DateUtil;
+import com.talritix.basiclib.util.SharedUtil;
+import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.ToastUtil;
+import com.talritix.basiclib.util.ViewUtil;
 import com.google.gson.Gson;
 import com.talritix.shanglvwuyou.R;
+import com.talritix.shanglvwuyou.assurance.model.response.TypeGroupListBean;
+import com.talritix.shanglvwuyou.main.aty.MainAty;
 import com.talritix.shanglvwuyou.mvp.MvpActivity;
 import com.talritix.shanglvwuyou.mvp.model.AirModel;
 import com.talritix.shanglvwuyou.mvp.model.CreateOrderModel;
 import com.talritix.shanglvwuyou.mvp.model.GetDefaultOrderInfoModel;
 import com.talritix.shanglvwuyou.mvp.model.OrderModel;
 import com.talritix.shanglvwuyou.mvp.model.PersonModel;
-import com.talritix.shanglvwuyou.mvp.model.PopuModel;
+import com.talritix.basiclib.common.model.PopuModel;
 import com.talritix.shanglvwuyou.mvp.presenter.CreateOrderPresenter;
 import com.talritix.shanglvwuyou.mvp.view.CreateOrderView;
-import com.talritix.shanglvwuyou.ui.adapter.PopuAdpater;
+import com.talritix.basiclib.common.adapter.PopuAdpater;
 import com.talritix.shanglvwuyou.ui.custumview.FilterPopuwindow;
 import com.talritix.shanglvwuyou.ui.custumview.PopuwindowDetail;
 import com.talritix.shanglvwuyou.ui.custumview.PopuwindowPay;
@@ -52,107 +54,107 @@ import okhttp3.RequestBody;
  * CreateOrderPresenter.
  */
 public class WriteOrderAty extends MvpActivity<CreateOrderPresenter> implements PopuwindowPay.CheckedListener, CreateOrderView, PopuAdpater.FilterListener {
-    @Bind(R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.id.tv_one_time)
+    @BindView(R.id.tv_one_time)
     TextView tvOneTime;
-    @Bind(R.id.tv_one_address)
+    @BindView(R.id.tv_one_address)
     TextView tvOneAddress;
-    @Bind(R.id.iv_expand)
+    @BindView(R.id.iv_expand)
     ImageView ivExpand;
-    @Bind(R.id.ly_expand)
+    @BindView(R.id.ly_expand)
     LinearLayout lyExpand;
-    @Bind(R.id.tv_one_start_time)
+    @BindView(R.id.tv_one_start_time)
     TextView tvOneStartTime;
-    @Bind(R.id.tv_one_start_date)
+    @BindView(R.id.tv_one_start_date)
     TextView tvOneStartDate;
-    @Bind(R.id.tv_one_start_airlines)
+    @BindView(R.id.tv_one_start_airlines)
     TextView tvOneStartAirlines;
-    @Bind(R.id.tv_one_end_time)
+    @BindView(R.id.tv_one_end_time)
     TextView tvOneEndTime;
-    @Bind(R.id.tv_one_end_date)
+    @BindView(R.id.tv_one_end_date)
     TextView tvOneEndDate;
-    @Bind(R.id.tv_one_end_airlines)
+    @BindView(R.id.tv_one_end_airlines)
     TextView tvOneEndAirlines;
-    @Bind(R.id.ly_start)
+    @BindView(R.id.ly_start)
     LinearLayout lyStart;
-    @Bind(R.id.relayout)
+    @BindView(R.id.relayout)
     RelativeLayout relayout;
-    @Bind(R.id.tv_one_ticket_price)
+    @BindView(R.id.tv_one_ticket_price)
     TextView tvOneTicketPrice;
-    @Bind(R.id.tv_one_fuel_price)
+    @BindView(R.id.tv_one_fuel_price)
     TextView tvOneFuelPrice;
-    @Bind(R.id.ly_one_content)
+    @BindView(R.id.ly_one_content)
     LinearLayout lyOneContent;
-    @Bind(R.id.tv_two_time)
+    @BindView(R.id.tv_two_time)
     TextView tvTwoTime;
-    @Bind(R.id.tv_two_address)
+    @BindView(R.id.tv_two_address)
     TextView tvTwoAddress;
-    @Bind(R.id.ly_two_title)
+    @BindView(R.id.ly_two_title)
     LinearLayout lyTwoTitle;
-    @Bind(R.id.tv_two_start_time)
+    @BindView(R.id.tv_two_start_time)
     TextView tvTwoStartTime;
-    @Bind(R.id.tv_two_end_date)
+    @BindView(R.id.tv_two_end_date)
     TextView tvTwoEndDate;
-    @Bind(R.id.tv_two_start_airlines)
+    @BindView(R.id.tv_two_start_airlines)
     TextView tvTwoStartAirlines;
-    @Bind(R.id.tv_two_end_time)
+    @BindView(R.id.tv_two_end_time)
     TextView tvTwoEndTime;
-    @Bind(R.id.tv_two_end_airlines)
+    @BindView(R.id.tv_two_end_airlines)
     TextView tvTwoEndAirlines;
-    @Bind(R.id.ly_two_start)
+    @BindView(R.id.ly_two_start)
     LinearLayout lyTwoStart;
-    @Bind(R.id.two_relayout)
+    @BindView(R.id.two_relayout)
     RelativeLayout twoRelayout;
-    @Bind(R.id.tv_two_ticket_price)
+    @BindView(R.id.tv_two_ticket_price)
     TextView tvTwoTicketPrice;
-    @Bind(R.id.tv_two_fuel_price)
+    @BindView(R.id.tv_two_fuel_price)
     TextView tvTwoFuelPrice;
-    @Bind(R.id.ly_two_content)
+    @BindView(R.id.ly_two_content)
     LinearLayout lyTwoContent;
-    @Bind(R.id.ly_parent_take_plane_person)
+    @BindView(R.id.ly_parent_take_plane_person)
     LinearLayout lyParent;
-    @Bind(R.id.iv_add)
+    @BindView(R.id.iv_add)
     ImageView ivAdd;
-    @Bind(R.id.tv_jifen_name)
+    @BindView(R.id.tv_jifen_name)
     TextView tvJifenName;
-    @Bind(R.id.tv_jifen_card_kind)
+    @BindView(R.id.tv_jifen_card_kind)
     TextView tvJifenCardKind;
-    @Bind(R.id.tv_jifen_phone)
+    @BindView(R.id.tv_jifen_phone)
     TextView tvJifenPhone;
-    @Bind(R.id.tv_two_start_date)
+    @BindView(R.id.tv_two_start_date)
     TextView tvTwoStartDate;
-    @Bind(R.id.tv_contact_person)
+    @BindView(R.id.tv_contact_person)
     TextView tvContactPerson;
-    @Bind(R.id.tv_contact_phone)
+    @BindView(R.id.tv_contact_phone)
     TextView tvContactPhone;
-    @Bind(R.id.tv_contact_email)
+    @BindView(R.id.tv_contact_email)
     TextView tvContactEmail;
-    @Bind(R.id.tv_pay)
+    @BindView(R.id.tv_pay)
     TextView tvPay;
-    @Bind(R.id.tv_send)
+    @BindView(R.id.tv_send)
     TextView tvSend;
-    @Bind(R.id.ly_send)
+    @BindView(R.id.ly_send)
     LinearLayout lySend;
-    @Bind(R.id.ly_bottom)
+    @BindView(R.id.ly_bottom)
     LinearLayout lyBottom;
-    @Bind(R.id.tv_price)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @Bind(R.id.tv_go_pay)
+    @BindView(R.id.tv_go_pay)
     TextView tvGoPay;
-    @Bind(R.id.tv_detail)
+    @BindView(R.id.tv_detail)
     TextView tvDetail;
-    @Bind(R.id.tv_jifen_title)
+    @BindView(R.id.tv_jifen_title)
     TextView tvJifenTitle;
-    @Bind(R.id.ly_jifen)
+    @BindView(R.id.ly_jifen)
     LinearLayout lyJifen;
-    @Bind(R.id.tv_consigner)
+    @BindView(R.id.tv_consigner)
     TextView tvConsigner;
-    @Bind(R.id.tv_consigner_address)
+    @BindView(R.id.tv_consigner_address)
     TextView tvConsignerAddress;
-    @Bind(R.id.tv_consigner_phone)
+    @BindView(R.id.tv_consigner_phone)
     TextView tvConsignerPhone;
-    @Bind(R.id.ly_consigner)
+    @BindView(R.id.ly_consigner)
     LinearLayout lyConsigner;
     private boolean isExpand = false;
     /**
@@ -229,7 +231,7 @@ public class WriteOrderAty extends MvpActivity<CreateOrderPresenter> implements 
      */
     private String[] popArray = {"不需要配送", "个人配送", "企业配送", ""};
     /**
-     * Height of lyBottom, measured once after the first layout and passed to PopuwindowDetail.
+     * Height of lyBottom, measured once after the first layout (the price popup no longer takes it).
      */
     private int height;
     /**
@@ -463,7 +465,7 @@ public class WriteOrderAty extends MvpActivity<CreateOrderPresenter> implements 
                 sendPopuwindow.showAtLocation(tvOneAddress, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ly_rule:
-                startActivity(AirTakeRuleAty.class, null);
+                startActivity(WaitAty.class, null);
                 break;
             // Refreshes the fee values for the detail popup. Without default info everything is 0;
             // with no passengers only the fees are zeroed.
@@ -488,9 +490,11 @@ public class WriteOrderAty extends MvpActivity<CreateOrderPresenter> implements 
                     }
                 }
 
-                // Built on each click from the current strings and the bar height measured in
-                // onCreate.
-                popuwindowDetail = new PopuwindowDetail(this, height, ticketPrice, fuelPrice, servicePrice, sendPrice);
+                // Built on each click from the current prices; showUp sets the dismiss listener,
+                // so none is given here.
+                popuwindowDetail = new PopuwindowDetail(this, null);
+                popuwindowDetail.updataUI(payPrice + "", ticketPrice, fuelPrice, servicePrice + "", sendPrice,
+                        new ArrayList<TypeGroupListBean>(), 0, null, null, null, null);
                 showUp(lyBottom);
                 break;
             // Checks run in order and stop at the first failure: passengers, contact name and

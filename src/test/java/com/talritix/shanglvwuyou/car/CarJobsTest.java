@@ -196,8 +196,13 @@ public class CarJobsTest {
     @Test
     public void cancellingAfterTheDriverArrivedAsksForTheFeeAndCharges() throws Exception {
         signIn("13900000003");
-        Intent intent = new Intent(AppDriver.app(), SzCarCancelOrderAty.class).putExtra("orderID", "C100003").putExtra("showState", 5);
-        SzCarCancelOrderAty aty = Robolectric.buildActivity(SzCarCancelOrderAty.class, intent).setup().get();
+        // the ride under way is shown instead of a new booking
+        CarIndexActivity ride = AppDriver.open(CarIndexActivity.class, null);
+        TextView state = ride.findViewById(R.id.tv_order_state);
+        AppDriver.until(() -> state.getText().length() > 0);
+        assertEquals("司机已到达,未支付", state.getText().toString());
+        ride.findViewById(R.id.tv_cancel).performClick();
+        SzCarCancelOrderAty aty = AppDriver.controller(started(SzCarCancelOrderAty.class), SzCarCancelOrderAty.class).get();
         RecyclerView reasons = aty.findViewById(R.id.recycler_reason);
         AppDriver.until(() -> reasons.getAdapter().getItemCount() == 4);
         aty.findViewById(R.id.tv_commit).performClick();

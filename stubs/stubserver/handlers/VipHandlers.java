@@ -1,6 +1,7 @@
 package stubserver.handlers;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -89,6 +90,8 @@ public final class VipHandlers {
         JsonObject hall = req.store.find("vipHalls", "KeyID", str(b, "HallKeyID"));
         if (hall == null) return Resp.fail("请选择贵宾厅");
         if (str(b, "TripNo").isEmpty()) return Resp.fail("请输入航班号");
+        String refused = flightRefused(req, hall, str(b, "TripNo"), str(b, "ArriveTime"));
+        if (refused != null) return Resp.fail(refused);
         if (str(b, "LinkMan").isEmpty() || !PHONE.matcher(str(b, "LinkTel")).matches()) return Resp.fail("请填写正确的联系人信息");
         int persons = Math.max(1, intOf(b, "PersonCount", 1));
         String now = LocalDateTime.now().format(TIME);
@@ -121,6 +124,21 @@ public final class VipHandlers {
             order.addProperty("OrderStatusDesc", "预订成功");
             order.addProperty("ModifyTime", LocalDateTime.now().format(TIME));
         }
+    }
+
+    /**
+     * The lounge serves passengers of flights leaving its airport: the flight must leave from the
+     * hall's airport (StationCodes) and fly on the day of ArriveTime; null when it does.
+     */
+    private static String flightRefused(Request req, JsonObject hall, String flightNo, String time) {
+        JsonObject flight = req.store.find("flights", "flightNo", flightNo.toUpperCase());
+        if (flight == null) return "未查询到航班" + flightNo;
+        if (!str(flight, "fromAirport").equals(str(hall, "StationCodes"))) return "航班" + flightNo + "不从" + str(hall, "StationName") + "出发";
+        String day = time.length() >= 10 ? time.substring(0, 10) : time;
+        for (JsonElement d : flight.getAsJsonArray("dates")) {
+            if (d.getAsString().equals(day)) return null;
+        }
+        return "航班" + flightNo + "在" + day + "无航班计划";
     }
 
     private static JsonObject orderView(Request req, JsonObject order) {

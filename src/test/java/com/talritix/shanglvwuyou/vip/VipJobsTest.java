@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -73,23 +79,45 @@ public class VipJobsTest {
         hall.findViewById(R.id.tv_vip_order).performClick();
         WriteVipOrderAty write = AppDriver.controller(CarJobsTest.started(WriteVipOrderAty.class), WriteVipOrderAty.class).get();
 
-        ((EditText) write.findViewById(R.id.et_flight_no)).setText("mu5101");
+        ((EditText) write.findViewById(R.id.et_flight_no)).setText("ca1951");
         write.findViewById(R.id.tv_person_plus).performClick();
         write.findViewById(R.id.tv_commit).performClick();
         assertEquals("请选择航班起飞时间", AppDriver.toast());
-        write.findViewById(R.id.tv_flight_time).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickTomorrow(write);
+        write.findViewById(R.id.tv_commit).performClick();
+        AppDriver.until(() -> !"请选择航班起飞时间".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("航班CA1951不从首都国际机场出发", ShadowToast.getTextOfLatestToast());
+        ((EditText) write.findViewById(R.id.et_flight_no)).setText("mu5102");
         write.findViewById(R.id.tv_commit).performClick();
         Intent pay = CarJobsTest.started(PayActivity.class);
 
-        JsonObject order = vipOrder("MU5101");
+        JsonObject order = vipOrder("MU5102");
         assertNotNull(order);
         assertEquals("V01", order.get("HallKeyID").getAsString());
         assertEquals(2, order.get("PersonCount").getAsInt());
         assertEquals(600.0, order.get("OrderAmount").getAsDouble(), 0.001);
         assertEquals(order.get("OrderID").getAsString(), pay.getStringExtra("orderId"));
         assertEquals("Vip", pay.getStringExtra("tag"));
+    }
+
+    /** Picks tomorrow (the flight's day) on the time dialog the order screen opens. */
+    private static void pickTomorrow(WriteVipOrderAty write) {
+        write.findViewById(R.id.tv_flight_time).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        datePicker(dialog.getWindow().getDecorView()).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static DatePicker datePicker(View v) {
+        if (v instanceof DatePicker) return (DatePicker) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            DatePicker found = datePicker(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

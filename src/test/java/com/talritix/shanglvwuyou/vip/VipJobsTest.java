@@ -143,7 +143,8 @@ public class VipJobsTest {
         FourVipAty list = AppDriver.open(FourVipAty.class, extras);
         WebView web = list.findViewById(R.id.content_view);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.contains("ViphallOrderList?") && url.contains("&UserID=U1001&Type=1"));
+        String token = StubServerRule.collection("sessions").get(0).getAsJsonObject().get("token").getAsString();
+        assertTrue(url, url.contains("ViphallOrderList?Token=" + token + "&") && url.contains("&UserID=U1001&Type=1"));
         shadowOf(web).getWebViewClient().onPageFinished(web, url + "&pageMark=ViphallOrderDetail&OrderID=V100001");
         Intent detail = CarJobsTest.started(VipH5Aty.class);
         assertEquals("V100001", detail.getStringExtra("orderId"));

@@ -204,6 +204,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      */
     public static void saveData(Context context, LoginModel model) {
         SharedUtil.putString(context, "asserToken", model.getAccessToken());
+        SharedUtil.putString(context, "Token", model.getAccessToken()); // the H5 order pages pass it on
         SharedUtil.putString(context, SharedUtil.KEY_REFRESHTOKEN, model.getRefreshToken());
         AppConfig.getInstance().setAsserToken(model.getAccessToken());
         AppConfig.getInstance().setRefreshToken(model.getRefreshToken());
@@ -237,6 +238,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public static void clearData(Context context) {
         SharedUtil.putBoolean(context, "isLogin", false);
         SharedUtil.putString(context, "asserToken", "");
+        SharedUtil.putString(context, "Token", "");
         SharedUtil.putString(context, SharedUtil.KEY_REFRESHTOKEN, "");
         AppConfig.getInstance().setAsserToken("");
         AppConfig.getInstance().setRefreshToken("");

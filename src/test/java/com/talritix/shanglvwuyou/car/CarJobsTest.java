@@ -18,6 +18,7 @@ import com.talritix.shanglvwuyou.car.ui.aty.CarOrderDetailActivity;
 import com.talritix.shanglvwuyou.car.ui.aty.CarOrderListActivity;
 import com.talritix.shanglvwuyou.car.ui.aty.ChooseCarWayAty;
 import com.talritix.shanglvwuyou.car.ui.aty.DiDiActivity;
+import com.talritix.shanglvwuyou.car.ui.aty.GDCarActivity;
 import com.talritix.shanglvwuyou.car.ui.aty.SzCarCancelOrderAty;
 import com.talritix.shanglvwuyou.common.pay.ui.aty.PayActivity;
 import com.talritix.shanglvwuyou.plane.ui.aty.QueryCorrelationAty;
@@ -49,6 +50,26 @@ public class CarJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Signs in, then waits out the app's start-up thread: two seconds after start its signature
+     * check (which cannot pass outside the signed app) closes every open screen.
+     */
+    public static void signIn(String phone) throws Exception {
+        AppDriver.signIn(phone);
+        for (long end = System.currentTimeMillis() + 6000; System.currentTimeMillis() < end && startupRunning(); ) {
+            Thread.sleep(50);
+        }
+    }
+
+    private static boolean startupRunning() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement e : stack) {
+                if (e.getClassName().startsWith("com.talritix.shanglvwuyou.common.global.MyApplicationLike")) return true;
+            }
+        }
+        return false;
+    }
+
     /** The intent of the next screen of that class the app started (null when none came). */
     public static Intent started(Class<?> cls) throws InterruptedException {
         Intent[] found = new Intent[1];
@@ -70,7 +91,7 @@ public class CarJobsTest {
 
     @Test
     public void didiRideIsBookedOnTheDidiPageAndPaidHere() throws Exception {
-        AppDriver.signIn("13900000001");
+        signIn("13900000001");
         ChooseCarWayAty way = AppDriver.open(ChooseCarWayAty.class, null);
         AppDriver.until(() -> way.findViewById(R.id.lay_DIDI).getVisibility() == View.VISIBLE);
         way.findViewById(R.id.lay_DIDI).performClick();
@@ -94,6 +115,27 @@ public class CarJobsTest {
         assertEquals(32.5, order.get("orderAmount").getAsDouble(), 0.001);
     }
 
+    @Test
+    public void amapRideOpensWithTheServersTokenAndIsPaidHere() throws Exception {
+        signIn("13900000001");
+        ChooseCarWayAty way = AppDriver.open(ChooseCarWayAty.class, null);
+        AppDriver.until(() -> way.findViewById(R.id.lay_GD).getVisibility() == View.VISIBLE);
+        way.findViewById(R.id.lay_GD).performClick();
+        shadowOf(way).receiveResult(started(QueryCorrelationAty.class), Activity.RESULT_OK,
+                new Intent().putExtra("applyScence", 6011).putExtra("applyId", "TA1001").putExtra("isAllowCompanyPay", false));
+        GDCarActivity amap = AppDriver.controller(started(GDCarActivity.class), GDCarActivity.class).get();
+        String token = StubServerRule.collection("gdSessions").get(0).getAsJsonObject().get("token").getAsString();
+        WebView web = amap.findViewById(R.id.content_view);
+        assertEquals("https://dache.amap.com/?token=" + token, shadowOf(web).getLastLoadedUrl());
+
+        String ride = Base64.getUrlEncoder().encodeToString(("{\"token\":\"" + token + "\",\"outOrderID\":\"GD700001\","
+                + "\"startPointShort\":\"西单\",\"endPointShort\":\"北京西站\",\"carTypeName\":\"专车\",\"price\":41}").getBytes(StandardCharsets.UTF_8));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://dache.amap.com/done?pageMark=gdNotify&clientId=gd&dataEncode=" + ride);
+        Intent pay = started(PayActivity.class);
+        assertEquals(carOrder("outOrderID", "GD700001").get("orderID").getAsString(), pay.getStringExtra("orderId"));
+        assertEquals("GDCar", pay.getStringExtra("tag"));
+    }
+
     private void pickPlace(CarIndexActivity aty, int view, String name, String lat, String lng) {
         aty.findViewById(view).performClick();
         Intent request = shadowOf(aty).getNextStartedActivity();
@@ -103,7 +145,7 @@ public class CarJobsTest {
 
     @Test
     public void carIsCalledWithTheChosenTypeAndCompanyAndFollowedHere() throws Exception {
-        AppDriver.signIn("13900000002");
+        signIn("13900000002");
         ChooseCarWayAty way = AppDriver.open(ChooseCarWayAty.class, null);
         AppDriver.until(() -> way.findViewById(R.id.lay_SZ).getVisibility() == View.VISIBLE);
         way.findViewById(R.id.lay_SZ).performClick();
@@ -131,7 +173,7 @@ public class CarJobsTest {
 
     @Test
     public void unpaidOrderIsOpenedFromTheListAndPaid() throws Exception {
-        AppDriver.signIn("13900000001");
+        signIn("13900000001");
         CarOrderListActivity list = AppDriver.open(CarOrderListActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         AppDriver.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
@@ -153,9 +195,14 @@ public class CarJobsTest {
 
     @Test
     public void cancellingAfterTheDriverArrivedAsksForTheFeeAndCharges() throws Exception {
-        AppDriver.signIn("13900000003");
-        Intent intent = new Intent(AppDriver.app(), SzCarCancelOrderAty.class).putExtra("orderID", "C100003").putExtra("showState", 5);
-        SzCarCancelOrderAty aty = Robolectric.buildActivity(SzCarCancelOrderAty.class, intent).setup().get();
+        signIn("13900000003");
+        // the ride under way is shown instead of a new booking
+        CarIndexActivity ride = AppDriver.open(CarIndexActivity.class, null);
+        TextView state = ride.findViewById(R.id.tv_order_state);
+        AppDriver.until(() -> state.getText().length() > 0);
+        assertEquals("司机已到达,未支付", state.getText().toString());
+        ride.findViewById(R.id.tv_cancel).performClick();
+        SzCarCancelOrderAty aty = AppDriver.controller(started(SzCarCancelOrderAty.class), SzCarCancelOrderAty.class).get();
         RecyclerView reasons = aty.findViewById(R.id.recycler_reason);
         AppDriver.until(() -> reasons.getAdapter().getItemCount() == 4);
         aty.findViewById(R.id.tv_commit).performClick();

@@ -57,12 +57,18 @@ public final class HotelTestSupport {
         }
     }
 
+    /** Taps a view, then runs the main looper (ButterKnife takes the next tap only after its re-enable has run). */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the view showing exactly this text in the dialog shown last. */
     public static void clickInDialog(String text) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View button = find(root, text);
         if (button == null) fail("no \"" + text + "\" in the dialog");
-        button.performClick();
+        click(button);
     }
 
     private static View find(View v, String text) {

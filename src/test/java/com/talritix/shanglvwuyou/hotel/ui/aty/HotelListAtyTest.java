@@ -62,11 +62,11 @@ public class HotelListAtyTest {
         HotelTestSupport.waitFor(() -> names(list).size() == 3);
         assertEquals(asList("北京国贸大酒店", "北京中关村如家酒店", "北京王府井全季酒店"), names(list));
 
-        aty.findViewById(R.id.hotel_list_filter_02).performClick();
+        HotelTestSupport.click(aty.findViewById(R.id.hotel_list_filter_02));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         GridView stars = pop.findViewById(R.id.mGridView);
-        stars.getAdapter().getView(4, null, stars).findViewById(R.id.tv_filter).performClick();
-        pop.findViewById(R.id.hotel_tv_sure).performClick();
+        HotelTestSupport.click(stars.getAdapter().getView(4, null, stars).findViewById(R.id.tv_filter));
+        HotelTestSupport.click(pop.findViewById(R.id.hotel_tv_sure));
         HotelTestSupport.waitFor(() -> names(list).size() == 1);
         assertEquals("北京国贸大酒店", names(list).get(0));
 

@@ -42,7 +42,7 @@ public class HotelOrderListAtyTest {
         HotelOrderDetailActivity detail = Robolectric.buildActivity(HotelOrderDetailActivity.class, detailIntent).setup().get();
         TextView left = detail.findViewById(R.id.tv_left);
         HotelTestSupport.waitFor(() -> "退订".contentEquals(left.getText()));
-        left.performClick();
+        HotelTestSupport.click(left);
         HotelTestSupport.clickInDialog("确定");
         HotelTestSupport.waitFor(() -> HotelTestSupport.stored("hotelOrders", "orderID", "HO0001")
                 .getAsJsonObject("hotelOrderInfo").get("orderStatus").getAsInt() == 4);

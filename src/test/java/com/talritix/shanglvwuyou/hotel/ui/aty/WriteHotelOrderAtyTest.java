@@ -45,14 +45,14 @@ public class WriteHotelOrderAtyTest {
         HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, open).setup().get();
         RecyclerView rooms = detail.findViewById(R.id.content_view);
         HotelTestSupport.waitFor(() -> HotelTestSupport.texts(rooms, R.id.tv_name).size() == 2);
-        rooms.findViewById(R.id.layout_detail_pay).performClick();
+        HotelTestSupport.click(rooms.findViewById(R.id.layout_detail_pay));
         HotelTestSupport.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
         WriteHotelOrderAty write = Robolectric.buildActivity(WriteHotelOrderAty.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ShadowActivity shadow = shadowOf(write);
         RecyclerView guests = write.findViewById(R.id.recycler_room_main);
         HotelTestSupport.texts(guests, R.id.iv_ticket);
-        guests.findViewById(R.id.iv_ticket).performClick();
+        HotelTestSupport.click(guests.findViewById(R.id.iv_ticket));
         // what the passenger picker leaves behind when 张三 is chosen
         PersonModel.TravelManListBean zhang = new PersonModel.TravelManListBean();
         zhang.setKeyID("U1001");
@@ -61,7 +61,7 @@ public class WriteHotelOrderAtyTest {
         picked.add(zhang);
         DataMemory.getInstance().putValue("checkedList", picked);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
-        write.findViewById(R.id.tv_go_pay).performClick();
+        HotelTestSupport.click(write.findViewById(R.id.tv_go_pay));
 
         HotelTestSupport.waitFor(() -> StubServerRule.collection("hotelOrders").size() == 2);
         JsonObject order = StubServerRule.collection("hotelOrders").get(1).getAsJsonObject();

@@ -50,19 +50,19 @@ public class HotelQueryAtyTest {
     }
 
     private void pickDates(long in, long out) {
-        aty.findViewById(R.id.ly_check_in_time).performClick();
+        HotelTestSupport.click(aty.findViewById(R.id.ly_check_in_time));
         answer(new Intent().putExtra("checkInTime", in).putExtra("leaveTime", out));
     }
 
     @Test
     public void cityAndDatesOpenThatCitysList() {
-        aty.findViewById(R.id.tv_city).performClick();
+        HotelTestSupport.click(aty.findViewById(R.id.tv_city));
         answer(new Intent().putExtra("city", "北京"));
         long in = System.currentTimeMillis() + 3 * DAY;
         pickDates(in, in + 2 * DAY);
         assertEquals("2晚", ((TextView) aty.findViewById(R.id.tv_day_center)).getText().toString());
 
-        aty.findViewById(R.id.tv_query).performClick();
+        HotelTestSupport.click(aty.findViewById(R.id.tv_query));
         Intent list = shadow.getNextStartedActivityForResult().intent;
         assertEquals(HotelListAty.class.getName(), list.getComponent().getClassName());
         assertEquals("北京", list.getStringExtra("cityName"));
@@ -75,7 +75,10 @@ public class HotelQueryAtyTest {
     public void checkOutBeforeCheckInIsRefused() {
         long in = System.currentTimeMillis() + 5 * DAY;
         pickDates(in, in - 2 * DAY);
-        aty.findViewById(R.id.tv_query).performClick();
+        while (shadow.getNextStartedActivity() != null) {
+            // drop the date picker's intent
+        }
+        HotelTestSupport.click(aty.findViewById(R.id.tv_query));
         assertEquals("入住和离店时间不能选择同一天", ShadowToast.getTextOfLatestToast());
         assertNull(shadow.getNextStartedActivity());
     }

@@ -36,27 +36,27 @@ public class ItnHotelListAtyTest {
         HotelTestSupport.login();
         HotelQueryAty query = Robolectric.buildActivity(HotelQueryAty.class).setup().get();
         ShadowActivity shadow = shadowOf(query);
-        query.findViewById(R.id.tv_right).performClick();
-        query.findViewById(R.id.tv_itnhotel_cityname).performClick();
+        HotelTestSupport.click(query.findViewById(R.id.tv_right));
+        HotelTestSupport.click(query.findViewById(R.id.tv_itnhotel_cityname));
         answer(shadow, new Intent().putExtra("cityCode", "HKG").putExtra("city", "香港"));
 
-        query.findViewById(R.id.rl_itnpeople).performClick();
+        HotelTestSupport.click(query.findViewById(R.id.rl_itnpeople));
         Intent choose = shadow.getNextStartedActivityForResult().intent;
         ItnHotelChoosePeopleAty people = Robolectric.buildActivity(ItnHotelChoosePeopleAty.class, choose).setup().get();
-        people.findViewById(R.id.tv_adult_add).performClick();
-        people.findViewById(R.id.tv_child_add).performClick();
+        HotelTestSupport.click(people.findViewById(R.id.tv_adult_add));
+        HotelTestSupport.click(people.findViewById(R.id.tv_child_add));
         RecyclerView ages = people.findViewById(R.id.recycler_child_age);
         HotelTestSupport.texts(ages, R.id.tv_title);
-        ages.findViewById(R.id.rl_age).performClick();
+        HotelTestSupport.click(ages.findViewById(R.id.rl_age));
         answer(shadowOf(people), new Intent().putExtra("addChildNumberAges", "6岁"));
-        people.findViewById(R.id.tv_sure).performClick();
+        HotelTestSupport.click(people.findViewById(R.id.tv_sure));
         Intent chosen = shadowOf(people).getResultIntent();
         assertEquals("6", ItnHotelChoosePeopleAty.getChildAges(people, 1));
         shadow.receiveResult(choose, Activity.RESULT_OK, chosen);
         assertEquals("成人2", ((TextView) query.findViewById(R.id.tv_itn_people_num)).getText().toString());
         assertEquals("儿童1", ((TextView) query.findViewById(R.id.tv_itn_child_num)).getText().toString());
 
-        query.findViewById(R.id.tv_query).performClick();
+        HotelTestSupport.click(query.findViewById(R.id.tv_query));
         HotelTestSupport.waitFor(() -> shadow.peekNextStartedActivity() != null);
         Intent listIntent = shadow.getNextStartedActivity();
         assertEquals(ItnHotelListAty.class.getName(), listIntent.getComponent().getClassName());

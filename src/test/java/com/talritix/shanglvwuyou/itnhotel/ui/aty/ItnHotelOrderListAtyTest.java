@@ -39,7 +39,7 @@ public class ItnHotelOrderListAtyTest {
         ItnHotelOrderDetailAty detail = Robolectric.buildActivity(ItnHotelOrderDetailAty.class, detailIntent).setup().get();
         TextView left = detail.findViewById(R.id.tv_left);
         HotelTestSupport.waitFor(() -> "取消订单".contentEquals(left.getText()));
-        left.performClick();
+        HotelTestSupport.click(left);
         HotelTestSupport.clickInDialog("确定");
         HotelTestSupport.waitFor(() -> HotelTestSupport.stored("itnHotelOrders", "orderID", "IHO0001")
                 .getAsJsonObject("order").get("orderStatus").getAsInt() == 2);

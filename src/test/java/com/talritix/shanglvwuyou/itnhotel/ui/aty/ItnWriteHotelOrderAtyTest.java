@@ -61,7 +61,7 @@ public class ItnWriteHotelOrderAtyTest {
         HotelTestSupport.texts(guests, R.id.tv_title);
         ((EditText) guests.findViewById(R.id.cedt_firstname)).setText("SAN");
         ((EditText) guests.findViewById(R.id.cedt_lastname)).setText("ZHANG");
-        write.findViewById(R.id.tv_go_pay).performClick();
+        HotelTestSupport.click(write.findViewById(R.id.tv_go_pay));
 
         HotelTestSupport.waitFor(() -> StubServerRule.collection("itnHotelOrders").size() == 2);
         JsonObject order = StubServerRule.collection("itnHotelOrders").get(1).getAsJsonObject();

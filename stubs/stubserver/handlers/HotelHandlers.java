@@ -341,9 +341,8 @@ public final class HotelHandlers {
                         "payType", payType, "payTypeName", payType == 1 ? "预付" : "到店付",
                         "cancelType", cancelType, "cancelTypeName", cancelName(cancelType),
                         "refundTimePoint", cancelType == 1 ? in.atStartOfDay().format(TIME) : lastFree,
-                        "refundRuleDetail", cancelRuleText(cancelType, lastFree), "refundRuleID", str(rate, "productNo"),
-                        "cancelRule", Resp.obj("cancelType", cancelType, "time", lastFree, "lastFreePoint", cancelType == 2 ? lastFree : "",
-                                "refundStr", cancelRuleText(cancelType, lastFree)),
+                        "refundRuleDetail", cancelRule(cancelType, lastFree).toString(), "refundRuleID", str(rate, "productNo"),
+                        "cancelRule", cancelRule(cancelType, lastFree),
                         "hotelSource", "1", "hotelSourceName", "商旅自营", "hotelKeyID", str(h, "keyID"),
                         "inventory", left, "bedType", str(room, "bedType"), "window", str(room, "window"),
                         "maxCustomers", intOf(room, "maxCustomers", 2), "reservationLabel", "", "invoiceType", 1,
@@ -360,6 +359,12 @@ public final class HotelHandlers {
         data.add("hotelInfo", Resp.obj("totalImageNumber", images(h).size(), "pic", pic(h)));
         data.add("roomType", roomTypes);
         return Resp.ok(data);
+    }
+
+    /** The cancel rule (RefundRuleDetailBean / CancelRuleBean); orders carry it as JSON text in refundRuleDetail. */
+    private static JsonObject cancelRule(int cancelType, String lastFree) {
+        return Resp.obj("cancelType", cancelType, "cancelName", cancelName(cancelType), "time", lastFree,
+                "lastFreePoint", cancelType == 2 ? lastFree : "", "refundStr", cancelRuleText(cancelType, lastFree));
     }
 
     private static String cancelName(int cancelType) {
@@ -467,9 +472,7 @@ public final class HotelHandlers {
         info.addProperty("addTime", LocalDateTime.now().format(TIME));
         info.addProperty("orderMark", 0);
         info.addProperty("payStatusID", prepay ? 1 : 0);
-        info.add("cancelDetail", Resp.obj("cancelType", cancelType, "cancelName", cancelName(cancelType), "time", lastFree,
-                "lastFreePoint", cancelType == 2 ? lastFree : "", "refundStr", cancelRuleText(cancelType, lastFree)));
-        info.addProperty("refundRuleDetail", cancelRuleText(cancelType, lastFree));
+        info.add("cancelDetail", cancelRule(cancelType, lastFree));
         setState(info, prepay ? WAIT_PAY : CONFIRMED, prepay ? CHILD_WAIT_PAY : CHILD_CONFIRMED);
         if (!order.has("orderHotelInfo") || order.get("orderHotelInfo").isJsonNull()) order.add("orderHotelInfo", new JsonObject());
         JsonObject hotelInfo = order.getAsJsonObject("orderHotelInfo");
@@ -532,11 +535,14 @@ public final class HotelHandlers {
         return Resp.ok(data);
     }
 
-    /** HotelOrderDetailModel: the stored order. */
+    /** HotelOrderDetailModel: the stored order, its cancel rule also as JSON text in refundRuleDetail (the app parses that). */
     private static Object orderDetail(Request req) {
         JsonObject o = req.store.find("hotelOrders", "orderID", req.param("orderId"));
         if (o == null) return Resp.fail("订单不存在");
-        return Resp.ok(o.deepCopy());
+        JsonObject copy = o.deepCopy();
+        JsonObject info = obj(copy, "hotelOrderInfo");
+        info.addProperty("refundRuleDetail", obj(info, "cancelDetail").toString());
+        return Resp.ok(copy);
     }
 
     /**

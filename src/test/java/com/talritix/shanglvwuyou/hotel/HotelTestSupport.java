@@ -13,6 +13,7 @@ import com.talritix.basiclib.util.SharedUtil;
 import com.talritix.shanglvwuyou.StubServerRule;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -61,6 +62,13 @@ public final class HotelTestSupport {
     public static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Forgets the activities started so far (Robolectric keeps one list for the whole app). */
+    public static void forgetStarted(ShadowActivity shadow) {
+        while (shadow.getNextStartedActivity() != null) {
+            // drained
+        }
     }
 
     /** Taps the view showing exactly this text in the dialog shown last. */

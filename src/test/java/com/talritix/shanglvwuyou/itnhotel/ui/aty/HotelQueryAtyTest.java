@@ -75,9 +75,7 @@ public class HotelQueryAtyTest {
     public void checkOutBeforeCheckInIsRefused() {
         long in = System.currentTimeMillis() + 5 * DAY;
         pickDates(in, in - 2 * DAY);
-        while (shadow.getNextStartedActivity() != null) {
-            // drop the date picker's intent
-        }
+        HotelTestSupport.forgetStarted(shadow);
         HotelTestSupport.click(aty.findViewById(R.id.tv_query));
         assertEquals("入住和离店时间不能选择同一天", ShadowToast.getTextOfLatestToast());
         assertNull(shadow.getNextStartedActivity());

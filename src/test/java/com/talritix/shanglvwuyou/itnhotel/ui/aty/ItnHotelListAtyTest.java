@@ -56,6 +56,7 @@ public class ItnHotelListAtyTest {
         assertEquals("成人2", ((TextView) query.findViewById(R.id.tv_itn_people_num)).getText().toString());
         assertEquals("儿童1", ((TextView) query.findViewById(R.id.tv_itn_child_num)).getText().toString());
 
+        HotelTestSupport.forgetStarted(shadow);
         HotelTestSupport.click(query.findViewById(R.id.tv_query));
         HotelTestSupport.waitFor(() -> shadow.peekNextStartedActivity() != null);
         Intent listIntent = shadow.getNextStartedActivity();

@@ -344,7 +344,8 @@ public final class HotelHandlers {
                         "refundRuleDetail", cancelRule(cancelType, lastFree).toString(), "refundRuleID", str(rate, "productNo"),
                         "cancelRule", cancelRule(cancelType, lastFree),
                         "hotelSource", "1", "hotelSourceName", "商旅自营", "hotelKeyID", str(h, "keyID"),
-                        "inventory", left, "bedType", str(room, "bedType"), "window", str(room, "window"),
+                        "inventory", left, "minAmount", 1, "guaranteeRoomsNumber", left + 1, "lastGuaranteeTime", "23:59",
+                        "capcity", intOf(room, "maxCustomers", 2), "bedType", str(room, "bedType"), "window", str(room, "window"),
                         "maxCustomers", intOf(room, "maxCustomers", 2), "reservationLabel", "", "invoiceType", 1,
                         "needIdNo", false, "isEnable", 1));
             }

@@ -2,6 +2,7 @@ package com.talritix.shanglvwuyou.hotel.ui.aty;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -61,6 +62,8 @@ public class WriteHotelOrderAtyTest {
         picked.add(zhang);
         DataMemory.getInstance().putValue("checkedList", picked);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle(); // the room takes the guest on the main thread
+        Thread.sleep(1000); // FastClickUtils takes one tap a second on this screen
         HotelTestSupport.click(write.findViewById(R.id.tv_go_pay));
 
         HotelTestSupport.waitFor(() -> StubServerRule.collection("hotelOrders").size() == 2);

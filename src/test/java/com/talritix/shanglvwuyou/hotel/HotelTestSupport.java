@@ -13,6 +13,7 @@ import com.talritix.basiclib.util.SharedUtil;
 import com.talritix.shanglvwuyou.StubServerRule;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -57,12 +58,25 @@ public final class HotelTestSupport {
         }
     }
 
+    /** Taps a view, then runs the main looper (ButterKnife takes the next tap only after its re-enable has run). */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Forgets the activities started so far (Robolectric keeps one list for the whole app). */
+    public static void forgetStarted(ShadowActivity shadow) {
+        while (shadow.getNextStartedActivity() != null) {
+            // drained
+        }
+    }
+
     /** Taps the view showing exactly this text in the dialog shown last. */
     public static void clickInDialog(String text) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View button = find(root, text);
         if (button == null) fail("no \"" + text + "\" in the dialog");
-        button.performClick();
+        click(button);
     }
 
     private static View find(View v, String text) {

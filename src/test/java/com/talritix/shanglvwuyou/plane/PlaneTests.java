@@ -93,6 +93,24 @@ public final class PlaneTests {
         fail("timed out waiting");
     }
 
+    /** Row i of a list, laid out on a tall screen so every row exists. */
+    public static View row(android.support.v7.widget.RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        android.support.v7.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+        assertNotNull("no row " + i, h);
+        return h.itemView;
+    }
+
+    /** How many rows a list holds. */
+    public static int rows(android.support.v7.widget.RecyclerView list) {
+        if (list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
+            return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        }
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
     /** Every text shown under a view (visible TextViews, in layout order). */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
@@ -127,10 +145,14 @@ public final class PlaneTests {
 
     /** The screen the activity opened last, started as Android would start it. */
     public static <T extends Activity> T opened(Activity from, Class<T> type) throws InterruptedException {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        try {
+            await(() -> shadowOf(from).peekNextStartedActivity() != null
+                    && type.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName()));
+        } catch (AssertionError e) {
+            Intent last = shadowOf(from).peekNextStartedActivity();
+            fail("expected " + type.getSimpleName() + " to open; last opened: " + last + "; screen: " + text(from));
+        }
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     /**

@@ -2758,7 +2758,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
 
     @Override
     public void getInsuranceFail() {
-        WriteOrderInsuranceHelper.getInstance(this).dealInsuranceFail();
+        WriteOrderInsuranceHelper.getInstance(this).initUI(this).dealInsuranceFail();
     }
 
     @Override

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.row;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.rows;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
 import static org.junit.Assert.assertEquals;
@@ -41,13 +43,16 @@ public class FlightBookingTest {
         signIn();
         FlightListActivity list = FlightSearchTest.searchBeijingShanghai();
         RecyclerView flights = list.findViewById(R.id.lv_parent);
-        click(flights.findViewHolderForAdapterPosition(1).itemView);           // CA1501
+        click(row(flights, 1));           // CA1501
         FlightCabinDetailActivity cabins = opened(list, FlightCabinDetailActivity.class);
         RecyclerView rows = cabins.findViewById(R.id.recyclerView);
-        await(() -> rows.getChildCount() == 3);
-        click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ly_confirm)); // V, 690
+        await(() -> rows(rows) == 3);
+        click(row(rows, 1).findViewById(R.id.ly_confirm)); // V, 690
 
-        WritePlaneOrderActivity form = opened(cabins, WritePlaneOrderActivity.class);
+        QueryCorrelationAty link = opened(cabins, QueryCorrelationAty.class);     // the company asks for a travel application
+        await(() -> link.findViewById(R.id.tv_continue).isShown());
+        click(link.findViewById(R.id.tv_continue));                               // book without linking one
+        WritePlaneOrderActivity form = opened(link, WritePlaneOrderActivity.class);
         click(form.findViewById(R.id.ly_add_person));
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         DataMemory.getInstance().putValue("checkedList", passengers());

@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.row;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.rows;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.text;
@@ -44,7 +46,7 @@ public class FlightServiceTest {
         click(status.getView().findViewById(R.id.tv_query_air));
         AirDynamicActivity result = opened(service, AirDynamicActivity.class);
         RecyclerView rows = result.findViewById(R.id.recycler_view);
-        await(() -> rows.getChildCount() == 1);
+        await(() -> rows(rows) == 1);
         assertTrue(text(result), PlaneTests.find(rows, "中国东方航空  MU5138") != null);
     }
 

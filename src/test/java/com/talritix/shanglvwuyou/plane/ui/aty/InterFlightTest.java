@@ -31,6 +31,8 @@ import java.util.ArrayList;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.row;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.rows;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.dialog;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
@@ -58,14 +60,14 @@ public class InterFlightTest {
 
         FlightInterSingleListAty list = opened(service, FlightInterSingleListAty.class);     // D1
         RecyclerView flights = list.findViewById(R.id.lv_parent);
-        await(() -> flights.getChildCount() == 1);
+        await(() -> rows(flights) == 1);
         assertEquals("2860", ((TextView) flights.getChildAt(0).findViewById(R.id.tv_low_price)).getText().toString());
-        click(flights.findViewHolderForAdapterPosition(0).itemView);
+        click(row(flights, 0));
 
         FlightInterCabinAty cabins = opened(list, FlightInterCabinAty.class);                // D2
         RecyclerView rows = cabins.findViewById(R.id.content_view);
-        await(() -> rows.getChildCount() == 2);
-        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_confirm));
+        await(() -> rows(rows) == 2);
+        click(row(rows, 0).findViewById(R.id.tv_confirm));
         WriteIntelPlaneOrderActivity form2 = opened(cabins, WriteIntelPlaneOrderActivity.class);
         click(form2.findViewById(R.id.iv_add_person));
         ShadowActivity.IntentForResult picker = shadowOf(form2).getNextStartedActivityForResult();
@@ -107,8 +109,8 @@ public class InterFlightTest {
         InterPlaneTicketOrderListAty list = Robolectric.buildActivity(InterPlaneTicketOrderListAty.class,
                 new Intent().putExtra("isFinish", true)).setup().get();
         RecyclerView rows = firstPage(list).getView().findViewById(R.id.recycler);
-        await(() -> rows.getChildCount() == 1);
-        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        await(() -> rows(rows) == 1);
+        click(row(rows, 0));
         InterPlaneTicketOrderDetailAty detail = opened(list, InterPlaneTicketOrderDetailAty.class);
         await(() -> id.equals(((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString()));
         click(detail.findViewById(R.id.tv_cancel));

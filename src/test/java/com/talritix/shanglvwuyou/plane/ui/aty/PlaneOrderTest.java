@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.row;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.rows;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.dialog;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
@@ -52,8 +54,8 @@ public class PlaneOrderTest {
                 .putExtra("isPerson", true).putExtra("isFinish", true);          // as MineFgt opens it
         PlaneTicketOrderListAty list = Robolectric.buildActivity(PlaneTicketOrderListAty.class, mine).setup().get();
         RecyclerView rows = allOrdersPage(list).getView().findViewById(R.id.recycler);
-        await(() -> rows.getChildCount() == 2);
-        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        await(() -> rows(rows) == 2);
+        click(row(rows, 0));
         PlaneTicketOrderDetailAty detail = opened(list, PlaneTicketOrderDetailAty.class);
         await(() -> "P1".equals(((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString()));
         assertEquals("已出票", ((TextView) detail.findViewById(R.id.tv_state)).getText().toString());
@@ -67,8 +69,8 @@ public class PlaneOrderTest {
         tap(dialog(), "继续申请");                                   // the order is insured
         PlaneBackTicketAty refund = opened(detail, PlaneBackTicketAty.class);
         RecyclerView people = refund.findViewById(R.id.mRecyclerTicketPerson);
-        await(() -> people.getChildCount() == 2);
-        click(people.findViewHolderForAdapterPosition(0).itemView);  // keep only 陈客户
+        await(() -> rows(people) == 2);
+        click(row(people, 0));  // keep only 陈客户
         click(refund.findViewById(R.id.tv_back_reason));
         tap(dialog(), "行程取消、机票定错或不想飞了");
         click(refund.findViewById(R.id.tv_apply_back_go));
@@ -86,8 +88,8 @@ public class PlaneOrderTest {
         click(detail.findViewById(R.id.tv_back_update));
         ChangeSignApplyActivity apply = opened(detail, ChangeSignApplyActivity.class);
         RecyclerView legs = apply.findViewById(R.id.recycler_flight);
-        await(() -> legs.getChildCount() == 1);
-        click(legs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.calendar));
+        await(() -> rows(legs) == 1);
+        click(row(legs, 0).findViewById(R.id.calendar));
         ShadowActivity.IntentForResult picker = shadowOf(apply).getNextStartedActivityForResult();
         shadowOf(apply).callOnActivityResult(picker.requestCode, Activity.RESULT_OK,
                 new Intent().putExtra("checkInTime", System.currentTimeMillis() + 2 * DAY));
@@ -95,8 +97,8 @@ public class PlaneOrderTest {
 
         FlightListAty flights = opened(apply, FlightListAty.class);
         RecyclerView rows = flights.findViewById(R.id.lv_parent);
-        await(() -> rows.getChildCount() == 1);                                  // CA1501 two days ahead
-        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_layout));
+        await(() -> rows(rows) == 1);                                  // CA1501 two days ahead
+        click(row(rows, 0).findViewById(R.id.root_layout));
         await(() -> PlaneTests.find(rows, "公务舱") != null);
         tapCabin(rows, "C");
         ChangeSignCreateOrderActivity confirm = opened(flights, ChangeSignCreateOrderActivity.class);
@@ -114,8 +116,8 @@ public class PlaneOrderTest {
         click(detail.findViewById(R.id.layout_all));
         InsuranceInfoAty policies = opened(detail, InsuranceInfoAty.class);
         RecyclerView rows = policies.findViewById(R.id.recycler);
-        await(() -> rows.getChildCount() == 1);
-        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_insu_apply_back));
+        await(() -> rows(rows) == 1);
+        click(row(rows, 0).findViewById(R.id.tv_insu_apply_back));
         tap(dialog(), "确定");
         await(() -> PlaneTests.policyStatus("P1", "S1") == 10);
     }
@@ -141,7 +143,7 @@ public class PlaneOrderTest {
 
     private static void tapCabin(RecyclerView rows, String cabin) throws InterruptedException {
         android.view.View book = null;
-        android.view.ViewGroup content = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ly_content);
+        android.view.ViewGroup content = row(rows, 0).findViewById(R.id.ly_content);
         for (int i = 0; i < content.getChildCount(); i++) {
             if (PlaneTests.find(content.getChildAt(i), "公务舱") != null) book = content.getChildAt(i).findViewById(R.id.tv_confirm);
         }

@@ -995,8 +995,15 @@ public final class PlaneHandlers {
      * (status 1) and can be cancelled.
      */
     static Object applyChange(Request req) {
-        JsonElement cp = req.element("ChangeParamIn");
-        JsonObject c = cp != null && cp.isJsonObject() ? cp.getAsJsonObject() : new JsonObject();
+        // the app sends {data: {changeParamIn: {linkOrderID ...}, applyLinkManInfo: {linkMan ...}}}
+        JsonObject c = new JsonObject();
+        for (String part : new String[]{"ChangeParamIn", "ApplyLinkManInfo"}) {
+            JsonElement e = req.element(part);
+            if (e == null || !e.isJsonObject()) continue;
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+                c.add(Character.toUpperCase(m.getKey().charAt(0)) + m.getKey().substring(1), m.getValue());
+            }
+        }
         JsonObject o = myOrder(req, str(c, "LinkOrderID"));
         if (o == null) return Resp.fail("原订单不存在");
         if (status(o) != 4) return Resp.fail("订单未出票，不能改签");

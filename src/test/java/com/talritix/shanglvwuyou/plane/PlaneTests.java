@@ -175,6 +175,8 @@ public final class PlaneTests {
     public static void tap(View root, String text) throws InterruptedException {
         View v = find(root, text);
         assertNotNull("no view shows " + text + " in " + texts(root), v);
+        // the finger lands on the text; the tap goes to the row or button that holds it
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         click(v);
     }
 

@@ -53,7 +53,7 @@ public class PlaneOrderTest {
         Intent mine = new Intent(RuntimeEnvironment.getApplication(), PlaneTicketOrderListAty.class)
                 .putExtra("isPerson", true).putExtra("isFinish", true);          // as MineFgt opens it
         PlaneTicketOrderListAty list = Robolectric.buildActivity(PlaneTicketOrderListAty.class, mine).setup().get();
-        RecyclerView rows = allOrdersPage(list).getView().findViewById(R.id.recycler);
+        RecyclerView rows = allOrdersPage(list).getView().findViewById(R.id.recyclerView);
         await(() -> rows(rows) == 2);
         click(row(rows, 0));
         PlaneTicketOrderDetailAty detail = opened(list, PlaneTicketOrderDetailAty.class);
@@ -70,7 +70,7 @@ public class PlaneOrderTest {
         PlaneBackTicketAty refund = opened(detail, PlaneBackTicketAty.class);
         RecyclerView people = refund.findViewById(R.id.mRecyclerTicketPerson);
         await(() -> rows(people) == 2);
-        click(row(people, 0));  // keep only 陈客户
+        click(row(people, 0).findViewById(R.id.layout_ticket_content));  // keep only 陈客户
         click(refund.findViewById(R.id.tv_back_reason));
         tap(dialog(), "行程取消、机票定错或不想飞了");
         click(refund.findViewById(R.id.tv_apply_back_go));
@@ -99,7 +99,7 @@ public class PlaneOrderTest {
         RecyclerView rows = flights.findViewById(R.id.lv_parent);
         await(() -> rows(rows) == 1);                                  // CA1501 two days ahead
         click(row(rows, 0).findViewById(R.id.root_layout));
-        await(() -> PlaneTests.find(rows, "公务舱") != null);
+        await(() -> PlaneTests.find(row(rows, 0), "公务舱") != null);
         tapCabin(rows, "C");
         ChangeSignCreateOrderActivity confirm = opened(flights, ChangeSignCreateOrderActivity.class);
         click(confirm.findViewById(R.id.tv_go_change));
@@ -115,7 +115,7 @@ public class PlaneOrderTest {
         PlaneTicketOrderDetailAty detail = detail("P1");
         click(detail.findViewById(R.id.layout_all));
         InsuranceInfoAty policies = opened(detail, InsuranceInfoAty.class);
-        RecyclerView rows = policies.findViewById(R.id.recycler);
+        RecyclerView rows = policies.findViewById(R.id.recyclerView);
         await(() -> rows(rows) == 1);
         click(row(rows, 0).findViewById(R.id.tv_insu_apply_back));
         tap(dialog(), "确定");

@@ -32,7 +32,7 @@ public class JPushInterface {
     static final String CHANNEL = "jpush";
 
     private static boolean debugMode;
-    private static Context appContext;
+    private static volatile Context appContext;
     private static Handler handler;
 
     public static void setDebugMode(boolean debug) {
@@ -51,7 +51,6 @@ public class JPushInterface {
     private static final Runnable POLL = new Runnable() {
         @Override
         public void run() {
-            final Context context = appContext;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -60,7 +59,7 @@ public class JPushInterface {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                deliver(context, messages);
+                                deliver(appContext, messages);
                             }
                         });
                     }

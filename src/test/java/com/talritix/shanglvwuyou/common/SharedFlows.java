@@ -11,10 +11,12 @@ import com.google.gson.JsonObject;
 import com.talritix.basiclib.AppConfig;
 import com.talritix.basiclib.util.SharedUtil;
 import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.common.global.MyApplicationLike;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -26,8 +28,13 @@ public final class SharedFlows {
     private SharedFlows() {
     }
 
-    /** Logs a seeded account in over HTTP and keeps the session as the login screen does. */
-    public static void login(String phone) throws IOException {
+    /**
+     * Logs a seeded account in over HTTP and keeps the session as the login screen does. First
+     * lets the app's start-up thread finish: 2 s after start it checks the app's signature, and a
+     * test build does not pass it, so it closes every open screen (MyApplicationLike.exitApp).
+     */
+    public static void login(String phone) throws Exception {
+        awaitStartUpThread();
         JsonObject d = StubServerRule.login(phone, "Abc123456");
         Context c = RuntimeEnvironment.getApplication();
         String token = d.get("accessToken").getAsString();
@@ -41,6 +48,22 @@ public final class SharedFlows {
         AppConfig.getInstance().setCompanyId(d.get("companyID").getAsString());
     }
 
+    private static void awaitStartUpThread() throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            boolean running = false;
+            for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+                for (StackTraceElement e : stack) running |= e.getClassName().startsWith(MyApplicationLike.class.getName() + "$");
+            }
+            if (!running) break;
+            Thread.sleep(50);
+        }
+        // ButterKnife ignores clicks until the main looper re-enables them after the last click; a
+        // test that ended right after a click leaves them ignored.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** Runs the main looper (its clock included) until the condition holds; fails after 15 s. */
     public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
@@ -49,6 +72,18 @@ public final class SharedFlows {
             Thread.sleep(20);
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** A tap: the click, then the main looper runs (ButterKnife takes the next click only after that). */
+    public static void tap(android.view.View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's double-click guard (600 ms between clicks of one view) pass the next click. */
+    public static void pastClickGuard() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        Thread.sleep(700);
     }
 
     /** The next activity the app started (waiting for it), or fails. */

@@ -48,7 +48,7 @@ public class PersonListAtyTest {
         assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
         assertNull(SharedFlows.stored("passengers", "name", "王小明"));
 
-        Thread.sleep(700);
+        SharedFlows.pastClickGuard();
         ((TextView) edit.findViewById(R.id.cedt_cardNo)).setText("110105198808082010");
         edit.findViewById(R.id.tv_save).performClick();
         waitUntil("the traveller saved", edit::isFinishing);

@@ -62,7 +62,7 @@ public class PayActivityTest {
         PayActivity aty = cashier("T1004");
         View alipay = aty.findViewById(R.id.alipay);
         waitUntil("the personal ways to pay", () -> alipay.getVisibility() == View.VISIBLE);
-        alipay.performClick();
+        SharedFlows.tap(alipay);
         aty.findViewById(R.id.btn_pay).performClick();
         waitUntil("the failure dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(SharedFlows.stored("trainOrders", "orderID", "T1004").has("payStatus"));

@@ -593,7 +593,7 @@ public final class SharedHandlers {
 
     /**
      * Matches a product against each traveller's standard (TravelMatchingModel: businessLine 1
-     * flight, 2 hotel, 3 train; price, productInfoType = cabin or seat, travelers). Outside
+     * flight, 2 hotel, 3 train; price, productCode = the train seat, travelers). Outside
      * travellers (userType "1") follow the booker's standard. busCode 100: all within; 300: some
      * over, allowed with a reason (isItAboveStandard 2); 400: some over and not allowed (3).
      */
@@ -601,7 +601,8 @@ public final class SharedHandlers {
         Store s = req.store;
         int line = req.intParam("businessLine", 0);
         double price = parse(req.param("price", "0"));
-        String product = req.param("productInfoType", "");
+        // a train booking names the seat in productCode (its productInfoType is the train type)
+        String product = line == 3 ? req.param("productCode", req.param("productInfoType", "")) : req.param("productInfoType", "");
         JsonArray out = new JsonArray();
         boolean anyOver = false, anyForbidden = false;
         double standardTotal = 0;

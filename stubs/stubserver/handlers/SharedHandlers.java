@@ -254,6 +254,7 @@ public final class SharedHandlers {
         Found f = findOrder(req.store, orderID, 0);
         if (f == null) return Resp.fail("订单不存在");
         if (paySource(f) == 1) return Resp.envelope(1, 100, "个人支付订单无需成本中心", false);
+        if (refusal(f) != null) return Resp.envelope(1, 100, "订单无需选择成本中心", false);
         boolean chosen = !req.store.where("orderCostCenters", c -> orderID.equals(str(c, "orderID"))).isEmpty();
         boolean needed = false;
         for (JsonObject u : orderTravellers(req.store, f)) needed |= settingType(req.store, u) != 1;

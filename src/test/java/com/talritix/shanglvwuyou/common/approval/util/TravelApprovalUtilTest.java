@@ -58,6 +58,18 @@ public class TravelApprovalUtilTest {
     }
 
     @Test
+    public void companyWithoutApplicationsBooksStraightAway() throws Exception {
+        SharedFlows.login("13900000005");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TravelApprovalUtil.getInstance(host).queryTravelPermission(new Dialog(host), host, LocalDate.now().plusDays(3) + " 00:00:00", "",
+                TravelApprovalUtil.APP_TRAIN, "北京", "上海", "", new Bundle());
+        Intent write = SharedFlows.nextStarted(host);
+        assertEquals(WriteTrainOrderAty.class.getName(), write.getComponent().getClassName());
+        assertEquals(200, write.getIntExtra(TravelApprovalUtil.KEY_BUS_CODE, 0));
+        assertTrue(write.getBooleanExtra(TravelApprovalUtil.KEY_ALLOW_COMPANY_PAY, false));
+    }
+
+    @Test
     public void orderIsLinkedToItsApplication() throws Exception {
         SharedFlows.login("13900000001");
         boolean[] done = new boolean[1];

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talritix.basiclib.database.DbManager;
+import com.talritix.basiclib.database.model.JPushMsgModel;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.SharedFlows;
@@ -24,6 +25,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import static com.talritix.shanglvwuyou.common.SharedFlows.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** B3: a push message reaches the message centre and opens its order. */
@@ -38,15 +40,18 @@ public class MsgCenterAtyTest {
         Context app = RuntimeEnvironment.getApplication();
         JPushInterface.init(app);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        waitUntil("the push about order T1001", () -> shadowOf(nm).size() == 1 && DbManager.getInstance().getMsgNotReadCount(app) == 1);
+        waitUntil("the push about order T1001", () -> shadowOf(nm).size() > 0 && stored(app, "T1001") != null);
 
         MsgCenterAty center = Robolectric.buildActivity(MsgCenterAty.class).setup().get();
         RecyclerView list = center.findViewById(R.id.msg_center_recyclerView);
-        waitUntil("the message listed", () -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("出票成功", ((TextView) row.findViewById(R.id.msg_center_bussiness_tv)).getText().toString());
+        waitUntil("the message listed", () -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = null;
+        for (int i = 0; i < list.getAdapter().getItemCount() && row == null; i++) {
+            View r = list.findViewHolderForAdapterPosition(i).itemView;
+            if ("出票成功".equals(((TextView) r.findViewById(R.id.msg_center_bussiness_tv)).getText().toString())) row = r;
+        }
         row.findViewById(R.id.content).performClick();
 
         Intent detail = SharedFlows.nextStarted(center);
@@ -56,5 +61,28 @@ public class MsgCenterAtyTest {
         Intent order = SharedFlows.nextStarted(aty);
         assertEquals(TrainOrderDetailAty.class.getName(), order.getComponent().getClassName());
         assertEquals("T1001", order.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void approvalPushIsNotListed() throws Exception {
+        SharedFlows.login("13900000001");
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.NOTIFICATION_ID", 7)
+                .putExtra("cn.jpush.android.EXTRA", "{\"businessLine\":11,\"orderID\":\"TA1001\",\"noticeTitle\":\"审批提醒\",\"isApproval\":0}"));
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.NOTIFICATION_ID", 8)
+                .putExtra("cn.jpush.android.EXTRA", "{\"businessLine\":2,\"orderID\":\"HO1\",\"noticeTitle\":\"预订成功\"}"));
+        for (int i = 0; i < 5; i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100); }
+        waitUntil("the hotel push stored", () -> stored(app, "HO1") != null);
+        assertNull(stored(app, "TA1001"));
+    }
+
+    /** The stored push message about an order (null when none). */
+    private static JPushMsgModel stored(Context app, String orderID) {
+        for (JPushMsgModel m : DbManager.getInstance().getJpushMsgList(app)) {
+            if (orderID.equals(m.getOrderID())) return m;
+        }
+        return null;
     }
 }

@@ -68,4 +68,13 @@ public class PayActivityTest {
         assertFalse(SharedFlows.stored("trainOrders", "orderID", "T1004").has("payStatus"));
         assertEquals(1, SharedFlows.stored("trainOrders", "orderID", "T1004").get("orderStatus").getAsInt());
     }
+
+    @Test
+    public void issuedOrderIsNotPaidAgain() throws Exception {
+        SharedFlows.login("13900000001");
+        cashier("T1001");
+        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("亲，您的订单已支付成功！\n请勿重复支付。",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+    }
 }

@@ -254,6 +254,7 @@ public final class SharedHandlers {
         Found f = findOrder(req.store, orderID, 0);
         if (f == null) return Resp.fail("订单不存在");
         if (paySource(f) == 1) return Resp.envelope(1, 100, "个人支付订单无需成本中心", false);
+        if (refusal(f) != null) return Resp.envelope(1, 100, "订单无需选择成本中心", false);
         boolean chosen = !req.store.where("orderCostCenters", c -> orderID.equals(str(c, "orderID"))).isEmpty();
         boolean needed = false;
         for (JsonObject u : orderTravellers(req.store, f)) needed |= settingType(req.store, u) != 1;
@@ -593,7 +594,7 @@ public final class SharedHandlers {
 
     /**
      * Matches a product against each traveller's standard (TravelMatchingModel: businessLine 1
-     * flight, 2 hotel, 3 train; price, productInfoType = cabin or seat, travelers). Outside
+     * flight, 2 hotel, 3 train; price, productCode = the train seat, travelers). Outside
      * travellers (userType "1") follow the booker's standard. busCode 100: all within; 300: some
      * over, allowed with a reason (isItAboveStandard 2); 400: some over and not allowed (3).
      */
@@ -601,7 +602,8 @@ public final class SharedHandlers {
         Store s = req.store;
         int line = req.intParam("businessLine", 0);
         double price = parse(req.param("price", "0"));
-        String product = req.param("productInfoType", "");
+        // a train booking names the seat in productCode (its productInfoType is the train type)
+        String product = line == 3 ? req.param("productCode", req.param("productInfoType", "")) : req.param("productInfoType", "");
         JsonArray out = new JsonArray();
         boolean anyOver = false, anyForbidden = false;
         double standardTotal = 0;

@@ -500,8 +500,9 @@ public final class TrainHandlers {
             int st = intOf(o, "orderStatus", 0);
             boolean statusOk = status == 0 || st == status || (status == 5 && st == 99);
             String created = str(o, "createTime");
-            if (owner && statusOk && (start.isEmpty() || created.compareTo(start) >= 0) && (end.isEmpty() || created.compareTo(end) <= 0)) mine.add(0, o);
+            if (owner && statusOk && (start.isEmpty() || created.compareTo(start) >= 0) && (end.isEmpty() || created.compareTo(end) <= 0)) mine.add(o);
         }
+        mine.sort((x, y) -> str(y, "createTime").compareTo(str(x, "createTime")));
         int size = Math.max(1, req.intParam("pageSize", 10)), page = Math.max(1, req.intParam("pageIndex", 1));
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {

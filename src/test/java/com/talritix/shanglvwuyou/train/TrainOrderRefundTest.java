@@ -7,11 +7,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.train.model.response.TrainOrderListModel;
 import com.talritix.shanglvwuyou.train.ui.aty.TrainOrderDetailAty;
 import com.talritix.shanglvwuyou.train.ui.aty.TrainOrderListActivity;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,20 +38,26 @@ public class TrainOrderRefundTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static RecyclerView firstTab(TrainOrderListActivity list) throws Exception {
+    /** The row of order T1001 (issued, seeded for 张三) in the first tab (all states). */
+    private static View rowOfT1001(TrainOrderListActivity list) throws Exception {
         RecyclerView orders = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
         await(() -> orders.getAdapter().getItemCount() > 0);
         orders.measure(0, 0);
         orders.layout(0, 0, 1080, 3000);
-        return orders;
+        List<?> rows = ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if ("T1001".equals(((TrainOrderListModel.DataBeanX.DataBean) rows.get(i)).getOrderID())) {
+                return orders.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError("T1001 not listed");
     }
 
     @Test
     public void refundingAnIssuedTicketShowsItsFeeAndMarksTheOrderRefunded() throws Exception {
         TrainTestSupport.login();
         TrainOrderListActivity list = Robolectric.buildActivity(TrainOrderListActivity.class).setup().get();
-        RecyclerView orders = firstTab(list);
-        View row = orders.findViewHolderForAdapterPosition(0).itemView;
+        View row = rowOfT1001(list);
         assertEquals("已出票", text(row, R.id.tv_state));
         row.performClick();
         Intent toDetail = shadowOf(list).getNextStartedActivity();
@@ -69,6 +79,6 @@ public class TrainOrderRefundTest {
         JsonObject stored = StubServerRule.collection("trainRefunds").get(0).getAsJsonObject();
         assertEquals(525.5, stored.get("refundAmountActually").getAsDouble(), 0.001);
         TrainOrderListActivity again = Robolectric.buildActivity(TrainOrderListActivity.class).setup().get();
-        assertEquals("已退票", text(firstTab(again).findViewHolderForAdapterPosition(0).itemView, R.id.tv_state));
+        assertEquals("已退票", text(rowOfT1001(again), R.id.tv_state));
     }
 }

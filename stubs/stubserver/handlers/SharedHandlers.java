@@ -601,7 +601,7 @@ public final class SharedHandlers {
         Store s = req.store;
         int line = req.intParam("businessLine", 0);
         double price = parse(req.param("price", "0"));
-        String product = req.param("productInfoType", "");
+        String product = req.param(line == 3 ? "productCode" : "productInfoType", ""); // a train seat comes as productCode
         JsonArray out = new JsonArray();
         boolean anyOver = false, anyForbidden = false;
         double standardTotal = 0;

@@ -1,7 +1,6 @@
 package com.talritix.shanglvwuyou.work;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,8 @@ import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.StubServerRule;
 
-import org.robolectric.shadows.ShadowDialog;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,6 +24,34 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the work tab's tests share: reading screens, answering the pickers a screen opens, reading the server's store. */
 public final class WorkTesting {
     private WorkTesting() {
+    }
+
+    /**
+     * The app quits two seconds after it starts when its signature check fails, as it does under
+     * test, and it closes every screen then. A test using this rule ends only after that moment, so
+     * the quitting never reaches the screens of the next test.
+     */
+    public static TestRule appLifetime() {
+        return new ExternalResource() {
+            private long start;
+
+            @Override
+            protected void before() {
+                start = System.currentTimeMillis();
+            }
+
+            @Override
+            protected void after() {
+                long left = start + 2500 - System.currentTimeMillis();
+                if (left > 0) {
+                    try {
+                        Thread.sleep(left);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+        };
     }
 
     /** Every text shown on the screen (visible TextViews, in layout order), joined by "|". */
@@ -79,13 +107,37 @@ public final class WorkTesting {
         shadowOf(a).receiveResult(started, resultCode, data);
     }
 
-    /** Presses the button with this label on the dialog on screen. */
-    public static void press(String label) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing()) throw new AssertionError("no dialog on screen");
-        TextView b = find(d.getWindow().getDecorView(), label);
-        if (b == null) throw new AssertionError("no \"" + label + "\" on the dialog: " + text(d.getWindow().getDecorView()));
-        b.performClick();
+    /**
+     * Taps what shows this label in the newest window of the screen that has it (one of its
+     * dialogs or pop-ups, or the screen itself): the label's nearest clickable view, or its row
+     * when it sits in a list.
+     */
+    public static void press(Activity a, String label) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            if (owner(windows.get(w).getContext()) != a) continue;
+            View v = find(windows.get(w), label);
+            if (v == null) continue;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+                v = (View) v.getParent();
+            }
+            if (!v.hasOnClickListeners() && v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            } else {
+                v.performClick();
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return;
+        }
+        throw new AssertionError("no \"" + label + "\" on " + a.getClass().getSimpleName());
+    }
+
+    private static Activity owner(android.content.Context c) {
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     /** The visible TextView showing exactly this text (null when none). */
@@ -120,6 +172,7 @@ public final class WorkTesting {
                 return false;
             }
         });
+        if (r[0] == null || !value.equals(r[0].get(field).getAsString())) throw new AssertionError(collection + " " + id + ": " + r[0]);
         return r[0];
     }
 }

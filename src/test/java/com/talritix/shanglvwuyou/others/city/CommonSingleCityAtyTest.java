@@ -10,6 +10,7 @@ import com.talritix.shanglvwuyou.work.WorkTesting;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -21,6 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class CommonSingleCityAtyTest {
     @Rule
     public StubServerRule server = new StubServerRule();
+    @Rule
+    public TestRule lifetime = WorkTesting.appLifetime();
 
     @Test
     public void internationalHotelCityComesBackWithItsId() throws Exception {

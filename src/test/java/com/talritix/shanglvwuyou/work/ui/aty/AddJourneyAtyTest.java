@@ -15,6 +15,7 @@ import com.talritix.shanglvwuyou.work.WorkTesting;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -31,6 +32,8 @@ import static org.junit.Assert.assertTrue;
 public class AddJourneyAtyTest {
     @Rule
     public StubServerRule server = new StubServerRule();
+    @Rule
+    public TestRule lifetime = WorkTesting.appLifetime();
 
     @Test
     public void twoCityTripWaitsForTheApprover() throws Exception {

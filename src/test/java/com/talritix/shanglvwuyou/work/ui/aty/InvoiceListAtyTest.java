@@ -10,6 +10,7 @@ import com.talritix.shanglvwuyou.work.WorkTesting;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -22,6 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class InvoiceListAtyTest {
     @Rule
     public StubServerRule server = new StubServerRule();
+    @Rule
+    public TestRule lifetime = WorkTesting.appLifetime();
 
     @Test
     public void financeAddsAnInvoiceTitle() throws Exception {

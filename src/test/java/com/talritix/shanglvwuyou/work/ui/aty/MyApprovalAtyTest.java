@@ -12,6 +12,7 @@ import com.talritix.shanglvwuyou.work.WorkTesting;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -22,6 +23,8 @@ import static org.junit.Assert.assertEquals;
 public class MyApprovalAtyTest {
     @Rule
     public StubServerRule server = new StubServerRule();
+    @Rule
+    public TestRule lifetime = WorkTesting.appLifetime();
 
     @Test
     public void approverPassesAWaitingApplication() throws Exception {
@@ -31,7 +34,7 @@ public class MyApprovalAtyTest {
         Activity detail = AppDriver.openStarted();
         WorkTesting.shows(detail, "同意申请");
         WorkTesting.click(detail, R.id.tv_submit_right);
-        WorkTesting.press("确定");
+        WorkTesting.press(detail, "确定");
         WorkTesting.storedWhen("travelApplies", "applyId", "TA1001", "status", "2");
         AppDriver.until(detail::isFinishing);
     }
@@ -49,7 +52,7 @@ public class MyApprovalAtyTest {
         Activity refuse = AppDriver.openStarted();
         ((EditText) refuse.findViewById(R.id.edt_reason)).setText("预算不足");
         WorkTesting.click(refuse, R.id.tv_confirm);
-        WorkTesting.press("确定");
+        WorkTesting.press(refuse, "确定");
         assertEquals("预算不足", WorkTesting.storedWhen("travelApplies", "applyId", "TA1001", "status", "3")
                 .getAsJsonArray("logs").get(0).getAsJsonObject().get("remarks").getAsString());
     }

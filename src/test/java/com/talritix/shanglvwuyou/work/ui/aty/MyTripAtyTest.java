@@ -10,6 +10,7 @@ import com.talritix.shanglvwuyou.work.WorkTesting;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 public class MyTripAtyTest {
     @Rule
     public StubServerRule server = new StubServerRule();
+    @Rule
+    public TestRule lifetime = WorkTesting.appLifetime();
 
     @Test
     public void applicantRevokesAWaitingApplication() throws Exception {
@@ -31,7 +34,7 @@ public class MyTripAtyTest {
         Activity refuse = AppDriver.openStarted();
         ((EditText) refuse.findViewById(R.id.edt_reason)).setText("行程取消");
         WorkTesting.click(refuse, R.id.tv_confirm);
-        WorkTesting.press("确定");
+        WorkTesting.press(refuse, "确定");
         WorkTesting.storedWhen("travelApplies", "applyId", "TA1001", "status", "1");
     }
 }

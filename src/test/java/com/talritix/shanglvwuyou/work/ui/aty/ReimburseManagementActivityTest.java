@@ -12,6 +12,7 @@ import com.talritix.shanglvwuyou.work.WorkTesting;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -22,6 +23,8 @@ import static org.junit.Assert.assertEquals;
 public class ReimburseManagementActivityTest {
     @Rule
     public StubServerRule server = new StubServerRule();
+    @Rule
+    public TestRule lifetime = WorkTesting.appLifetime();
 
     @Test
     public void financeConfirmsThePaymentOfAnApprovedReimbursement() throws Exception {
@@ -31,11 +34,10 @@ public class ReimburseManagementActivityTest {
         Activity detail = AppDriver.openStarted();
         WorkTesting.shows(detail, "¥300.00");
         WorkTesting.click(detail, R.id.tv_settlement);
-        WorkTesting.find(detail.getWindow().getDecorView().getRootView(), "线上转账");
-        WorkTesting.press("线上转账");
+        WorkTesting.press(detail, "线上转账");
         ((EditText) detail.findViewById(R.id.et_remarks)).setText("已转账");
         WorkTesting.click(detail, R.id.tv_submit_left);
-        WorkTesting.press("确认");
+        WorkTesting.press(detail, "确认");
         JsonObject paid = WorkTesting.storedWhen("reimbursements", "KeyID", "RB1002", "Status", "4");
         assertEquals(2, paid.get("SettlementMethod").getAsInt());
         assertEquals("已转账", paid.get("FinanceRemarks").getAsString());
@@ -52,7 +54,7 @@ public class ReimburseManagementActivityTest {
         Activity remark = AppDriver.openStarted();
         ((EditText) remark.findViewById(R.id.edt_reason)).setText("同意");
         WorkTesting.click(remark, R.id.tv_confirm);
-        WorkTesting.press("确定");
+        WorkTesting.press(remark, "确定");
         WorkTesting.storedWhen("reimbursements", "KeyID", "RB1001", "Status", "2");
     }
 }

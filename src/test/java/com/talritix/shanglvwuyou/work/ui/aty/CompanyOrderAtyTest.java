@@ -1,0 +1,28 @@
+package com.talritix.shanglvwuyou.work.ui.aty;
+
+import com.talritix.shanglvwuyou.AppDriver;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.others.mine.ui.aty.CompanyOrderAty;
+import com.talritix.shanglvwuyou.work.WorkTesting;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** I4: the approver sees the company's orders, booked by colleagues. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyOrderAtyTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+    @Rule
+    public TestRule lifetime = WorkTesting.appLifetime();
+
+    @Test
+    public void colleaguesFlightIsAmongTheCompanyOrders() throws Exception {
+        AppDriver.signIn("13900000002");
+        CompanyOrderAty orders = AppDriver.open(CompanyOrderAty.class, null);
+        WorkTesting.shows(orders, "CA1501");
+    }
+}

@@ -91,6 +91,7 @@ public final class PlaneHandlers {
         r.on("queryRule", PlaneHandlers::interRule);
         r.on("createOrderSingle", PlaneHandlers::interCreate);
         r.on("getInterPlaneOrderForPersonal", PlaneHandlers::interList);
+        r.on("getInterPlaneOrderForEnterprise", PlaneHandlers::interList);
         r.on("getInterPlaneOrderDetailByOrderID", PlaneHandlers::interDetail);
         r.on("interOrderCancel", PlaneHandlers::interCancel);
         r.on("inquiryConfig", req -> Resp.envelope(1, 1, "", false));
@@ -1466,7 +1467,8 @@ public final class PlaneHandlers {
         String st = req.param("OrderStatus", "");
         int page = Math.max(1, req.intParam("PageIndex", 1));
         int size = Math.max(1, req.intParam("PageSize", 10));
-        List<JsonObject> found = req.store.where("interPlaneOrders", o -> str(o, "userId").equals(str(me, "keyID"))
+        boolean company = "getInterPlaneOrderForEnterprise".equals(req.name);
+        List<JsonObject> found = req.store.where("interPlaneOrders", o -> (company ? str(o, "companyId").equals(str(me, "companyID")) : str(o, "userId").equals(str(me, "keyID")))
                 && (st.isEmpty() || "0".equals(st) || st.equals(String.valueOf(interStatus(o)))));
         found.sort((a, b) -> str(b, "addTime").compareTo(str(a, "addTime")));
         JsonArray out = new JsonArray();

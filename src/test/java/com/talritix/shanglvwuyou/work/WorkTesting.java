@@ -27,29 +27,18 @@ public final class WorkTesting {
     }
 
     /**
-     * The app quits two seconds after it starts when its signature check fails, as it does under
-     * test, and it closes every screen then. A test using this rule ends only after that moment, so
-     * the quitting never reaches the screens of the next test.
+     * ButterKnife's @OnClick listeners share one static switch: a tap turns it off and a runnable
+     * posted on the main looper turns it on again. A test that ends before that runnable runs (its
+     * looper is cleared for the next test) leaves every later tap in this JVM ignored; this rule
+     * turns the switch on before each test.
      */
-    public static TestRule appLifetime() {
+    public static TestRule clicks() {
         return new ExternalResource() {
-            private long start;
-
             @Override
-            protected void before() {
-                start = System.currentTimeMillis();
-            }
-
-            @Override
-            protected void after() {
-                long left = start + 2500 - System.currentTimeMillis();
-                if (left > 0) {
-                    try {
-                        Thread.sleep(left);
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
+            protected void before() throws Exception {
+                java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+                enabled.setAccessible(true);
+                enabled.setBoolean(null, true);
             }
         };
     }

@@ -23,7 +23,7 @@ public class CommonSingleCityAtyTest {
     @Rule
     public StubServerRule server = new StubServerRule();
     @Rule
-    public TestRule lifetime = WorkTesting.appLifetime();
+    public TestRule clicks = WorkTesting.clicks();
 
     @Test
     public void internationalHotelCityComesBackWithItsId() throws Exception {

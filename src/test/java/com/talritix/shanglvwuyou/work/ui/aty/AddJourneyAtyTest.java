@@ -33,7 +33,7 @@ public class AddJourneyAtyTest {
     @Rule
     public StubServerRule server = new StubServerRule();
     @Rule
-    public TestRule lifetime = WorkTesting.appLifetime();
+    public TestRule clicks = WorkTesting.clicks();
 
     @Test
     public void twoCityTripWaitsForTheApprover() throws Exception {

@@ -23,7 +23,7 @@ public class AuthorityManagementActivityTest {
     @Rule
     public StubServerRule server = new StubServerRule();
     @Rule
-    public TestRule lifetime = WorkTesting.appLifetime();
+    public TestRule clicks = WorkTesting.clicks();
 
     @Test
     public void adminChoosesTheCashier() throws Exception {

@@ -17,7 +17,7 @@ public class CompanyOrderAtyTest {
     @Rule
     public StubServerRule server = new StubServerRule();
     @Rule
-    public TestRule lifetime = WorkTesting.appLifetime();
+    public TestRule clicks = WorkTesting.clicks();
 
     @Test
     public void colleaguesFlightIsAmongTheCompanyOrders() throws Exception {

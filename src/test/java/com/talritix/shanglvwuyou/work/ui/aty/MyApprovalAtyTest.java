@@ -24,7 +24,7 @@ public class MyApprovalAtyTest {
     @Rule
     public StubServerRule server = new StubServerRule();
     @Rule
-    public TestRule lifetime = WorkTesting.appLifetime();
+    public TestRule clicks = WorkTesting.clicks();
 
     @Test
     public void approverPassesAWaitingApplication() throws Exception {

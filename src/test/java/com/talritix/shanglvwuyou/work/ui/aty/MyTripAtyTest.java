@@ -20,7 +20,7 @@ public class MyTripAtyTest {
     @Rule
     public StubServerRule server = new StubServerRule();
     @Rule
-    public TestRule lifetime = WorkTesting.appLifetime();
+    public TestRule clicks = WorkTesting.clicks();
 
     @Test
     public void applicantRevokesAWaitingApplication() throws Exception {

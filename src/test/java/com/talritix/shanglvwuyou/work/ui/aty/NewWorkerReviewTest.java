@@ -24,7 +24,7 @@ public class NewWorkerReviewTest {
     @Rule
     public StubServerRule server = new StubServerRule();
     @Rule
-    public TestRule lifetime = WorkTesting.appLifetime();
+    public TestRule clicks = WorkTesting.clicks();
 
     @Test
     public void acceptedApplicantJoinsTheCompany() throws Exception {

@@ -12,6 +12,7 @@ import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel;
 import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
 import com.talritix.shanglvwuyou.ui.util.DataMemory;
+import com.talritix.shanglvwuyou.ui.util.FastClickUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
@@ -63,7 +65,8 @@ public class WriteHotelOrderAtyTest {
         DataMemory.getInstance().putValue("checkedList", picked);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idle(); // the room takes the guest on the main thread
-        Thread.sleep(1000); // FastClickUtils takes one tap a second on this screen
+        // FastClickUtils takes one tap a second on this screen: forget the guest tap instead of waiting
+        ReflectionHelpers.setStaticField(FastClickUtils.class, "lastClickTime", 0L);
         HotelTestSupport.click(write.findViewById(R.id.tv_go_pay));
 
         HotelTestSupport.waitFor(() -> StubServerRule.collection("hotelOrders").size() == 2);

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -46,14 +45,25 @@ public class CustomerActionOrderAtyTest {
         shadowOf(aty).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("city", city));
     }
 
+    /** The request the service desk got (waits for it: the loading dialog shows before the answer). */
+    private static JsonObject storedRequest() throws Exception {
+        AppDriver.until(() -> {
+            try {
+                return StubServerRule.collection("customerRequests").size() > 0;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        return StubServerRule.collection("customerRequests").get(0).getAsJsonObject();
+    }
+
     @Test
     public void travelRequestReachesTheServiceDesk() throws Exception {
         CustomerActionOrderAty aty = open(CustomerTailorFragment.getTYPE_TRAVEL());
         pickCity(aty, R.id.tv_start_city, "上海");
         ((EditText) aty.findViewById(R.id.et_num)).setText("12");
         aty.findViewById(R.id.btn_submit).performClick();
-        AppDriver.until(() -> aty.isFinishing() || ShadowDialog.getLatestDialog() != null);
-        JsonObject stored = StubServerRule.collection("customerRequests").get(0).getAsJsonObject();
+        JsonObject stored = storedRequest();
         assertEquals("travel", stored.get("kind").getAsString());
         assertEquals("上海", stored.get("departure").getAsString());
         assertEquals("12", stored.get("peopleCount").getAsString());
@@ -71,8 +81,7 @@ public class CustomerActionOrderAtyTest {
         pickCity(aty, R.id.tv_city, "杭州");
         ((EditText) aty.findViewById(R.id.et_num)).setText("30");
         aty.findViewById(R.id.btn_submit).performClick();
-        AppDriver.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        JsonObject stored = StubServerRule.collection("customerRequests").get(0).getAsJsonObject();
+        JsonObject stored = storedRequest();
         assertEquals("expand", stored.get("kind").getAsString());
         assertEquals("杭州", stored.get("expandCity").getAsString());
         assertEquals("30", stored.get("expandPeopleCount").getAsString());
@@ -88,7 +97,8 @@ public class CustomerActionOrderAtyTest {
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) aty.findViewById(R.id.et_contact)).setText("张三");
         ((EditText) aty.findViewById(R.id.et_phone)).setText("10012345678");
-        Thread.sleep(650); // the click guard lets one click of a view through per 600 ms
+        // the click guard lets one click of a view through per 600 ms: forget the first click instead of waiting
+        aty.findViewById(R.id.btn_submit).setTag(R.id.btn_submit, null);
         aty.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServerRule.collection("customerRequests").size() == 0);

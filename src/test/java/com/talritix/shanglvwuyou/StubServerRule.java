@@ -32,10 +32,22 @@ public class StubServerRule extends ExternalResource {
     private static final String PORT_PROPERTY = "stubserver.port";
 
     @Override
-    protected void before() throws IOException {
+    protected void before() throws Exception {
         start();
         reset();
         awaitSignatureChecks();
+        enableClicks();
+    }
+
+    /**
+     * ButterKnife ignores taps until a runnable posted on the main looper after the last tap turns
+     * its static switch back on; a test that ends before that runnable ran would leave it off for
+     * every later test of this JVM.
+     */
+    private static void enableClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /**

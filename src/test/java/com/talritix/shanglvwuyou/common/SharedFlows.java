@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.talritix.basiclib.AppConfig;
 import com.talritix.basiclib.util.SharedUtil;
 import com.talritix.shanglvwuyou.StubServerRule;
-import com.talritix.shanglvwuyou.common.global.MyApplicationLike;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,13 +27,9 @@ public final class SharedFlows {
     private SharedFlows() {
     }
 
-    /**
-     * Logs a seeded account in over HTTP and keeps the session as the login screen does. First
-     * lets the app's start-up thread finish: 2 s after start it checks the app's signature, and a
-     * test build does not pass it, so it closes every open screen (MyApplicationLike.exitApp).
-     */
+    /** Logs a seeded account in over HTTP and keeps the session as the login screen does. */
     public static void login(String phone) throws Exception {
-        awaitStartUpThread();
+        enableClicks();
         JsonObject d = StubServerRule.login(phone, "Abc123456");
         Context c = RuntimeEnvironment.getApplication();
         String token = d.get("accessToken").getAsString();
@@ -48,15 +43,7 @@ public final class SharedFlows {
         AppConfig.getInstance().setCompanyId(d.get("companyID").getAsString());
     }
 
-    private static void awaitStartUpThread() throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
-            boolean running = false;
-            for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
-                for (StackTraceElement e : stack) running |= e.getClassName().startsWith(MyApplicationLike.class.getName() + "$");
-            }
-            if (!running) break;
-            Thread.sleep(50);
-        }
+    private static void enableClicks() throws Exception {
         // ButterKnife ignores clicks until the main looper re-enables them after the last click; a
         // test that ended right after a click leaves them ignored.
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");

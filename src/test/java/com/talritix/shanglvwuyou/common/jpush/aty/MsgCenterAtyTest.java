@@ -69,16 +69,15 @@ public class MsgCenterAtyTest {
         Context app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").setPackage(app.getPackageName())
                 .putExtra("cn.jpush.android.NOTIFICATION_ID", 7)
-                .putExtra("cn.jpush.android.EXTRA", "{\"businessLine\":11,\"orderID\":\"TA1001\",\"noticeTitle\":\"审批提醒\",\"isApproval\":0}"));
+                .putExtra("cn.jpush.android.EXTRA", "{\"businessLine\":11,\"orderID\":\"TA1001\",\"noticeTitle\":\"审批提醒\",\"noticeContent\":\"请审批\",\"isApproval\":0}"));
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").setPackage(app.getPackageName())
                 .putExtra("cn.jpush.android.NOTIFICATION_ID", 8)
-                .putExtra("cn.jpush.android.EXTRA", "{\"businessLine\":2,\"orderID\":\"HO1\",\"noticeTitle\":\"预订成功\"}"));
-        for (int i = 0; i < 5; i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100); }
+                .putExtra("cn.jpush.android.EXTRA", "{\"businessLine\":2,\"orderID\":\"HO1\",\"noticeTitle\":\"预订成功\",\"noticeContent\":\"酒店已预订\"}"));
         waitUntil("the hotel push stored", () -> stored(app, "HO1") != null);
         assertNull(stored(app, "TA1001"));
     }
 
-    /** The stored push message about an order (null when none). */
+    /** The message about an order as the message centre lists it (null when none). */
     private static JPushMsgModel stored(Context app, String orderID) {
         for (JPushMsgModel m : DbManager.getInstance().getJpushMsgList(app)) {
             if (orderID.equals(m.getOrderID())) return m;

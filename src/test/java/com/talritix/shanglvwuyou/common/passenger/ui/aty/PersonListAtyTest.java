@@ -42,7 +42,7 @@ public class PersonListAtyTest {
         EditPersonAty edit = Robolectric.buildActivity(EditPersonAty.class, add).setup().get();
 
         ((TextView) edit.findViewById(R.id.tv_name)).setText("王小明");
-        ((TextView) edit.findViewById(R.id.cedt_phone)).setText("13811112222");
+        ((TextView) edit.findViewById(R.id.cedt_phone)).setText("1381111222");
         ((TextView) edit.findViewById(R.id.cedt_cardNo)).setText("110105198808082011");
         edit.findViewById(R.id.tv_save).performClick();
         assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
@@ -50,6 +50,11 @@ public class PersonListAtyTest {
 
         SharedFlows.pastClickGuard();
         ((TextView) edit.findViewById(R.id.cedt_cardNo)).setText("110105198808082010");
+        edit.findViewById(R.id.tv_save).performClick();
+        assertEquals("请输正确的手机号码", ShadowToast.getTextOfLatestToast());
+
+        SharedFlows.pastClickGuard();
+        ((TextView) edit.findViewById(R.id.cedt_phone)).setText("13811112222");
         edit.findViewById(R.id.tv_save).performClick();
         waitUntil("the traveller saved", edit::isFinishing);
         assertNotNull(SharedFlows.stored("passengers", "name", "王小明"));

@@ -1493,7 +1493,9 @@ public final class PlaneHandlers {
     }
 
     static Object interDetail(Request req) {
-        JsonObject o = myInterOrder(req, req.param("orderID"));
+        JsonElement info = req.element("orderInfo");                 // the app sends {"orderInfo":{"orderID":…}}
+        String id = info != null && info.isJsonObject() ? str(info.getAsJsonObject(), "orderID") : req.param("orderID");
+        JsonObject o = myInterOrder(req, id);
         if (o == null) return Resp.fail("订单不存在");
         return Resp.ok(o.deepCopy());
     }

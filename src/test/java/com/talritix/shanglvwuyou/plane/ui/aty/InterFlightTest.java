@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
@@ -67,8 +68,11 @@ public class InterFlightTest {
         FlightInterCabinAty cabins = opened(list, FlightInterCabinAty.class);                // D2
         RecyclerView rows = cabins.findViewById(R.id.content_view);
         await(() -> rows(rows) == 2);
-        click(row(rows, 0).findViewById(R.id.tv_confirm));
-        WriteIntelPlaneOrderActivity form2 = opened(cabins, WriteIntelPlaneOrderActivity.class);
+        click(row(rows, 1).findViewById(R.id.tv_confirm));             // row 0: the flight's header
+        QueryCorrelationAty link = opened(cabins, QueryCorrelationAty.class);     // the company asks for a travel application
+        await(() -> link.findViewById(R.id.tv_continue).isShown());
+        click(link.findViewById(R.id.tv_continue));                               // book without linking one
+        WriteIntelPlaneOrderActivity form2 = opened(link, WriteIntelPlaneOrderActivity.class);
         click(form2.findViewById(R.id.iv_add_person));
         ShadowActivity.IntentForResult picker = shadowOf(form2).getNextStartedActivityForResult();
         DataMemory.getInstance().putValue("checkedList", traveller());
@@ -91,10 +95,13 @@ public class InterFlightTest {
         pick(quote, R.id.tv_end_city, new Intent().putExtra("city", "伦敦").putExtra("cityCode", "LON"));
         pick(quote, R.id.tv_start_time, new Intent().putExtra("checkInTime", System.currentTimeMillis() + 20 * DAY)
                 .putExtra("leaveTime", System.currentTimeMillis() + 22 * DAY));
+        click(quote.findViewById(R.id.tv_seat_type));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "经济舱");
         click(quote.findViewById(R.id.btn_submit));
         await(() -> PlaneTests.has("inquiryOrders"));
         JsonObject stored = StubServerRule.collection("inquiryOrders").get(0).getAsJsonObject();
-        assertEquals("伦敦", stored.getAsJsonArray("legs").get(0).getAsJsonObject().get("ddcs").getAsString());
+        JsonObject leg = stored.getAsJsonArray("legs").get(0).getAsJsonObject();
+        assertEquals("SHA-LON 2", leg.get("cfcs").getAsString() + "-" + leg.get("ddcs").getAsString() + " " + stored.get("seatType").getAsString());
     }
 
     @Test
@@ -105,10 +112,13 @@ public class InterFlightTest {
                 + " 08:35:00\"},\"baseInfo\":{\"contactName\":\"张三\",\"contactTel\":\"13900000001\",\"payType\":2},"
                 + "\"passengerInfo\":[{\"passengerName\":\"ZHANG/SAN\",\"airTicketAmount\":2860}]}}")
                 .getAsJsonObject("data").get("orderID").getAsString();
-        Thread.sleep(1100);                                    // the detail counts the time to pay from the next second
+        // the detail counts the 15 minutes to pay from the second after the order was added
+        LocalDateTime added = LocalDateTime.parse(StubServerRule.collection("interPlaneOrders").get(0)
+                .getAsJsonObject().get("addTime").getAsString().replace(' ', 'T'));
+        while (!LocalDateTime.now().withNano(0).isAfter(added)) Thread.sleep(50);
         InterPlaneTicketOrderListAty list = Robolectric.buildActivity(InterPlaneTicketOrderListAty.class,
                 new Intent().putExtra("isFinish", true)).setup().get();
-        RecyclerView rows = firstPage(list).getView().findViewById(R.id.recycler);
+        RecyclerView rows = firstPage(list).getView().findViewById(R.id.recyclerView);
         await(() -> rows(rows) == 1);
         click(row(rows, 0));
         InterPlaneTicketOrderDetailAty detail = opened(list, InterPlaneTicketOrderDetailAty.class);

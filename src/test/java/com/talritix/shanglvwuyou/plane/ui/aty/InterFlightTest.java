@@ -90,7 +90,9 @@ public class InterFlightTest {
     @Test
     public void aFareQuoteRequestIsStoredForTheTravelDesk() throws Exception {
         signIn();
-        QueryPlanePriceAty quote = Robolectric.buildActivity(QueryPlanePriceAty.class).setup().get(); // 国际机票询价
+        AirServiceAty service = PlaneTests.airService(0);
+        click(interForm(service).getView().findViewById(R.id.ll_query_plane_price));    // 国际机票询价
+        QueryPlanePriceAty quote = opened(service, QueryPlanePriceAty.class);
         pick(quote, R.id.tv_start_city, new Intent().putExtra("city", "上海").putExtra("cityCode", "SHA"));
         pick(quote, R.id.tv_end_city, new Intent().putExtra("city", "伦敦").putExtra("cityCode", "LON"));
         pick(quote, R.id.tv_start_time, new Intent().putExtra("checkInTime", System.currentTimeMillis() + 20 * DAY)

@@ -36,6 +36,25 @@ public class StubServerRule extends ExternalResource {
         start();
         reset();
         awaitSignatureChecks();
+        forgetEarlierTests();
+    }
+
+    /**
+     * Static state the app keeps for its one process outlives a test's application in this JVM:
+     * SharedUtil's cached preferences (an earlier test's sign-in) and ButterKnife's click guard
+     * (left off by a test that ended right after a click). Each test starts without them.
+     */
+    private static void forgetEarlierTests() {
+        try {
+            java.lang.reflect.Field prefs = com.talritix.basiclib.util.SharedUtil.class.getDeclaredField("sharedPreferences");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+            java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

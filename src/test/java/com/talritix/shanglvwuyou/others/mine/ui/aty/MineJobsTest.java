@@ -187,12 +187,13 @@ public class MineJobsTest {
         RecyclerView rows = hosted.findViewById(R.id.content_view);
         AppDriver.click(hosted.findViewById(R.id.tv_call_me));
         android.app.Dialog bind = ShadowDialog.getLatestDialog();
-        ((EditText) bind.findViewById(R.id.edit_account)).setText("zhangsan12306");
-        ((EditText) bind.findViewById(R.id.edit_password)).setText("Zs123456");
+        ((EditText) bind.findViewById(R.id.edit_account)).setText("lisi12306");
+        ((EditText) bind.findViewById(R.id.edit_password)).setText("Rail123456");
         AppDriver.click(bind.findViewById(R.id.tv_sure));
-        until(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
-        View row = AppDriver.row(rows, 0);
-        assertEquals("zhangsan12306", ((TextView) row.findViewById(R.id.tv_account)).getText().toString());
+        // 张三 hosts zhangsan12306 in the seed; the new account is listed after it
+        until(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+        View row = AppDriver.row(rows, 1);
+        assertEquals("lisi12306", ((TextView) row.findViewById(R.id.tv_account)).getText().toString());
         assertEquals("核验通过", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
     }
 

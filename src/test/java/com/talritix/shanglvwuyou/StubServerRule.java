@@ -32,29 +32,33 @@ public class StubServerRule extends ExternalResource {
     private static final String PORT_PROPERTY = "stubserver.port";
 
     @Override
-    protected void before() throws IOException {
+    protected void before() throws Exception {
         start();
         reset();
         awaitSignatureChecks();
-        forgetEarlierTests();
+        enableClicks();
+        forgetCachedPreferences();
     }
 
     /**
-     * Static state the app keeps for its one process outlives a test's application in this JVM:
-     * SharedUtil's cached preferences (an earlier test's sign-in) and ButterKnife's click guard
-     * (left off by a test that ended right after a click). Each test starts without them.
+     * SharedUtil keeps the preferences it first opened for the rest of the process: in this JVM an
+     * earlier test's (with its sign-in). Each test reads and writes its own application's.
      */
-    private static void forgetEarlierTests() {
-        try {
-            java.lang.reflect.Field prefs = com.talritix.basiclib.util.SharedUtil.class.getDeclaredField("sharedPreferences");
-            prefs.setAccessible(true);
-            prefs.set(null, null);
-            java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            clicks.setAccessible(true);
-            clicks.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    private static void forgetCachedPreferences() throws ReflectiveOperationException {
+        java.lang.reflect.Field prefs = com.talritix.basiclib.util.SharedUtil.class.getDeclaredField("sharedPreferences");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+    }
+
+    /**
+     * ButterKnife ignores taps until a runnable posted on the main looper after the last tap turns
+     * its static switch back on; a test that ends before that runnable ran would leave it off for
+     * every later test of this JVM.
+     */
+    private static void enableClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /**

@@ -37,6 +37,17 @@ public class StubServerRule extends ExternalResource {
         reset();
         awaitSignatureChecks();
         enableClicks();
+        forgetCachedPreferences();
+    }
+
+    /**
+     * SharedUtil keeps the preferences it first opened for the rest of the process: in this JVM an
+     * earlier test's (with its sign-in). Each test reads and writes its own application's.
+     */
+    private static void forgetCachedPreferences() throws ReflectiveOperationException {
+        java.lang.reflect.Field prefs = com.talritix.basiclib.util.SharedUtil.class.getDeclaredField("sharedPreferences");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
     }
 
     /**

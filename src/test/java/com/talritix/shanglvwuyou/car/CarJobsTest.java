@@ -50,24 +50,9 @@ public class CarJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Signs in, then waits out the app's start-up thread: two seconds after start its signature
-     * check (which cannot pass outside the signed app) closes every open screen.
-     */
+    /** Signs in (StubServerRule has already waited out the app's start-up signature check). */
     public static void signIn(String phone) throws Exception {
         AppDriver.signIn(phone);
-        for (long end = System.currentTimeMillis() + 6000; System.currentTimeMillis() < end && startupRunning(); ) {
-            Thread.sleep(50);
-        }
-    }
-
-    private static boolean startupRunning() {
-        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
-            for (StackTraceElement e : stack) {
-                if (e.getClassName().startsWith("com.talritix.shanglvwuyou.common.global.MyApplicationLike")) return true;
-            }
-        }
-        return false;
     }
 
     /** The intent of the next screen of that class the app started (null when none came). */

@@ -15,7 +15,6 @@ import com.talritix.shanglvwuyou.StubServerRule;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -29,7 +28,6 @@ public final class SharedFlows {
 
     /** Logs a seeded account in over HTTP and keeps the session as the login screen does. */
     public static void login(String phone) throws Exception {
-        enableClicks();
         JsonObject d = StubServerRule.login(phone, "Abc123456");
         Context c = RuntimeEnvironment.getApplication();
         String token = d.get("accessToken").getAsString();
@@ -41,14 +39,6 @@ public final class SharedFlows {
         SharedUtil.putString(c, "Phone", d.get("phone").getAsString());
         SharedUtil.putBoolean(c, "isLogin", true);
         AppConfig.getInstance().setCompanyId(d.get("companyID").getAsString());
-    }
-
-    private static void enableClicks() throws Exception {
-        // ButterKnife ignores clicks until the main looper re-enables them after the last click; a
-        // test that ended right after a click leaves them ignored.
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper (its clock included) until the condition holds; fails after 15 s. */

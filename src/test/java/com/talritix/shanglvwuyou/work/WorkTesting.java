@@ -12,9 +12,6 @@ import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.StubServerRule;
 
-import org.junit.rules.ExternalResource;
-import org.junit.rules.TestRule;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,23 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the work tab's tests share: reading screens, answering the pickers a screen opens, reading the server's store. */
 public final class WorkTesting {
     private WorkTesting() {
-    }
-
-    /**
-     * ButterKnife's @OnClick listeners share one static switch: a tap turns it off and a runnable
-     * posted on the main looper turns it on again. A test that ends before that runnable runs (its
-     * looper is cleared for the next test) leaves every later tap in this JVM ignored; this rule
-     * turns the switch on before each test.
-     */
-    public static TestRule clicks() {
-        return new ExternalResource() {
-            @Override
-            protected void before() throws Exception {
-                java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-                enabled.setAccessible(true);
-                enabled.setBoolean(null, true);
-            }
-        };
     }
 
     /** Every text shown on the screen (visible TextViews, in layout order), joined by "|". */

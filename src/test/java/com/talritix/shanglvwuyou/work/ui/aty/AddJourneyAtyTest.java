@@ -15,7 +15,6 @@ import com.talritix.shanglvwuyou.work.WorkTesting;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -32,8 +31,6 @@ import static org.junit.Assert.assertTrue;
 public class AddJourneyAtyTest {
     @Rule
     public StubServerRule server = new StubServerRule();
-    @Rule
-    public TestRule clicks = WorkTesting.clicks();
 
     @Test
     public void twoCityTripWaitsForTheApprover() throws Exception {

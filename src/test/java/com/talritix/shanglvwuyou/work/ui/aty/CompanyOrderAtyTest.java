@@ -7,7 +7,6 @@ import com.talritix.shanglvwuyou.work.WorkTesting;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -16,8 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 public class CompanyOrderAtyTest {
     @Rule
     public StubServerRule server = new StubServerRule();
-    @Rule
-    public TestRule clicks = WorkTesting.clicks();
 
     @Test
     public void colleaguesFlightIsAmongTheCompanyOrders() throws Exception {

@@ -10,7 +10,6 @@ import com.talritix.shanglvwuyou.work.WorkTesting;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -19,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 public class MyTripAtyTest {
     @Rule
     public StubServerRule server = new StubServerRule();
-    @Rule
-    public TestRule clicks = WorkTesting.clicks();
 
     @Test
     public void applicantRevokesAWaitingApplication() throws Exception {

@@ -12,7 +12,6 @@ import com.talritix.shanglvwuyou.work.WorkTesting;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -23,8 +22,6 @@ import static org.junit.Assert.assertEquals;
 public class NewWorkerReviewTest {
     @Rule
     public StubServerRule server = new StubServerRule();
-    @Rule
-    public TestRule clicks = WorkTesting.clicks();
 
     @Test
     public void acceptedApplicantJoinsTheCompany() throws Exception {

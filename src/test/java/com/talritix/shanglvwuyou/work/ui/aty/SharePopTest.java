@@ -9,11 +9,9 @@ import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.main.aty.MainAty;
 import com.talritix.shanglvwuyou.ui.poputil.SharePop;
-import com.talritix.shanglvwuyou.work.WorkTesting;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -24,8 +22,6 @@ import static org.junit.Assert.assertEquals;
 public class SharePopTest {
     @Rule
     public StubServerRule server = new StubServerRule();
-    @Rule
-    public TestRule clicks = WorkTesting.clicks();
 
     @Test
     public void invitationCodeOfTheCompanyIsShown() throws Exception {

@@ -4,9 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -15,8 +12,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 import stubserver.Reply;
 import stubserver.Request;
@@ -141,7 +136,7 @@ public final class AccountHandlers {
         String code = String.format("%04d", RANDOM.nextInt(10000));
         req.store.remove("captchas", c -> str(c, "id").equals(id));
         req.store.insert("captchas", Resp.obj("id", id, "code", code));
-        return Reply.bytes("image/png", digitsPng(code));
+        return Reply.greyPng(digitsImage(code));
     }
 
     /** Access-token refresh: {refreshToken} -> data {accessToken, refreshToken}; unknown -> 401. */
@@ -486,8 +481,8 @@ public final class AccountHandlers {
             "111101101101111", "010110010010111", "111001111100111", "111001111001111", "101101111001001",
             "111100111001111", "111100111101111", "111001001001001", "111101111101111", "111101111001111"};
 
-    /** A grey-scale PNG (80x30) showing the digits, drawn without AWT. */
-    private static byte[] digitsPng(String digits) {
+    /** The grey pixels (80x30) of an image showing the digits. */
+    private static byte[][] digitsImage(String digits) {
         int w = 80, h = 30, scale = 4;
         byte[][] px = new byte[h][w];
         for (byte[] row : px) java.util.Arrays.fill(row, (byte) 0xF0);
@@ -503,39 +498,6 @@ public final class AccountHandlers {
                 }
             }
         }
-        try {
-            ByteArrayOutputStream raw = new ByteArrayOutputStream();
-            try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
-                for (byte[] row : px) {
-                    z.write(0);
-                    z.write(row);
-                }
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
-            ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
-            DataOutputStream d = new DataOutputStream(ihdr);
-            d.writeInt(w);
-            d.writeInt(h);
-            d.write(new byte[]{8, 0, 0, 0, 0}); // 8-bit grey, no interlace
-            chunk(png, "IHDR", ihdr.toByteArray());
-            chunk(png, "IDAT", raw.toByteArray());
-            chunk(png, "IEND", new byte[0]);
-            return png.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        DataOutputStream d = new DataOutputStream(out);
-        d.writeInt(data.length);
-        byte[] t = type.getBytes(StandardCharsets.ISO_8859_1);
-        d.write(t);
-        d.write(data);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        d.writeInt((int) crc.getValue());
+        return px;
     }
 }

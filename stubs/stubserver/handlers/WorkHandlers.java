@@ -5,9 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -18,8 +15,6 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 import stubserver.Reply;
 import stubserver.Request;
@@ -1132,7 +1127,7 @@ public final class WorkHandlers {
     // ================================================================== invitation QR code
 
     /** The company's invitation code as a PNG (getQrCode ?companyID): a 21x21 module pattern drawn from the company id. */
-    private static Object qrCode(Request req) throws IOException {
+    private static Object qrCode(Request req) {
         String company = req.param("companyID", "");
         if (req.store.find("companies", "companyID", company) == null) return Reply.json(404, Resp.fail("企业不存在").toString());
         int n = 21, scale = 8, size = n * scale;
@@ -1158,39 +1153,13 @@ public final class WorkHandlers {
                 }
             }
         }
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        byte[][] px = new byte[size][size];
         for (int y = 0; y < size; y++) {
-            raw.write(0);
-            for (int x = 0; x < size; x++) raw.write(dark[y / scale][x / scale] ? 0 : 255);
+            for (int x = 0; x < size; x++) px[y][x] = (byte) (dark[y / scale][x / scale] ? 0 : 255);
         }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
-        DataOutputStream d = new DataOutputStream(ihdr);
-        d.writeInt(size);
-        d.writeInt(size);
-        d.write(new byte[]{8, 0, 0, 0, 0});
-        chunk(png, "IHDR", ihdr.toByteArray());
-        ByteArrayOutputStream idat = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(idat)) {
-            z.write(raw.toByteArray());
-        }
-        chunk(png, "IDAT", idat.toByteArray());
-        chunk(png, "IEND", new byte[0]);
-        return Reply.bytes("image/png", png.toByteArray());
+        return Reply.greyPng(px);
     }
 
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        DataOutputStream d = new DataOutputStream(out);
-        d.writeInt(data.length);
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        d.write(t);
-        d.write(data);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        d.writeInt((int) crc.getValue());
-    }
 
     // ================================================================== city lists
 

@@ -44,20 +44,6 @@ public final class AppDriver {
         return user.getData();
     }
 
-    /**
-     * ToastUtil keeps one Toast for the process; a toast made in an earlier test's application
-     * is not seen by this test's ShadowToast, so it starts afresh with each screen a test opens.
-     */
-    private static void freshToast() {
-        try {
-            java.lang.reflect.Field f = com.talritix.basiclib.util.ToastUtil.class.getDeclaredField("toast");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Opens a screen with the extras the app passes. */
     public static <T extends Activity> T open(Class<T> cls, Bundle extras) {
         Intent intent = new Intent(app(), cls);
@@ -66,7 +52,11 @@ public final class AppDriver {
     }
 
     public static <T extends Activity> ActivityController<T> controller(Intent intent, Class<T> cls) {
-        freshToast();
+        try {
+            StubServerRule.forgetToast(); // a fresh Toast for each screen a test opens
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return Robolectric.buildActivity(cls, intent).setup();
     }
 

@@ -38,6 +38,17 @@ public class StubServerRule extends ExternalResource {
         awaitSignatureChecks();
         enableClicks();
         forgetCachedPreferences();
+        forgetToast();
+    }
+
+    /**
+     * ToastUtil keeps one Toast for the process; a toast made in an earlier test's application is
+     * not seen by this test's ShadowToast.
+     */
+    static void forgetToast() throws ReflectiveOperationException {
+        java.lang.reflect.Field toast = com.talritix.basiclib.util.ToastUtil.class.getDeclaredField("toast");
+        toast.setAccessible(true);
+        toast.set(null, null);
     }
 
     /**
@@ -137,6 +148,15 @@ public class StubServerRule extends ExternalResource {
     /** A copy of one collection of the server's store (e.g. "sessions", "users"). */
     public static JsonArray collection(String name) throws IOException {
         return new JsonParser().parse(call(start(), "GET", "/__stub/store/" + name, null)).getAsJsonArray();
+    }
+
+    /** The stored record of a collection whose field has this value (null when none). */
+    public static JsonObject stored(String collection, String field, String value) throws IOException {
+        for (JsonElement e : collection(collection)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && value.equals(o.get(field).getAsString())) return o;
+        }
+        return null;
     }
 
     /** Logs in over HTTP (password kind); returns the answer's data (accessToken, keyID ...) or throws. */

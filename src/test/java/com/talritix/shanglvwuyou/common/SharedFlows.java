@@ -1,20 +1,11 @@
 package com.talritix.shanglvwuyou.common;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.talritix.basiclib.AppConfig;
-import com.talritix.basiclib.util.SharedUtil;
-import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.AppDriver;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -28,17 +19,7 @@ public final class SharedFlows {
 
     /** Logs a seeded account in over HTTP and keeps the session as the login screen does. */
     public static void login(String phone) throws Exception {
-        JsonObject d = StubServerRule.login(phone, "Abc123456");
-        Context c = RuntimeEnvironment.getApplication();
-        String token = d.get("accessToken").getAsString();
-        SharedUtil.putString(c, "asserToken", token);
-        AppConfig.getInstance().setAsserToken(token);
-        SharedUtil.putString(c, SharedUtil.KEY_ID, d.get("keyID").getAsString());
-        SharedUtil.putString(c, SharedUtil.KEY_COMPANY_ID, d.get("companyID").getAsString());
-        SharedUtil.putString(c, "userName", d.get("userName").getAsString());
-        SharedUtil.putString(c, "Phone", d.get("phone").getAsString());
-        SharedUtil.putBoolean(c, "isLogin", true);
-        AppConfig.getInstance().setCompanyId(d.get("companyID").getAsString());
+        AppDriver.signIn(phone);
     }
 
     /** Runs the main looper (its clock included) until the condition holds; fails after 15 s. */
@@ -70,13 +51,4 @@ public final class SharedFlows {
         return next[0];
     }
 
-    /** The stored record of a collection whose field equals value (null when none). */
-    public static JsonObject stored(String collection, String field, String value) throws IOException {
-        JsonArray all = StubServerRule.collection(collection);
-        for (JsonElement e : all) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && value.equals(o.get(field).getAsString())) return o;
-        }
-        return null;
-    }
 }

@@ -1,18 +1,12 @@
 package com.talritix.shanglvwuyou.hotel;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.talritix.basiclib.AppConfig;
-import com.talritix.basiclib.util.SharedUtil;
-import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.AppDriver;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,16 +24,7 @@ public final class HotelTestSupport {
 
     /** Logs 张三 (C001) in over HTTP and stores the session the way the login screen does. */
     public static void login() throws Exception {
-        JsonObject d = StubServerRule.login("13900000001", "Abc123456");
-        Context app = RuntimeEnvironment.getApplication();
-        String token = d.get("accessToken").getAsString();
-        AppConfig.getInstance().setAsserToken(token);
-        AppConfig.getInstance().setCompanyId(d.get("companyID").getAsString());
-        SharedUtil.putString(app, "asserToken", token);
-        SharedUtil.putString(app, "KeyID", d.get("keyID").getAsString());
-        SharedUtil.putString(app, "CompanyID", d.get("companyID").getAsString());
-        SharedUtil.putString(app, "userName", "张三");
-        SharedUtil.putString(app, "Account", "13900000001");
+        AppDriver.signIn("13900000001");
     }
 
     /** The texts of the TextViews with this id under root, in layout order (lays the root out first). */
@@ -86,15 +71,6 @@ public final class HotelTestSupport {
                 View found = find(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) return found;
             }
-        }
-        return null;
-    }
-
-    /** The stored record of a collection whose field has this value (null when none). */
-    public static JsonObject stored(String collection, String field, String value) throws Exception {
-        for (JsonElement e : StubServerRule.collection(collection)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && value.equals(o.get(field).getAsString())) return o;
         }
         return null;
     }

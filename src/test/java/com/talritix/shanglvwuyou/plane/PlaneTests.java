@@ -2,7 +2,6 @@ package com.talritix.shanglvwuyou.plane;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,17 +11,11 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.basiclib.AppConfig;
-import com.talritix.basiclib.util.JsonUtil;
-import com.talritix.basiclib.util.SharedUtil;
-import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.shanglvwuyou.StubServerRule;
-import com.talritix.shanglvwuyou.main.model.response.GetUserResponse;
-import com.talritix.shanglvwuyou.main.model.response.LoginModel;
-import com.talritix.shanglvwuyou.main.presenter.LoginPresenter;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -50,20 +43,9 @@ public final class PlaneTests {
 
     /** Signs in the seeded staff member 张三 (13900000001) the way LoginAty stores a login. */
     public static void signIn() throws Exception {
-        JsonObject data = StubServerRule.login("13900000001", "Abc123456");
-        Context app = RuntimeEnvironment.getApplication();
-        // SharedUtil keeps its preferences in a static field, so what an earlier test stored
-        // (search history ...) would still be there: each test starts as a fresh install.
-        SharedUtil.getDefaultSharedPreferences(app).edit().clear().commit();
-        LoginPresenter.saveData(app, JsonUtil.fromJson(data.toString(), LoginModel.class));
-        LoginPresenter.saveUserData(app, JsonUtil.fromJson(data.toString(), GetUserResponse.class));
+        AppDriver.signIn("13900000001");
         AppConfig.getInstance().setNetworkConnected(true);
-        // ToastUtil keeps one Toast in a static field: a Toast of an earlier test's application
-        // would report to that application, so each test starts without one.
-        java.lang.reflect.Field shared = ToastUtil.class.getDeclaredField("toast");
-        shared.setAccessible(true);
-        shared.set(null, null);
-        token = data.get("accessToken").getAsString();
+        token = AppConfig.getInstance().getAsserToken();
     }
 
     private static String token;

@@ -1,6 +1,5 @@
 package com.talritix.shanglvwuyou.train;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;

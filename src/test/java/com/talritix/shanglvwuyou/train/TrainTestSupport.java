@@ -1,14 +1,8 @@
 package com.talritix.shanglvwuyou.train;
 
-import android.content.Context;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
-import com.talritix.basiclib.AppConfig;
-import com.talritix.basiclib.util.SharedUtil;
-import com.talritix.shanglvwuyou.StubServerRule;
-
-import org.robolectric.RuntimeEnvironment;
+import com.talritix.shanglvwuyou.AppDriver;
 
 import java.util.concurrent.Callable;
 
@@ -22,14 +16,7 @@ final class TrainTestSupport {
 
     /** 张三 (U1001, company C001) logged in. */
     static void login() throws Exception {
-        JsonObject d = StubServerRule.login("13900000001", "Abc123456");
-        Context c = RuntimeEnvironment.getApplication();
-        String token = d.get("accessToken").getAsString();
-        SharedUtil.putString(c, "asserToken", token);
-        AppConfig.getInstance().setAsserToken(token);
-        SharedUtil.putString(c, "KeyID", d.get("keyID").getAsString());
-        SharedUtil.putString(c, "CompanyID", d.get("companyID").getAsString());
-        SharedUtil.putString(c, "userName", d.get("userName").getAsString());
+        AppDriver.signIn("13900000001");
     }
 
     /** Runs the main looper until the condition holds (15 s at most). */

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.StubServerRule;
@@ -122,20 +121,12 @@ public final class WorkTesting {
         return null;
     }
 
-    /** A record of the server's store by one field's value (null when none). */
-    public static JsonObject stored(String collection, String field, String value) throws IOException {
-        for (JsonElement e : StubServerRule.collection(collection)) {
-            if (value.equals(e.getAsJsonObject().get(field).getAsString())) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     /** Waits until the record's field holds the value; returns the record. */
     public static JsonObject storedWhen(String collection, String key, String id, String field, String value) throws Exception {
         JsonObject[] r = new JsonObject[1];
         AppDriver.until(() -> {
             try {
-                r[0] = stored(collection, key, id);
+                r[0] = StubServerRule.stored(collection, key, id);
                 return r[0] != null && value.equals(r[0].get(field).getAsString());
             } catch (IOException e) {
                 return false;

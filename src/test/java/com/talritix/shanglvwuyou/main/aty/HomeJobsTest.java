@@ -2,7 +2,6 @@ package com.talritix.shanglvwuyou.main.aty;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;

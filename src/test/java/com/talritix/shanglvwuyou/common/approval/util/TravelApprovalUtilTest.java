@@ -87,9 +87,9 @@ public class TravelApprovalUtilTest {
         presenter.AddRelationOrder(AddRelationOrderPresenter.getBody(new AddReOrderModel("T1002", "TA1001", 2)));
         waitUntil("the link", () -> done[0]);
         assertEquals(null, failure[0]);
-        JsonObject link = SharedFlows.stored("applyOrders", "orderID", "T1002");
+        JsonObject link = StubServerRule.stored("applyOrders", "orderID", "T1002");
         assertEquals("TA1001", link.get("applyId").getAsString());
-        assertEquals("TA1001", SharedFlows.stored("trainOrders", "orderID", "T1002").get("relateApplyID").getAsString());
+        assertEquals("TA1001", StubServerRule.stored("trainOrders", "orderID", "T1002").get("relateApplyID").getAsString());
 
         done[0] = false;
         presenter.AddRelationOrder(AddRelationOrderPresenter.getBody(new AddReOrderModel("T1002", "TA9999", 2)));

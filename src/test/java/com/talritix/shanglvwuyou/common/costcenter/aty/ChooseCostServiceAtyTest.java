@@ -61,9 +61,9 @@ public class ChooseCostServiceAtyTest {
         aty.findViewById(R.id.tv_commit).performClick();
         Intent next = SharedFlows.nextStarted(aty);
         assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
-        JsonObject charged = SharedFlows.stored("orderCostCenters", "orderID", "T1003");
+        JsonObject charged = StubServerRule.stored("orderCostCenters", "orderID", "T1003");
         assertEquals("CC01", charged.get("costCenterKeyID").getAsString());
-        assertEquals(558.0, SharedFlows.stored("costCenters", "keyID", "CC01").get("used").getAsDouble(), 0.001);
+        assertEquals(558.0, StubServerRule.stored("costCenters", "keyID", "CC01").get("used").getAsDouble(), 0.001);
     }
 
     private static void click(View recycler, int position) {

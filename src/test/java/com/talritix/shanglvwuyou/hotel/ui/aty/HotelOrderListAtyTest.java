@@ -44,7 +44,7 @@ public class HotelOrderListAtyTest {
         HotelTestSupport.waitFor(() -> "退订".contentEquals(left.getText()));
         HotelTestSupport.click(left);
         HotelTestSupport.clickInDialog("确定");
-        HotelTestSupport.waitFor(() -> HotelTestSupport.stored("hotelOrders", "orderID", "HO0001")
+        HotelTestSupport.waitFor(() -> StubServerRule.stored("hotelOrders", "orderID", "HO0001")
                 .getAsJsonObject("hotelOrderInfo").get("orderStatus").getAsInt() == 4);
     }
 }

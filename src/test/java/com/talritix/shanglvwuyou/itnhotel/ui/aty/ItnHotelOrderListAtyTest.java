@@ -41,7 +41,7 @@ public class ItnHotelOrderListAtyTest {
         HotelTestSupport.waitFor(() -> "取消订单".contentEquals(left.getText()));
         HotelTestSupport.click(left);
         HotelTestSupport.clickInDialog("确定");
-        HotelTestSupport.waitFor(() -> HotelTestSupport.stored("itnHotelOrders", "orderID", "IHO0001")
+        HotelTestSupport.waitFor(() -> StubServerRule.stored("itnHotelOrders", "orderID", "IHO0001")
                 .getAsJsonObject("order").get("orderStatus").getAsInt() == 2);
     }
 }

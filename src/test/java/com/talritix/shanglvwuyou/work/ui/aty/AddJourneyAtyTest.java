@@ -57,7 +57,7 @@ public class AddJourneyAtyTest {
         WorkTesting.click(a, R.id.tv_submit);
 
         AppDriver.until(a::isFinishing);
-        JsonObject stored = WorkTesting.stored("travelApplies", "applyId", "TA1003");
+        JsonObject stored = StubServerRule.stored("travelApplies", "applyId", "TA1003");
         assertEquals("上海,广州", stored.get("toCity").getAsString());
         assertEquals(LocalDate.now().plusDays(6).toString(), stored.get("endDate").getAsString());
         assertEquals(0, stored.get("status").getAsInt());

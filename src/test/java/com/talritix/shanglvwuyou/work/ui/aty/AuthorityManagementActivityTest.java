@@ -36,6 +36,6 @@ public class AuthorityManagementActivityTest {
         WorkTesting.click(pick, R.id.tv_call_me);
         WorkTesting.answer(roles, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         WorkTesting.shows(roles, "周敏");
-        assertEquals("U1005", WorkTesting.stored("cashiers", "companyID", "C002").get("userId").getAsString());
+        assertEquals("U1005", StubServerRule.stored("cashiers", "companyID", "C002").get("userId").getAsString());
     }
 }

@@ -34,13 +34,13 @@ public class InvoiceListAtyTest {
         ((EditText) add.findViewById(R.id.et_taxplayer)).setText("91310000MA1FL0001");
         add.findViewById(R.id.tv_call_me).performClick();
         assertEquals("识别号请填写15,18或20位的数字或字母", AppDriver.toast());
-        assertNull(WorkTesting.stored("invoices", "invoiceHeader", "星河科技上海分公司"));
+        assertNull(StubServerRule.stored("invoices", "invoiceHeader", "星河科技上海分公司"));
 
         ((EditText) add.findViewById(R.id.et_taxplayer)).setText("91310000MA1FL00001");
         add.findViewById(R.id.tv_call_me).performClick();
         AppDriver.until(add::isFinishing);
         WorkTesting.answer(list, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         WorkTesting.shows(list, "星河科技上海分公司");
-        assertEquals("C001", WorkTesting.stored("invoices", "invoiceHeader", "星河科技上海分公司").get("companyID").getAsString());
+        assertEquals("C001", StubServerRule.stored("invoices", "invoiceHeader", "星河科技上海分公司").get("companyID").getAsString());
     }
 }

@@ -36,6 +36,6 @@ public class NewWorkerReviewTest {
                 .putExtra("choose_department_name", "市场部").putExtra("choose_department_id", "D03"));
         WorkTesting.click(review, R.id.tv_commit);
         WorkTesting.storedWhen("newWorkers", "KeyID", "NW1001", "ApplyStatus", "1");
-        assertEquals("C001", WorkTesting.stored("users", "keyID", "U1004").get("companyID").getAsString());
+        assertEquals("C001", StubServerRule.stored("users", "keyID", "U1004").get("companyID").getAsString());
     }
 }

@@ -1,7 +1,6 @@
 package com.talritix.shanglvwuyou.work.ui.aty;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;

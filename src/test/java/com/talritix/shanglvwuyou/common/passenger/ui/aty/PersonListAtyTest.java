@@ -46,7 +46,7 @@ public class PersonListAtyTest {
         ((TextView) edit.findViewById(R.id.cedt_cardNo)).setText("110105198808082011");
         edit.findViewById(R.id.tv_save).performClick();
         assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
-        assertNull(SharedFlows.stored("passengers", "name", "王小明"));
+        assertNull(StubServerRule.stored("passengers", "name", "王小明"));
 
         SharedFlows.pastClickGuard();
         ((TextView) edit.findViewById(R.id.cedt_cardNo)).setText("110105198808082010");
@@ -57,7 +57,7 @@ public class PersonListAtyTest {
         ((TextView) edit.findViewById(R.id.cedt_phone)).setText("13811112222");
         edit.findViewById(R.id.tv_save).performClick();
         waitUntil("the traveller saved", edit::isFinishing);
-        assertNotNull(SharedFlows.stored("passengers", "name", "王小明"));
+        assertNotNull(StubServerRule.stored("passengers", "name", "王小明"));
         waitUntil("the list to show the new traveller", () -> {
             list.findViewById(R.id.rb_personal).performClick();
             return listed(rows, "王小明");

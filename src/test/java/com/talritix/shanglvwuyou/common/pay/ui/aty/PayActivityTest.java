@@ -49,7 +49,7 @@ public class PayActivityTest {
         PaySetPassDialog.dialog.findViewById(R.id.dialog_left_tv).performClick();
         Intent next = SharedFlows.nextStarted(aty);
         assertEquals(PaySucAty.class.getName(), next.getComponent().getClassName());
-        JsonObject order = SharedFlows.stored("trainOrders", "orderID", "T1002");
+        JsonObject order = StubServerRule.stored("trainOrders", "orderID", "T1002");
         assertEquals(4, order.get("orderStatus").getAsInt());
         PaySucAty done = Robolectric.buildActivity(PaySucAty.class, next).setup().get();
         assertEquals("企业支付", ((TextView) done.findViewById(R.id.tv_pay_type)).getText().toString());
@@ -65,8 +65,8 @@ public class PayActivityTest {
         SharedFlows.tap(alipay);
         aty.findViewById(R.id.btn_pay).performClick();
         waitUntil("the failure dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(SharedFlows.stored("trainOrders", "orderID", "T1004").has("payStatus"));
-        assertEquals(1, SharedFlows.stored("trainOrders", "orderID", "T1004").get("orderStatus").getAsInt());
+        assertFalse(StubServerRule.stored("trainOrders", "orderID", "T1004").has("payStatus"));
+        assertEquals(1, StubServerRule.stored("trainOrders", "orderID", "T1004").get("orderStatus").getAsInt());
     }
 
     @Test

@@ -153,7 +153,7 @@ public class StartApp {
     }
 
     /** Draws the screen (and a dialog over it) into a PNG where this machine can draw (Robolectric's native graphics). */
-    private static void screenshot(View screen, View dialog, File file) {
+    public static void screenshot(View screen, View dialog, File file) {
         try {
             Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);

@@ -50,7 +50,8 @@ public final class VipHandlers {
 
     /**
      * VipModel: the halls grouped by city (ResultList [{CityName, ProductList}]), a page of pageSize
-     * cities; cityName narrows to one city, pageType 1/2 to lounges / fast-track.
+     * cities; cityName narrows to one city, pageType 1/2 to the halls of airports / railway stations
+     * (VipAty: 0 全部, 1 飞机, 2 火车).
      */
     private static Object vipInfos(Request req) {
         String city = req.param("cityName", "");

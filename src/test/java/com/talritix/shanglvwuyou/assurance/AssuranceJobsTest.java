@@ -53,10 +53,9 @@ public class AssuranceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tapRow(RecyclerView list, int row) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        list.getChildAt(row).performClick();
+    /** Taps a row where the screen shows it. */
+    private static void tapRow(RecyclerView list, int row) throws InterruptedException {
+        CarJobsTest.shownRow(list, row).performClick();
     }
 
     @Test
@@ -74,6 +73,7 @@ public class AssuranceJobsTest {
         TextView name = info.findViewById(R.id.tv_ass_name);
         AppDriver.until(() -> name.getText().length() > 0);
         assertEquals("合众航空意外险", name.getText().toString());
+        CarJobsTest.assertShown(name, info.findViewById(R.id.tv_ass_min_price), info.findViewById(R.id.ly_buy_now));
         info.findViewById(R.id.ly_buy_now).performClick();
         // company payment needs a travel application: go on without one (personal payment)
         QueryCorrelationAty apply = AppDriver.controller(CarJobsTest.started(QueryCorrelationAty.class), QueryCorrelationAty.class).get();
@@ -115,6 +115,9 @@ public class AssuranceJobsTest {
         WebView web = list.findViewById(R.id.content_view);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("InsuranceOrderList?UserID=U1001"));
+        shadowOf(web).getWebViewClient().onLoadResource(web, url); // the page is coming in
+        CarJobsTest.assertPageShown(web);
+        CarJobsTest.assertShown(list.findViewById(R.id.tv_title_top));
         shadowOf(web).getWebViewClient().onPageFinished(web, url + "&PageMark=InsuranceOrderDetail&insurOrderID=A1001&type=1");
         Intent detailIntent = CarJobsTest.started(AssOrderDetailAty.class);
         assertEquals("A1001", detailIntent.getStringExtra("orderId"));
@@ -122,6 +125,8 @@ public class AssuranceJobsTest {
         AssOrderDetailAty detail = AppDriver.controller(detailIntent, AssOrderDetailAty.class).get();
         WebView page = detail.findViewById(R.id.content_view);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("InsuranceOrderDetail?insurOrderID=A1001"));
+        shadowOf(page).getWebViewClient().onLoadResource(page, shadowOf(page).getLastLoadedUrl()); // the page is coming in
+        CarJobsTest.assertPageShown(page);
         shadowOf(page).getWebViewClient().onPageFinished(page, "http://h5.bizapp.example/index_prod.html?pageMark=payOrder&orderID=A1001&payType=1");
         Intent pay = CarJobsTest.started(PayActivity.class);
         assertEquals("A1001", pay.getStringExtra("orderId"));

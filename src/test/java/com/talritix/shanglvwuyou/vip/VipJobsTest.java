@@ -67,15 +67,16 @@ public class VipJobsTest {
         VipAty list = AppDriver.open(VipAty.class, null);
         RecyclerView halls = list.findViewById(R.id.recyclerView);
         AppDriver.until(() -> halls.getAdapter() != null && halls.getAdapter().getItemCount() == 5);
-        halls.measure(0, 0);
-        halls.layout(0, 0, 1080, 4000);
-        halls.getChildAt(0).performClick();
+        View first = CarJobsTest.shownRow(halls, 0);
+        CarJobsTest.assertShown(first.findViewById(R.id.vip_space_name), first.findViewById(R.id.tv_vip_price), list.findViewById(R.id.rdo_all));
+        first.performClick();
         // company payment needs a travel application: go on without one (personal payment)
         QueryCorrelationAty apply = AppDriver.controller(CarJobsTest.started(QueryCorrelationAty.class), QueryCorrelationAty.class).get();
         apply.findViewById(R.id.tv_continue).performClick();
         VipSpaceInfosAty hall = AppDriver.controller(CarJobsTest.started(VipSpaceInfosAty.class), VipSpaceInfosAty.class).get();
         TextView price = hall.findViewById(R.id.tv_vip_price_item);
         AppDriver.until(() -> price.getText().length() > 0);
+        CarJobsTest.assertShown(price, hall.findViewById(R.id.tv_vip_order));
         hall.findViewById(R.id.tv_vip_order).performClick();
         WriteVipOrderAty write = AppDriver.controller(CarJobsTest.started(WriteVipOrderAty.class), WriteVipOrderAty.class).get();
 
@@ -98,6 +99,20 @@ public class VipJobsTest {
         assertEquals(600.0, order.get("OrderAmount").getAsDouble(), 0.001);
         assertEquals(order.get("OrderID").getAsString(), pay.getStringExtra("orderId"));
         assertEquals("Vip", pay.getStringExtra("tag"));
+    }
+
+    @Test
+    public void theKindsNarrowTheLoungesToAirportsOrStations() throws Exception {
+        CarJobsTest.signIn("13900000001");
+        VipAty list = AppDriver.open(VipAty.class, null);
+        RecyclerView halls = list.findViewById(R.id.recyclerView);
+        AppDriver.until(() -> halls.getAdapter() != null && halls.getAdapter().getItemCount() == 5);
+        list.findViewById(R.id.rdo_tra).performClick(); // 火车
+        AppDriver.until(() -> halls.getAdapter().getItemCount() == 1);
+        TextView name = CarJobsTest.shownRow(halls, 0).findViewById(R.id.vip_space_name);
+        assertEquals("上海虹桥站商务候车室", name.getText().toString());
+        list.findViewById(R.id.rdo_plan).performClick(); // 飞机
+        AppDriver.until(() -> halls.getAdapter().getItemCount() == 4);
     }
 
     /** Picks tomorrow (the flight's day) on the time dialog the order screen opens. */
@@ -128,8 +143,11 @@ public class VipJobsTest {
         VipOrderAty aty = AppDriver.open(VipOrderAty.class, extras);
         TextView state = aty.findViewById(R.id.tv_order_state);
         AppDriver.until(() -> "预订成功".contentEquals(state.getText()));
+        CarJobsTest.assertShown(state, aty.findViewById(R.id.btn_order_vip_back));
         aty.findViewById(R.id.btn_order_vip_back).performClick();
         AppDriver.until(() -> "退订成功".contentEquals(state.getText()));
+        CarJobsTest.assertShown(state);
+        assertEquals(View.GONE, aty.findViewById(R.id.btn_order_vip_back).getVisibility());
         JsonObject order = vipOrder("CA1501");
         assertEquals(8, order.get("OrderStatus").getAsInt());
         assertEquals(300.0, order.get("RefundAmount").getAsDouble(), 0.001);

@@ -3,6 +3,7 @@ package com.talritix.shanglvwuyou.others.tourism;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.AppDriver;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -60,6 +62,9 @@ public class CustomerActionOrderAtyTest {
     @Test
     public void travelRequestReachesTheServiceDesk() throws Exception {
         CustomerActionOrderAty aty = open(CustomerTailorFragment.getTYPE_TRAVEL());
+        TextView city = aty.findViewById(R.id.tv_start_city);
+        assertEquals("", city.getText().toString()); // the city is checked for empty: it starts empty, with a hint
+        CarJobsTest.assertShown(aty.findViewById(R.id.notice_city), city, aty.findViewById(R.id.et_num), aty.findViewById(R.id.btn_submit));
         pickCity(aty, R.id.tv_start_city, "上海");
         ((EditText) aty.findViewById(R.id.et_num)).setText("12");
         aty.findViewById(R.id.btn_submit).performClick();
@@ -68,6 +73,9 @@ public class CustomerActionOrderAtyTest {
         assertEquals("上海", stored.get("departure").getAsString());
         assertEquals("12", stored.get("peopleCount").getAsString());
         assertEquals("张三", stored.get("linkMan").getAsString());
+        // the service desk's answer, with 知道了 to close the form
+        AppDriver.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_right) != null);
+        CarJobsTest.assertShown(ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_right));
     }
 
     @Test

@@ -3,6 +3,7 @@ package stubserver.handlers;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -36,7 +37,10 @@ import static stubserver.Store.str;
  * Collections here (seed/shared.json): passengers (MineHandlers' shape), travelStandards,
  * exceedReasons, costCenterSettings, costCenters, orderCostCenters, companyPayAccounts,
  * applyOrders (order ↔ travel application links), standardRecords (over-standard reasons given
- * with an order), pushMessages (what the push service delivers: JPushMsgModel fields).
+ * with an order), pushMessages (what the push service delivers: JPushMsgModel fields),
+ * expressCompanies (how travel vouchers are sent), insuranceSaleSettings (the insurance types a
+ * company sells with a booking, by busLine). Applications made from a single booking
+ * (applyTravelByProduct) go into WorkHandlers' travelApplies, carrying the order as productOrder.
  */
 public final class SharedHandlers {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -75,6 +79,12 @@ public final class SharedHandlers {
         r.on("CorrelationLoading", SharedHandlers::correlationLoading);
         r.on("verify", SharedHandlers::verifyApply);
         r.on("AddRelationOrder", SharedHandlers::addRelationOrder);
+        r.on("queryApplicableTravelApply", SharedHandlers::applicableApplies);
+        r.on("applyTravelByProduct", SharedHandlers::applyByProduct);
+        // what every order form loads: default delivery, express companies, insurance on sale
+        r.on("getDefaultOrderInfo", SharedHandlers::defaultOrderInfo);
+        r.open("getObtainExpressList", req -> Resp.ok(Resp.arr(req.store.all("expressCompanies"))));
+        r.on("insurTypeGroupListAndSaleSetting", SharedHandlers::insuranceOnSale);
         // push service (B3): the JPush stand-in fetches what is waiting (it carries no app token)
         r.open("jpushPull", SharedHandlers::pushPull);
     }
@@ -774,7 +784,8 @@ public final class SharedHandlers {
     /**
      * PersonModel: the card types, the caller's company staff (travelManType 2; for an own booking
      * only the caller and the staff who authorized the caller, for a proxy booking all) and the
-     * caller's frequent contacts (travelManType 1), filtered by searchName. Recently used travellers
+     * caller's frequent contacts (travelManType 1), filtered by searchName, or the travellers that
+     * searchTravelManList names (their staffID/keyID; staff of an application the caller links). Recently used travellers
      * (updateHotInfo) come first.
      */
     private static Object travellers(Request req) {
@@ -782,7 +793,10 @@ public final class SharedHandlers {
         String me = myId(req);
         String company = myCompany(req);
         String search = req.param("searchName", "").trim();
-        boolean proxy = !req.param("type", "").isEmpty();
+        // getAllTravelManVersion1114 (SearchTravelManModel) names the travellers it wants
+        List<String> wanted = new ArrayList<>();
+        for (JsonElement e : req.array("searchTravelManList")) wanted.add(str(e.getAsJsonObject(), "searchId"));
+        boolean proxy = !req.param("type", "").isEmpty() || !wanted.isEmpty();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject u : s.where("users", u -> !company.isEmpty() && company.equals(str(u, "companyID")))) {
             boolean allowed = proxy || me.equals(str(u, "keyID")) || !s.where("authorizations",
@@ -802,6 +816,7 @@ public final class SharedHandlers {
                 continue;
             }
             String unit = intOf(v, "travelManType", 1) == 1 ? str(v, "keyID") : str(v, "staffID");
+            if (!wanted.isEmpty() && !wanted.contains(unit)) continue;
             (hotIds.contains(unit) ? hot : rest).add(v);
         }
         hot.sort((a, b) -> hotIds.indexOf(intOf(a, "travelManType", 1) == 1 ? str(a, "keyID") : str(a, "staffID"))
@@ -970,12 +985,15 @@ public final class SharedHandlers {
         JsonObject company = s.find("companies", "companyID", str(a, "companyID"));
         JsonObject dept = s.find("departments", "departmentID", str(applicant, "departmentID"));
         StringBuilder people = new StringBuilder(), ids = new StringBuilder();
+        JsonArray info = new JsonArray();
         JsonElement tr = a.get("travellers");
         if (tr != null && tr.isJsonArray()) {
             for (JsonElement e : tr.getAsJsonArray()) {
                 JsonObject u = s.find("users", "keyID", e.getAsString());
-                people.append(people.length() == 0 ? "" : ",").append(u == null ? e.getAsString() : str(u, "userName"));
+                String name = u == null ? e.getAsString() : str(u, "userName");
+                people.append(people.length() == 0 ? "" : ",").append(name);
                 ids.append(ids.length() == 0 ? "" : ",").append(e.getAsString());
+                info.add(obj("tripPeopleID", e.getAsString(), "tripPeopleName", name, "tripPeopleType", 2));
             }
         }
         int st = intOf(a, "status", 0);
@@ -985,9 +1003,9 @@ public final class SharedHandlers {
                 "statusDesc", st == 2 ? "已通过" : st == 0 ? "待审批" : st == 3 ? "已驳回" : "已撤销",
                 "tripReason", str(a, "reason"), "applyCompanyID", str(a, "companyID"), "applyCompanyName", str(company, "companyName"),
                 "applyDeptID", str(applicant, "departmentID"), "applyDeptName", str(dept, "departmentName"),
-                "applyPersonID", str(a, "applyUserId"), "applyPersonName", str(a, "applyUserName"), "tripPeoPleInfo", people.toString(),
+                "applyPersonID", str(a, "applyUserId"), "applyPersonName", str(a, "applyUserName"), "tripPeoPleInfo", info.toString(),
                 "isEnterprisePayment", 1, "tripModelType", intOf(a, "tripModelType", 2), "stayHotelType", intOf(a, "stayHotelType", 2),
-                "travelApplyType", str(a, "travelApplyType"), "siteConformFlag", true);
+                "travelApplyType", intOf(a, "travelApplyType", 0), "siteConformFlag", true);
     }
 
     /**
@@ -1079,6 +1097,154 @@ public final class SharedHandlers {
         Found f = findOrder(s, orderId, 0);
         if (f != null) f.order.addProperty("relateApplyID", applyId);
         return Resp.envelope(1, 1, "关联成功", orderId);
+    }
+
+    /** GetTravelApplicationModel: the caller's approved applications that have not ended (a booking may use them), newest first. */
+    private static Object applicableApplies(Request req) {
+        String today = LocalDate.now().toString();
+        JsonArray data = new JsonArray();
+        for (JsonObject a : appliesCovering(req.store, myId(req), "", myCompany(req))) {
+            String end = str(a, "endDate");
+            if (intOf(a, "status", 0) == 2 && end.length() >= 10 && end.substring(0, 10).compareTo(today) >= 0) data.add(applyView(req.store, a));
+        }
+        return Resp.ok(data);
+    }
+
+    /**
+     * Single-product approval (TravelApprovalUtil busCode 402): a company-paid booking is sent as a
+     * travel application carrying the order ({createOrderJson, orderType, standardReason}). Its
+     * dates, cities and staff travellers are read from the order (first/last day found, the
+     * from/to city or station fields, the *people/person/passenger/staff*ID fields naming a user
+     * of the company; else the booker). It waits on the company's first approval flow (WorkHandlers'
+     * shape) or passes at once without one. data = the application id.
+     */
+    private static Object applyByProduct(Request req) {
+        Store s = req.store;
+        JsonObject me = me(req);
+        JsonElement order;
+        try {
+            order = new JsonParser().parse(req.param("createOrderJson", ""));
+        } catch (RuntimeException e) {
+            order = null;
+        }
+        if (order == null || !order.isJsonObject()) return Resp.fail("订单信息有误");
+        List<String> days = new ArrayList<>();
+        Map<String, String> fields = new LinkedHashMap<>();
+        JsonArray travellers = new JsonArray(), info = new JsonArray();
+        scanOrder(s, order, "", days, fields, travellers, myCompany(req));
+        if (days.isEmpty()) return Resp.fail("订单信息有误");
+        if (travellers.size() == 0) travellers.add(myId(req));
+        for (JsonElement e : travellers) {
+            JsonObject u = s.find("users", "keyID", e.getAsString());
+            info.add(obj("tripPeopleID", e.getAsString(), "tripPeopleName", str(u, "userName"), "tripPeopleType", 2));
+        }
+        days.sort(String::compareTo);
+        JsonArray approvers = new JsonArray();
+        for (JsonObject unit : s.where("approvalUnits", x -> myCompany(req).equals(str(x, "companyID")))) {
+            for (JsonElement e : unit.getAsJsonArray("levels")) {
+                JsonObject l = e.getAsJsonObject();
+                approvers.add(obj("level", intOf(l, "number", approvers.size() + 1), "ids", l.get("ids").deepCopy(), "names", str(l, "names")));
+            }
+            break;
+        }
+        String firstApprover = approvers.size() == 0 ? "" : approvers.get(0).getAsJsonObject().getAsJsonArray("ids").get(0).getAsString();
+        String id = "TA" + (1000 + s.nextId("productApplies"));
+        while (s.find("travelApplies", "applyId", id) != null) id = "TA" + (1000 + s.nextId("productApplies"));
+        String reason = req.param("standardReason", "");
+        s.insert("travelApplies", obj("applyId", id, "companyID", myCompany(req), "applyUserId", myId(req), "applyUserName", str(me, "userName"),
+                "deptID", str(me, "departmentID"), "status", approvers.size() == 0 ? 2 : 0, "approverID", firstApprover, "approvalNumber", 1,
+                "reason", reason.isEmpty() ? "单品审批" : reason, "remarks", "", "startDate", days.get(0), "endDate", days.get(days.size() - 1),
+                "fromCity", firstField(fields, "fromstationname", "fromcityname", "departcityname", "startcity", "startpoint"),
+                "toCity", firstField(fields, "tostationname", "tocityname", "arrivecityname", "arrivecity", "cityname", "hotelcity"),
+                "travellers", travellers, "travellerInfo", info, "addDate", now().substring(0, 16), "approvalUnitId", "",
+                "approvers", approvers, "logs", new JsonArray(), "trips", new JsonArray(), "costCenterName", "", "costCenterDepName", "",
+                "productOrder", obj("orderType", req.intParam("orderType", 0), "createOrderJson", order, "standardReason", reason)));
+        return Resp.ok(id);
+    }
+
+    /** Walks an order: its days (yyyy-MM-dd), first value of each field (by lower-case name), staff travellers of the company. */
+    private static void scanOrder(Store s, JsonElement e, String key, List<String> days, Map<String, String> fields, JsonArray travellers, String company) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) scanOrder(s, en.getValue(), en.getKey(), days, fields, travellers, company);
+        } else if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) scanOrder(s, x, key, days, fields, travellers, company);
+        } else if (e.isJsonPrimitive()) {
+            String v = e.getAsString().trim(), k = key.toLowerCase();
+            // trip days are today or later (a birth date or a card's validity is not one)
+            if (v.matches("\\d{4}-\\d{2}-\\d{2}.*") && v.substring(0, 10).compareTo(LocalDate.now().toString()) >= 0 && !k.contains("valid")) days.add(v.substring(0, 10));
+            if (!v.isEmpty()) fields.putIfAbsent(k, v);
+            JsonObject u = k.endsWith("id") && k.matches(".*(people|person|passenger|staff).*") ? s.find("users", "keyID", v) : null;
+            if (u != null && company.equals(str(u, "companyID")) && !travellers.contains(e)) travellers.add(v);
+        }
+    }
+
+    private static String firstField(Map<String, String> fields, String... names) {
+        for (String n : names) if (fields.containsKey(n)) return fields.get(n);
+        return "";
+    }
+
+    // ================================================================== order forms
+
+    /**
+     * GetDefaultOrderInfoModel, its fields at the top level: the caller's default delivery address
+     * and the company's (MineHandlers' personalAddresses/companyAddresses, found as PlaneHandlers
+     * finds them), empty fields where none is kept.
+     */
+    private static Object defaultOrderInfo(Request req) {
+        JsonObject pa = PlaneHandlers.personalAddress(req.store, myId(req));
+        JsonObject ca = PlaneHandlers.companyAddress(req.store, myCompany(req));
+        JsonObject answer = Resp.ok(null);
+        answer.addProperty("isSupportPerDistri", "1");
+        answer.add("personDistributionInfo", obj("keyID", str(pa, "KeyID"), "consigneeName", str(pa, "ConsigneeName"),
+                "consigneeTel", str(pa, "ConsigneeTel"), "province", str(pa, "Province"), "cityName", str(pa, "CityName"),
+                "locality", str(pa, "Locality"), "dbaddress", str(pa, "DBAddress"), "invoiceTitle", str(pa, "InvoiceTitle"), "dbtype", 1));
+        JsonObject company = req.store.find("companies", "companyID", myCompany(req));
+        answer.add("companyDistributionInfo", obj("keyID", str(ca, "keyID"), "consigneeName", str(ca, "consigneeName"),
+                "consigneeTel", str(ca, "consigneeTel"), "province", "", "cityName", "", "locality", "",
+                "dbaddress", str(ca, "dbAddress"), "invoiceTitle", str(company, "companyName"), "dbtype", 2));
+        return answer;
+    }
+
+    /**
+     * OrSingleInsuranceProductResponse for ?companyID, busLine (1 flights, 2 trains, 10
+     * international flights): the insurance types the company sells on that line
+     * (insuranceSaleSettings), each with its products (AssuranceHandlers' insuranceProducts, priced
+     * at their first day tier), no clauses and no tie-in setting (the traveller chooses).
+     */
+    private static Object insuranceOnSale(Request req) {
+        Store s = req.store;
+        String company = req.param("companyID", myCompany(req));
+        String line = req.param("busLine", "");
+        JsonObject setting = null;
+        for (JsonObject x : s.where("insuranceSaleSettings", x -> company.equals(str(x, "companyID")) && line.equals(str(x, "busLine")))) setting = x;
+        JsonArray groups = new JsonArray();
+        if (setting != null) {
+            for (JsonElement t : setting.getAsJsonArray("insurTypes")) {
+                String type = t.getAsString();
+                JsonObject typeRec = s.find("insuranceTypes", "insurType", type);
+                JsonArray products = new JsonArray();
+                double lowest = 0;
+                for (JsonObject p : s.where("insuranceProducts", p -> type.equals(str(p, "InsurTypeIDs")))) {
+                    JsonObject tier = new JsonParser().parse(str(p, "InsurFacePrice")).getAsJsonArray().get(0).getAsJsonObject();
+                    double price = dbl(tier, "facePrice", 0);
+                    lowest = lowest == 0 ? price : Math.min(lowest, price);
+                    products.add(obj("KeyID", str(p, "KeyID"), "ProductName", str(p, "ProductName"), "ProductTypeName", str(typeRec, "insurTypeName"),
+                            "InsurFacePrice", price, "InsurFacePriceJson", str(p, "InsurFacePrice"),
+                            "InsurCoverage", intOf(p, "InsurCoverage", 0), "InsurProfile", str(p, "InsurMatter") + " " + str(p, "InsurTotalCaption"),
+                            "RePaymentProfile", str(p, "InsurMatter") + " " + str(p, "InsurTotalCaption"), "Slogan", str(p, "Slogan"),
+                            "IsTodayVote", intOf(p, "IsTodayVote", 0), "ChannelID", intOf(p, "ChannelID", 0), "ChannelName", str(p, "ChannelName"),
+                            "InsurTypeID", Integer.parseInt(type), "InsurTypeName", str(typeRec, "insurTypeName"), "ShowSortNumber", products.size() + 1,
+                            "MinDay", intOf(tier, "faceMinDays", 1), "MaxDay", intOf(tier, "faceMaxDays", 1)));
+                }
+                if (products.size() == 0) continue;
+                groups.add(obj("InsurType", Integer.parseInt(type), "InsurTypeName", str(typeRec, "insurTypeName"),
+                        "InsurTypeProfile", str(typeRec, "insurTypeName"), "lowestPrice", lowest, "InsurProList", products));
+            }
+        }
+        JsonObject answer = Resp.ok(obj("typeGroupList", groups, "tiaokuanList", new JsonArray(), "tieSale", null));
+        answer.addProperty("succ", true);
+        answer.addProperty("IsSucc", true);
+        return answer;
     }
 
     // ================================================================== push service

@@ -1,6 +1,5 @@
 package com.talritix.shanglvwuyou.assurance;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -9,11 +8,11 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
-import com.talritix.basiclib.util.JsonUtil;
 import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
@@ -23,8 +22,7 @@ import com.talritix.shanglvwuyou.assurance.ui.aty.AssOrderDetailAty;
 import com.talritix.shanglvwuyou.assurance.ui.aty.AssOrderListWebAty;
 import com.talritix.shanglvwuyou.assurance.ui.aty.AssTypeMainActivity;
 import com.talritix.shanglvwuyou.assurance.ui.aty.WriteInsuranceOrderActivity;
-import com.talritix.shanglvwuyou.ui.util.DataMemory;
-import com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel;
+import com.talritix.shanglvwuyou.common.passenger.ui.aty.PersonListAty;
 import com.talritix.shanglvwuyou.car.CarJobsTest;
 import com.talritix.shanglvwuyou.common.pay.ui.aty.PayActivity;
 import com.talritix.shanglvwuyou.plane.ui.aty.QueryCorrelationAty;
@@ -35,8 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,16 +76,19 @@ public class AssuranceJobsTest {
         apply.findViewById(R.id.tv_continue).performClick();
         WriteInsuranceOrderActivity write = AppDriver.controller(CarJobsTest.started(WriteInsuranceOrderActivity.class), WriteInsuranceOrderActivity.class).get();
 
-        // the passenger picker hands back the seeded passenger 陈客户
-        write.findViewById(R.id.ly_add).performClick();
-        Intent pick = shadowOf(write).getNextStartedActivity();
-        ArrayList<PersonModel.TravelManListBean> picked = JsonUtil.fromJson("[{\"keyID\":\"P2001\",\"contactsName\":\"陈客户\",\"sex\":1,"
-                + "\"birthDate\":\"1987-07-07\",\"travelManType\":2,\"cardList\":[{\"cardName\":\"身份证\",\"cardNoCode\":\"310101198707076789\"}]}]",
-                new TypeToken<ArrayList<PersonModel.TravelManListBean>>() {
-                });
-        DataMemory.getInstance().putValue("checkedList", picked);
-        shadowOf(write).receiveResult(pick, Activity.RESULT_OK, new Intent());
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        // the passenger picker hands back 张三's frequent contact 陈客户
+        AppDriver.click(write.findViewById(R.id.ly_add));
+        Intent pick = CarJobsTest.started(PersonListAty.class);
+        PersonListAty people = AppDriver.controller(pick, PersonListAty.class).get();
+        ListView rows = people.findViewById(R.id.list);
+        AppDriver.until(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        ((RadioButton) people.findViewById(R.id.rb_personal)).setChecked(true);
+        AppDriver.click(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.ly));
+        AppDriver.click(people.findViewById(R.id.tv_call_me));
+        shadowOf(write).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView insured = write.findViewById(R.id.tv_ass_ticket_name);
+        assertEquals("陈客户", insured.getText().toString());
         ((EditText) write.findViewById(R.id.et_plane_no)).setText("CA1501");
         write.findViewById(R.id.tv_plane_time).performClick();
         shadowOf(Looper.getMainLooper()).idle();

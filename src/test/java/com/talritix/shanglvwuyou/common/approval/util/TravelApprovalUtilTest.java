@@ -6,12 +6,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.talritix.basiclib.base.BaseResponseModel;
+import com.talritix.basiclib.util.JsonUtil;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.SharedFlows;
 import com.talritix.shanglvwuyou.common.approval.model.request.AddReOrderModel;
+import com.talritix.shanglvwuyou.common.approval.model.request.ApplyTravelByProductRequestModel;
 import com.talritix.shanglvwuyou.common.approval.presenter.AddRelationOrderPresenter;
+import com.talritix.shanglvwuyou.common.approval.presenter.ApplyTravelByProductPresenter;
+import com.talritix.shanglvwuyou.common.approval.view.ApplyTravelByProductView;
 import com.talritix.shanglvwuyou.common.approval.view.AddReOrderView;
 import com.talritix.shanglvwuyou.plane.ui.aty.QueryCorrelationAty;
 import com.talritix.shanglvwuyou.train.ui.aty.WriteTrainOrderAty;
@@ -23,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import static com.talritix.shanglvwuyou.common.SharedFlows.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -95,5 +104,50 @@ public class TravelApprovalUtilTest {
         presenter.AddRelationOrder(AddRelationOrderPresenter.getBody(new AddReOrderModel("T1002", "TA9999", 2)));
         waitUntil("the refusal", () -> done[0]);
         assertEquals("申请单不存在", failure[0]);
+    }
+    /** Single-product approval (busCode 402): a company-paid train booking becomes an application waiting on the approver. */
+    @Test
+    public void companyPaidBookingIsSentForApproval() throws Exception {
+        SharedFlows.login("13900000001");
+        String[] answer = new String[1];
+        ApplyTravelByProductPresenter presenter = new ApplyTravelByProductPresenter(new ApplyTravelByProductView() {
+            @Override public void applyTravelByProductLoading() {
+            }
+
+            @Override public void applyTravelByProductSuccess(BaseResponseModel<String> response) {
+                answer[0] = response.getData();
+            }
+
+            @Override public void applyTravelByProductFail(String response) {
+                answer[0] = "fail " + response;
+            }
+
+            @Override public void resetLogin() {
+            }
+        });
+        String day = LocalDate.now().plusDays(6).toString();
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("tripPeoPleID", "U1003");
+        ticket.addProperty("birthDate", "1992-03-03");
+        ticket.addProperty("fromStationName", "北京南");
+        ticket.addProperty("toStationName", "上海虹桥");
+        ticket.addProperty("departureTime", day + " 07:00:00");
+        JsonArray tickets = new JsonArray();
+        tickets.add(ticket);
+        JsonObject order = new JsonObject();
+        order.add("ticketInfo", tickets);
+        ApplyTravelByProductRequestModel request = new ApplyTravelByProductRequestModel();
+        request.setCreateOrderJson(order.toString());
+        request.setOrderType(TravelApprovalUtil.APP_TRAIN);
+        request.setStandardReason("低等级坐席已售完");
+        presenter.applyTravelByProduct(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.toJson(request)));
+        waitUntil("the application", () -> answer[0] != null);
+
+        JsonObject apply = StubServerRule.stored("travelApplies", "applyId", answer[0]);
+        assertEquals(0, apply.get("status").getAsInt());
+        assertEquals("U1002", apply.get("approverID").getAsString());
+        assertEquals(day, apply.get("startDate").getAsString());
+        assertEquals("上海虹桥", apply.get("toCity").getAsString());
+        assertEquals("U1003", apply.getAsJsonArray("travellers").get(0).getAsString());
     }
 }

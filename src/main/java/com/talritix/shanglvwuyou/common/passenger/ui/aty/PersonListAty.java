@@ -296,11 +296,11 @@ public class PersonListAty extends MvpActivity<TicketPersenter> implements Ticke
                 } else {
                     if (!ListUtils.isEmpty(checkedList)) {
                         DataMemory.getInstance().putValue(KEY_CHECKED_LIST, checkedList);
-                        setResult(RESULT_CANCELED, it);
+                        setResult(RESULT_OK, it);
                         finish();
                     } else {
                         DataMemory.getInstance().putValue(KEY_CHECKED_LIST, checkedList);
-                        setResult(RESULT_OK, it);
+                        setResult(RESULT_CANCELED, it);
                         finish();
                     }
                 }

@@ -1,12 +1,22 @@
 package com.talritix.shanglvwuyou.common.passenger.ui.aty;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.talritix.basiclib.util.SharedUtil;
 
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.SharedFlows;
+import com.talritix.shanglvwuyou.common.approval.util.TravelApprovalUtil;
+import com.talritix.shanglvwuyou.hotel.ui.aty.WriteHotelOrderAty;
+import com.talritix.shanglvwuyou.ui.util.DataMemory;
 import com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel;
 
 import org.junit.Rule;
@@ -15,12 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.List;
 
 import static com.talritix.shanglvwuyou.common.SharedFlows.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** I5: travellers of a booking — list, and adding one checked by the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +77,58 @@ public class PersonListAtyTest {
             list.findViewById(R.id.rb_personal).performClick();
             return listed(rows, "王小明");
         });
+    }
+
+    /**
+     * A company that links each traveller to their own application (applyRelationType 1, as MainAty
+     * keeps C001's setting): picking 张三 finds the application covering the stay, linking it
+     * hands him back with the booking (RESULT_OK, the order forms take travellers only then).
+     */
+    @Test
+    public void staffTravellerIsLinkedToTheApplicationCoveringTheStay() throws Exception {
+        SharedFlows.login("13900000001");
+        SharedUtil.putInt(RuntimeEnvironment.getApplication(), "applyRelationType", 1);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TravelApprovalUtil.getInstance(host).queryTravelPermission(new Dialog(host), host, LocalDate.now().plusDays(3) + " 00:00:00",
+                LocalDate.now().plusDays(4) + " 00:00:00", TravelApprovalUtil.APP_HOTEL, "", "上海", "", new Bundle());
+        assertEquals(WriteHotelOrderAty.class.getName(), SharedFlows.nextStarted(host).getComponent().getClassName());
+
+        // the hotel order form's 添加入住人
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), PersonListAty.class).putExtra(PersonListAty.KEY_TYPE, "Hotel")
+                .putExtra(PersonListAty.KEY_MAX, 2).putExtra(PersonListAty.KEY_BUSINESSLINE, 2).putExtra("stayHotelType", 0);
+        DataMemory.getInstance().remove(PersonListAty.KEY_CHECKED_LIST);
+        PersonListAty list = Robolectric.buildActivity(PersonListAty.class, it).setup().get();
+        ListView rows = list.findViewById(R.id.list);
+        waitUntil("the company's travellers", () -> listed(rows, "张三"));
+        for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++) {
+            if ("张三".equals(((PersonModel.TravelManListBean) rows.getAdapter().getItem(i)).getContactsName())) {
+                SharedFlows.tap(rows.getAdapter().getView(i, null, rows).findViewById(R.id.ly));
+            }
+        }
+        Intent relate = SharedFlows.nextStarted(list);
+        PersonRelateApplicationAty apply = Robolectric.buildActivity(PersonRelateApplicationAty.class, relate).setup().get();
+        RecyclerView applies = apply.findViewById(R.id.recyclerView_application);
+        assertEquals(1, applies.getAdapter().getItemCount());
+        SharedFlows.tap(row(applies).findViewById(R.id.cb));
+        SharedFlows.pastClickGuard();
+        SharedFlows.tap(apply.findViewById(R.id.tv_finish));
+        SharedFlows.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        waitUntil("the linked traveller", apply::isFinishing);
+        shadowOf(list).receiveResult(relate, shadowOf(apply).getResultCode(), shadowOf(apply).getResultIntent());
+
+        SharedFlows.pastClickGuard();
+        SharedFlows.tap(list.findViewById(R.id.tv_call_me));
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        List<PersonModel.TravelManListBean> chosen = (List<PersonModel.TravelManListBean>) DataMemory.getInstance().getValue(PersonListAty.KEY_CHECKED_LIST);
+        assertEquals(1, chosen.size());
+        assertEquals("张三", chosen.get(0).getContactsName());
+        assertEquals("TA1001", chosen.get(0).getRelateApplyID());
+    }
+
+    private static View row(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     private static boolean listed(ListView rows, String name) {

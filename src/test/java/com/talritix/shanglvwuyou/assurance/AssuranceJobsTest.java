@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -89,6 +90,9 @@ public class AssuranceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView insured = write.findViewById(R.id.tv_ass_ticket_name);
         assertEquals("陈客户", insured.getText().toString());
+        View person = (View) insured.getParent().getParent().getParent().getParent(); // the insured person's row
+        person.requestRectangleOnScreen(new android.graphics.Rect(0, 0, person.getWidth(), person.getHeight()), true); // scrolled to
+        CarJobsTest.assertShown(insured, write.findViewById(R.id.tv_price), write.findViewById(R.id.tv_go_pay));
         ((EditText) write.findViewById(R.id.et_plane_no)).setText("CA1501");
         write.findViewById(R.id.tv_plane_time).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -359,7 +359,8 @@ public final class WorkHandlers {
 
     /**
      * ResponseCostChoiceModel for an application: the cost centres of ?costTypeId in the user's
-     * company; a department-type centre (3) lets the user pick a department.
+     * company, each with its remaining budget (notEnoughBalance "0" once nothing is left); a
+     * department-type centre (3) answers department true and the company's departments to pick.
      */
     private static Object choiceCostCenterApply(Request req) {
         Store s = req.store;
@@ -367,17 +368,19 @@ public final class WorkHandlers {
         String company = myCompany(req);
         JsonArray centres = new JsonArray();
         for (JsonObject c : s.where("costCenters", x -> str(x, "companyID").equals(company) && str(x, "costCenterTypeID").equals(type))) {
+            double left = dbl(c, "budget", 0) - dbl(c, "used", 0);
             centres.add(obj("keyID", str(c, "keyID"), "costCenterID", str(c, "costCenterID"), "costCenterName", str(c, "costCenterName"),
-                    "costCenterTypeID", str(c, "costCenterTypeID"), "costCenterTypeName", str(c, "costCenterTypeName")));
+                    "abbreviate", str(c, "abbreviate"), "costCenterTypeID", intOf(c, "costCenterTypeID", 1),
+                    "costCenterTypeName", str(c, "costCenterTypeName"), "remainAmount", left, "notEnoughBalance", left > 0 ? "1" : "0"));
         }
         JsonArray depts = new JsonArray();
         if ("3".equals(type)) {
             for (JsonObject d : s.where("departments", x -> str(x, "companyID").equals(company))) {
-                depts.add(obj("departmentKeyId", str(d, "departmentID"), "departmentName", str(d, "departmentName"), "isSubId", "0",
-                        "parentId", "", "parentName", ""));
+                depts.add(obj("departmentKeyId", str(d, "departmentID"), "departmentName", str(d, "departmentName"),
+                        "isSubId", str(d, "parentID").isEmpty() ? "0" : "1", "parentId", str(d, "parentID"), "parentName", str(d, "parentName")));
             }
         }
-        return Resp.ok(obj("isDepartment", "3".equals(type), "costCenterList", centres, "departmentInfoList", depts));
+        return Resp.ok(obj("department", "3".equals(type), "costCenterList", centres, "departmentInfoList", depts));
     }
 
     /**

@@ -78,10 +78,15 @@ public class WorkFragment extends MvpFragment<CheckEnterpriseSourcePresenter> im
         if (rootView == null) {
             rootView = getRootView();
         }
-        // Default tiles shown before any menu response. refreshItem replaces them.
-        addItem(R.mipmap.icon_work_tuo_guan, "账号托管");
-        addItem(R.mipmap.icon_work_invoice, "发票管理");
-        addItem(R.mipmap.icon_work_biao_zhun, "差旅标准");
+        // Default tiles shown before any menu response. refreshItem replaces them. MainAty's
+        // onResume asks for the menu before the pager has made this view, so the response may
+        // already have filled the list (its refreshItem then stops at the missing adapter):
+        // the defaults are added only to an empty list, else its tiles would show twice.
+        if (list.isEmpty()) {
+            addItem(R.mipmap.icon_work_tuo_guan, "账号托管");
+            addItem(R.mipmap.icon_work_invoice, "发票管理");
+            addItem(R.mipmap.icon_work_biao_zhun, "差旅标准");
+        }
         initItemUI();
         uiHandler = new Handler();
     }

@@ -47,6 +47,26 @@ public final class WorkTesting {
         if (!text(a).contains(s)) throw new AssertionError("\"" + s + "\" not on " + a.getClass().getSimpleName() + ": " + text(a));
     }
 
+    /**
+     * Waits until the screen shows the text, then checks that a person sees it: the view showing
+     * it is shown and has a part inside the window. Returns that view.
+     */
+    public static TextView seen(Activity a, String s) throws InterruptedException {
+        shows(a, s);
+        TextView shown = find(a.getWindow().getDecorView(), s);
+        if (shown != null) { // scrolls it into view, as a person would
+            shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+        }
+        AppDriver.until(() -> visible(find(a.getWindow().getDecorView(), s)));
+        TextView v = find(a.getWindow().getDecorView(), s);
+        if (!visible(v)) throw new AssertionError("\"" + s + "\" is hidden on " + a.getClass().getSimpleName());
+        return v;
+    }
+
+    private static boolean visible(View v) {
+        return v != null && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     /** Taps a view, then lets the main looper run (ButterKnife takes further taps only after that). */
     public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
@@ -82,9 +102,12 @@ public final class WorkTesting {
      */
     public static void press(Activity a, String label) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        List<View> windows = new ArrayList<>();
+        windows.add(a.getWindow().getDecorView()); // the screen's own window (its context is not the activity)
+        for (View w : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (owner(w.getContext()) == a) windows.add(w);
+        }
         for (int w = windows.size() - 1; w >= 0; w--) {
-            if (owner(windows.get(w).getContext()) != a) continue;
             View v = find(windows.get(w), label);
             if (v == null) continue;
             while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {

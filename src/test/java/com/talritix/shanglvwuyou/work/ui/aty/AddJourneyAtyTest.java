@@ -25,6 +25,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** H1: a staff member applies for a business trip. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +38,9 @@ public class AddJourneyAtyTest {
         AppDriver.signIn("13900000001");
         Bundle extras = new Bundle();
         extras.putString("controlLevel", "A");
-        extras.putBoolean("isShowCostCenter", false);
+        extras.putBoolean("isShowCostCenter", true);
         AddJourneyAty a = AppDriver.open(AddJourneyAty.class, extras);
-        WorkTesting.shows(a, "第1级审批：李四");
+        WorkTesting.seen(a, "第1级审批：李四");
 
         WorkTesting.click(a, R.id.tv_add_trip_people);
         PersonModel.TravelManListBean me = new PersonModel.TravelManListBean();
@@ -54,6 +55,10 @@ public class AddJourneyAtyTest {
         WorkTesting.answer(a, Activity.RESULT_OK, new Intent().putExtra("checkInTime", day(3)).putExtra("leaveTime", day(6)));
         WorkTesting.click(a, R.id.tv_reason);
         WorkTesting.answer(a, Activity.RESULT_OK, new Intent().putExtra("reason", "客户拜访"));
+        // the project's centres with their budgets, then the company's departments
+        pick(a, R.id.tv_cost_center_project, "费用余额：20000.00元", "研发项目A");
+        pick(a, R.id.tv_cost_center_department, "市场部", "市场部");
+        WorkTesting.seen(a, "研发项目A");
         WorkTesting.click(a, R.id.tv_submit);
 
         AppDriver.until(a::isFinishing);
@@ -62,6 +67,19 @@ public class AddJourneyAtyTest {
         assertEquals(LocalDate.now().plusDays(6).toString(), stored.get("endDate").getAsString());
         assertEquals(0, stored.get("status").getAsInt());
         assertEquals("U1002", stored.get("approverID").getAsString());
+        WorkTesting.seen(AppDriver.open(MyTripAty.class, null), "申请单号: TA1003");
+    }
+
+    /** Opens a cost-centre picker of the form, taps the row showing the label, hands its answer back. */
+    private static void pick(AddJourneyAty form, int field, String shown, String row) throws Exception {
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
+        WorkTesting.click(form, field);
+        AppDriver.until(() -> AppDriver.startedName() != null);
+        Activity picker = AppDriver.openStarted();
+        WorkTesting.seen(picker, shown);
+        WorkTesting.press(picker, row);
+        AppDriver.until(picker::isFinishing);
+        WorkTesting.answer(form, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** A transport leg must fall within the trip's dates: the picker's answer outside them is refused. */

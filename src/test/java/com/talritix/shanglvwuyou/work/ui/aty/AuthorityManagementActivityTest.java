@@ -26,16 +26,16 @@ public class AuthorityManagementActivityTest {
     public void adminChoosesTheCashier() throws Exception {
         AppDriver.signIn("13900000005");
         AuthorityManagementActivity roles = AppDriver.open(AuthorityManagementActivity.class, null);
-        WorkTesting.shows(roles, "暂未设置出纳人");
+        WorkTesting.seen(roles, "暂未设置出纳人");
         WorkTesting.click(roles, R.id.tv_modify);
         Activity pick = AppDriver.openStarted();
-        WorkTesting.shows(pick, "周敏");
+        WorkTesting.seen(pick, "周敏");
         View row = WorkTesting.find(pick.getWindow().getDecorView(), "周敏");
         while (row.getId() != R.id.ly) row = (View) row.getParent();
         row.performClick();
         WorkTesting.click(pick, R.id.tv_call_me);
         WorkTesting.answer(roles, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        WorkTesting.shows(roles, "周敏");
+        WorkTesting.seen(roles, "周敏");
         assertEquals("U1005", StubServerRule.stored("cashiers", "companyID", "C002").get("userId").getAsString());
     }
 }

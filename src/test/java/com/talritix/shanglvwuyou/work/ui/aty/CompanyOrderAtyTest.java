@@ -20,6 +20,7 @@ public class CompanyOrderAtyTest {
     public void colleaguesFlightIsAmongTheCompanyOrders() throws Exception {
         AppDriver.signIn("13900000002");
         CompanyOrderAty orders = AppDriver.open(CompanyOrderAty.class, null);
+        WorkTesting.seen(orders, "已出票");
         WorkTesting.shows(orders, "CA1501");
     }
 }

@@ -27,7 +27,7 @@ public class InvoiceListAtyTest {
     public void financeAddsAnInvoiceTitle() throws Exception {
         AppDriver.signIn("13900000003");
         InvoiceListAty list = AppDriver.open(InvoiceListAty.class, null);
-        WorkTesting.shows(list, "91110108MA01XYZ12Q");
+        WorkTesting.seen(list, "91110108MA01XYZ12Q");
         WorkTesting.click(list, R.id.tv_add);
         Activity add = AppDriver.openStarted();
         ((EditText) add.findViewById(R.id.et_invoice)).setText("星河科技上海分公司");
@@ -40,7 +40,7 @@ public class InvoiceListAtyTest {
         add.findViewById(R.id.tv_call_me).performClick();
         AppDriver.until(add::isFinishing);
         WorkTesting.answer(list, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        WorkTesting.shows(list, "星河科技上海分公司");
+        WorkTesting.seen(list, "星河科技上海分公司");
         assertEquals("C001", StubServerRule.stored("invoices", "invoiceHeader", "星河科技上海分公司").get("companyID").getAsString());
     }
 }

@@ -27,13 +27,15 @@ public class MyApprovalAtyTest {
     public void approverPassesAWaitingApplication() throws Exception {
         AppDriver.signIn("13900000002");
         MyApprovalAty list = AppDriver.open(MyApprovalAty.class, null);
+        WorkTesting.seen(list, "申请单号: TA1001");
         WorkTesting.tapRow(list, "申请单号: TA1001");
         Activity detail = AppDriver.openStarted();
-        WorkTesting.shows(detail, "同意申请");
+        WorkTesting.seen(detail, "同意申请");
         WorkTesting.click(detail, R.id.tv_submit_right);
         WorkTesting.press(detail, "确定");
         WorkTesting.storedWhen("travelApplies", "applyId", "TA1001", "status", "2");
         AppDriver.until(detail::isFinishing);
+        WorkTesting.seen(AppDriver.open(MyApprovalListAty.class, null), "申请单号: TA1001");
     }
 
     @Test

@@ -23,15 +23,16 @@ public class MyTripAtyTest {
     public void applicantRevokesAWaitingApplication() throws Exception {
         AppDriver.signIn("13900000001");
         MyTripAty trips = AppDriver.open(MyTripAty.class, null);
-        WorkTesting.shows(trips, "待审批");
+        WorkTesting.seen(trips, "申请单号: TA1001");
         WorkTesting.tapRow(trips, "申请单号: TA1001");
         Activity detail = AppDriver.openStarted();
-        WorkTesting.shows(detail, "撤销申请");
+        WorkTesting.seen(detail, "撤销申请");
         WorkTesting.click(detail, R.id.tv_submit_right);
         Activity refuse = AppDriver.openStarted();
         ((EditText) refuse.findViewById(R.id.edt_reason)).setText("行程取消");
         WorkTesting.click(refuse, R.id.tv_confirm);
         WorkTesting.press(refuse, "确定");
         WorkTesting.storedWhen("travelApplies", "applyId", "TA1001", "status", "1");
+        WorkTesting.seen(AppDriver.open(MyTripAty.class, null), "已撤销");
     }
 }

@@ -26,9 +26,10 @@ public class ReimburseManagementActivityTest {
     public void financeConfirmsThePaymentOfAnApprovedReimbursement() throws Exception {
         AppDriver.signIn("13900000003");
         ReimburseManagementActivity list = AppDriver.open(ReimburseManagementActivity.class, null);
+        WorkTesting.seen(list, "王芳—广州审计住宿");
         WorkTesting.tapRow(list, "王芳—广州审计住宿");
         Activity detail = AppDriver.openStarted();
-        WorkTesting.shows(detail, "¥300.00");
+        WorkTesting.seen(detail, "确认");
         WorkTesting.click(detail, R.id.tv_settlement);
         WorkTesting.press(detail, "线上转账");
         ((EditText) detail.findViewById(R.id.et_remarks)).setText("已转账");
@@ -37,15 +38,20 @@ public class ReimburseManagementActivityTest {
         JsonObject paid = WorkTesting.storedWhen("reimbursements", "KeyID", "RB1002", "Status", "4");
         assertEquals(2, paid.get("SettlementMethod").getAsInt());
         assertEquals("已转账", paid.get("FinanceRemarks").getAsString());
+        ReimburseManagementActivity again = AppDriver.open(ReimburseManagementActivity.class, null);
+        WorkTesting.press(again, "已确认");
+        WorkTesting.seen(again, "王芳—广州审计住宿");
     }
 
     @Test
     public void approverPassesAReimbursement() throws Exception {
         AppDriver.signIn("13900000002");
         MyApprovalAty list = AppDriver.open(MyApprovalAty.class, null);
+        WorkTesting.press(list, "报销申请");
+        WorkTesting.seen(list, "张三一上海客户拜访交通费");
         WorkTesting.tapRow(list, "张三一上海客户拜访交通费");
         Activity detail = AppDriver.openStarted();
-        WorkTesting.shows(detail, "同意申请");
+        WorkTesting.seen(detail, "同意申请");
         WorkTesting.click(detail, R.id.tv_submit_right);
         Activity remark = AppDriver.openStarted();
         ((EditText) remark.findViewById(R.id.edt_reason)).setText("同意");

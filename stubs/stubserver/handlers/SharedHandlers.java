@@ -197,15 +197,23 @@ public final class SharedHandlers {
         return null;
     }
 
-    /** 1 personal, 2 company, 3 company and personal shares. */
+    /**
+     * 1 personal, 2 company, 3 company and personal shares, read as each product's order stores
+     * it: the shares (train), else the payer's name (train paymentTypeName, hotel/car payModeName,
+     * VIP PayModeDesc, flight payTypeNameCG, international flight PayTypeName), else its id, 2 or
+     * 3 meaning company (train paymentTypeID, hotel/car payModeID, VIP PayMode, insurance
+     * PayType, flight payTypeID).
+     */
     static int paySource(Found f) {
         double company = amount(f, "companyPayAmount"), personal = amount(f, "personalPayAmount");
         if (company > 0 && personal > 0) return 3;
         if (company > 0) return 2;
         if (personal > 0) return 1;
-        String type = text(f, "paymentTypeName", "payModeName", "payTypeName", "payTypeNameCG");
-        if (type.contains("企业") || type.contains("公司")) return 2;
-        return intOf(f.order, "paymentTypeID", intOf(f.order, "payMode", 1)) == 2 ? 2 : 1;
+        String type = text(f, "paymentTypeName", "payModeName", "PayModeDesc", "payTypeName", "payTypeNameCG", "PayTypeName", "PayTypeNameCG");
+        if (type.contains("企业") || type.contains("公司") || type.contains("混合")) return 2;
+        if (type.contains("个人")) return 1;
+        int id = (int) amount(f, "paymentTypeID", "payModeID", "PayMode", "PayType", "payTypeID");
+        return id == 2 || id == 3 ? 2 : 1;
     }
 
     /** Seconds left to pay: until payDeadline, else 30 minutes after the order was made. */
@@ -611,7 +619,8 @@ public final class SharedHandlers {
     private static Object standardMatching(Request req) {
         Store s = req.store;
         int line = req.intParam("businessLine", 0);
-        double price = parse(req.param("price", "0"));
+        // the unit price: "price", or what a train change sends (currentPrice = the seat's price)
+        double price = parse(req.param("price", req.param("currentPrice", "0")));
         // a train booking names the seat in productCode (its productInfoType is the train type)
         String product = line == 3 ? req.param("productCode", req.param("productInfoType", "")) : req.param("productInfoType", "");
         JsonArray out = new JsonArray();
@@ -652,7 +661,7 @@ public final class SharedHandlers {
             standardTotal += companyPart;
             out.add(obj("userId", str(t, "userID"), "userName", str(t, "userName"), "markId", str(t, "markID"), "userType", str(t, "userType"),
                     "companyId", str(t, "companyID"), "isItAboveStandard", over ? forbid : 0, "travelStandardDetail", detail,
-                    "trainSeatName", detail, "companyStandardMoney", money(companyPart), "perPersonalPayAmount", money(price - companyPart)));
+                    "trainSeatName", line == 3 ? seatName(product) : "", "companyStandardMoney", money(companyPart), "perPersonalPayAmount", money(price - companyPart)));
         }
         int busCode = !anyOver ? 100 : anyForbidden ? 400 : 300;
         double total = price * out.size();
@@ -785,7 +794,8 @@ public final class SharedHandlers {
      * PersonModel: the card types, the caller's company staff (travelManType 2; for an own booking
      * only the caller and the staff who authorized the caller, for a proxy booking all) and the
      * caller's frequent contacts (travelManType 1), filtered by searchName, or the travellers that
-     * searchTravelManList names (their staffID/keyID; staff of an application the caller links). Recently used travellers
+     * searchTravelManList names (their staffID/keyID; staff of an application the caller links),
+     * or, for a booking under an application (applyId), its travellers. Recently used travellers
      * (updateHotInfo) come first.
      */
     private static Object travellers(Request req) {
@@ -796,6 +806,11 @@ public final class SharedHandlers {
         // getAllTravelManVersion1114 (SearchTravelManModel) names the travellers it wants
         List<String> wanted = new ArrayList<>();
         for (JsonElement e : req.array("searchTravelManList")) wanted.add(str(e.getAsJsonObject(), "searchId"));
+        // a booking under an application (applyId) takes its travellers from it
+        JsonObject apply = s.find("travelApplies", "applyId", req.param("applyId", ""));
+        if (apply != null && apply.has("travellers") && apply.get("travellers").isJsonArray()) {
+            for (JsonElement e : apply.getAsJsonArray("travellers")) if (!wanted.contains(e.getAsString())) wanted.add(e.getAsString());
+        }
         boolean proxy = !req.param("type", "").isEmpty() || !wanted.isEmpty();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject u : s.where("users", u -> !company.isEmpty() && company.equals(str(u, "companyID")))) {

@@ -22,6 +22,7 @@ import com.talritix.shanglvwuyou.assurance.ui.aty.AssOrderDetailAty;
 import com.talritix.shanglvwuyou.assurance.ui.aty.AssOrderListWebAty;
 import com.talritix.shanglvwuyou.assurance.ui.aty.AssTypeMainActivity;
 import com.talritix.shanglvwuyou.assurance.ui.aty.WriteInsuranceOrderActivity;
+import com.talritix.shanglvwuyou.common.SharedFlows;
 import com.talritix.shanglvwuyou.common.passenger.ui.aty.PersonListAty;
 import com.talritix.shanglvwuyou.car.CarJobsTest;
 import com.talritix.shanglvwuyou.common.pay.ui.aty.PayActivity;
@@ -89,6 +90,7 @@ public class AssuranceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView insured = write.findViewById(R.id.tv_ass_ticket_name);
         assertEquals("陈客户", insured.getText().toString());
+        SharedFlows.assertOnScreen(insured);
         ((EditText) write.findViewById(R.id.et_plane_no)).setText("CA1501");
         write.findViewById(R.id.tv_plane_time).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,11 +4,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.graphics.Rect;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.talritix.basiclib.util.JsonUtil;
 import com.talritix.shanglvwuyou.AppDriver;
+import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.common.retrofit.ApiStores;
+import com.talritix.shanglvwuyou.common.retrofit.HttpConfig;
+import com.talritix.shanglvwuyou.common.retrofit.RetrofitHelper;
+import com.talritix.shanglvwuyou.vip.model.VipOrderModel;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,4 +67,82 @@ public final class SharedFlows {
         return next[0];
     }
 
+    /**
+     * The view is on screen once the user scrolls to it: shown, with a visible area (fails when a
+     * layout hides, covers or squeezes it).
+     */
+    public static void assertOnScreen(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(v + " is not shown", v.isShown());
+        assertTrue(v + " has no visible area", v.getGlobalVisibleRect(new Rect()));
+    }
+
+    /**
+     * A travel application of 张三 (H1: 北京 to 上海 on these days) that 李四 approved (H3), made
+     * through the app's own API client; 张三 is signed in again afterwards. Returns its id.
+     */
+    public static String approvedApplication(LocalDate from, LocalDate to) throws Exception {
+        login("13900000001");
+        JsonObject apply = new JsonObject();
+        apply.addProperty("tripBeginTime", from + " 00:00:00");
+        apply.addProperty("tripEndTime", to + " 00:00:00");
+        apply.addProperty("startPoint", "北京");
+        apply.addProperty("tripArrive", "上海");
+        apply.addProperty("tripReason", "客户拜访");
+        apply.addProperty("approvalUnitInfoId", "AU01");
+        JsonObject traveller = new JsonObject();
+        traveller.addProperty("tripPeopleID", "U1001");
+        traveller.addProperty("tripPeopleName", "张三");
+        traveller.addProperty("tripPeopleType", 2);
+        JsonArray people = new JsonArray();
+        people.add(traveller);
+        JsonObject journey = new JsonObject();
+        journey.add("travelApply", apply);
+        journey.add("tripPeoPleInfo", people);
+        assertEquals(1, api().addJourneyForAPP(json(journey.toString())).toBlocking().first().getCode());
+        JsonArray applies = StubServerRule.collection("travelApplies");
+        String id = applies.get(applies.size() - 1).getAsJsonObject().get("applyId").getAsString();
+        login("13900000002");
+        JsonObject audit = new JsonObject();
+        audit.addProperty("applyId", id);
+        audit.addProperty("status", 2);
+        audit.addProperty("remarks", "同意");
+        assertEquals(1, api().AuditApply(json(audit.toString())).toBlocking().first().getCode());
+        login("13900000001");
+        return id;
+    }
+
+    /**
+     * A lounge order of the signed-in user placed as 企业支付 (PayMode 2, as WriteVipOrderAty sends
+     * it) for tomorrow's MU5102 from 首都机场, its cost centre already chosen (研发项目A). Returns its id.
+     */
+    public static String companyPaidLoungeOrder() throws Exception {
+        VipOrderModel order = new VipOrderModel();
+        order.setHallKeyID("V01");
+        order.setTripNo("MU5102");
+        order.setArriveTime(LocalDate.now().plusDays(1) + " 08:00");
+        order.setPersonCount(1);
+        order.setLinkMan("张三");
+        order.setLinkTel("13900000001");
+        order.setPayMode(2);
+        String id = api().getVipOrderBack(json(JsonUtil.toJson(order))).toBlocking().first().getData();
+        JsonObject centre = new JsonObject();
+        centre.addProperty("orderID", id);
+        centre.addProperty("userID", "U1001");
+        centre.addProperty("costCenterKeyID", "CC01");
+        JsonArray rows = new JsonArray();
+        rows.add(centre);
+        api().commitCostCenterData(json(rows.toString())).toBlocking().first();
+        return id;
+    }
+
+    private static ApiStores api() {
+        return RetrofitHelper.createTSL(HttpConfig.API_JAVA, ApiStores.class);
+    }
+
+    private static RequestBody json(String body) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
+    }
 }

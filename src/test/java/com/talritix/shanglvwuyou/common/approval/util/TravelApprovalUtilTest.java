@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -43,13 +44,14 @@ public class TravelApprovalUtilTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
+    /** An application made (H1) and approved (H3) for tomorrow's trip is offered to tomorrow's train booking and linked to it. */
     @Test
     public void trainBookingIsLinkedToTheTravellersApplication() throws Exception {
-        SharedFlows.login("13900000001");
+        String applyId = SharedFlows.approvedApplication(LocalDate.now().plusDays(1), LocalDate.now().plusDays(2));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle extras = new Bundle();
         extras.putString(QueryCorrelationAty.KEY_CITY_ARRIVE, "上海");
-        String day = LocalDate.now().plusDays(3) + " 00:00:00";
+        String day = LocalDate.now().plusDays(1) + " 00:00:00";
         TravelApprovalUtil.getInstance(host).queryTravelPermission(new Dialog(host), host, day, "",
                 TravelApprovalUtil.APP_TRAIN, "北京", "上海", "", extras);
         Intent query = SharedFlows.nextStarted(host);
@@ -59,10 +61,16 @@ public class TravelApprovalUtilTest {
         QueryCorrelationAty aty = Robolectric.buildActivity(QueryCorrelationAty.class, query).setup().get();
         TextView link = aty.findViewById(R.id.tv_continue_by_apply);
         waitUntil("the traveller's application", link::isClickable);
+        RecyclerView applies = aty.findViewById(R.id.recyclerView);
+        assertEquals(1, applies.getAdapter().getItemCount());
+        waitUntil("the application's row", () -> applies.getChildCount() > 0);
+        SharedFlows.assertOnScreen(applies.getChildAt(0).findViewById(R.id.tv_apply_id));
+        assertEquals(applyId, ((TextView) applies.getChildAt(0).findViewById(R.id.tv_apply_id)).getText().toString());
+        SharedFlows.assertOnScreen(link);
         link.performClick();
         Intent write = SharedFlows.nextStarted(aty);
         assertEquals(WriteTrainOrderAty.class.getName(), write.getComponent().getClassName());
-        assertEquals("TA1001", write.getStringExtra(QueryCorrelationAty.KEY_APPLYID));
+        assertEquals(applyId, write.getStringExtra(QueryCorrelationAty.KEY_APPLYID));
         assertTrue(write.getBooleanExtra(TravelApprovalUtil.KEY_ALLOW_COMPANY_PAY, false));
     }
 

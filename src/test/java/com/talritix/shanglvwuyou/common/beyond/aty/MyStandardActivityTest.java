@@ -28,6 +28,7 @@ public class MyStandardActivityTest {
         MyStandardActivity aty = Robolectric.buildActivity(MyStandardActivity.class).setup().get();
         TextView state = aty.findViewById(R.id.tv_1);
         waitUntil("the flight standard", () -> "已开启标准预订".equals(state.getText().toString()));
+        SharedFlows.assertOnScreen(state);
         RecyclerView list = aty.findViewById(R.id.recycler);
         assertEquals(4, list.getAdapter().getItemCount());
         aty.findViewById(R.id.btnTrain).performClick();

@@ -57,6 +57,7 @@ public class ChooseCostServiceAtyTest {
         assertTrue(centres.isFinishing());
         shadowOf(aty).receiveResult(select, Activity.RESULT_OK, shadowOf(centres).getResultIntent());
         assertEquals("费用归属：研发项目A", cost.getText().toString());
+        SharedFlows.assertOnScreen(cost);
 
         aty.findViewById(R.id.tv_commit).performClick();
         Intent next = SharedFlows.nextStarted(aty);

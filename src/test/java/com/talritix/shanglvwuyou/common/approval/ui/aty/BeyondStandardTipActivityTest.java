@@ -10,6 +10,10 @@ import android.widget.TextView;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.SharedFlows;
+import com.talritix.shanglvwuyou.common.approval.model.TravelMatchingModel;
+import com.talritix.shanglvwuyou.common.approval.model.response.BeyondStandardModel;
+import com.talritix.shanglvwuyou.common.approval.presenter.BeyondStandardPresenter;
+import com.talritix.shanglvwuyou.common.approval.view.BeyondStandardView;
 import com.talritix.shanglvwuyou.common.passenger.ui.aty.PersonListAty;
 
 import org.junit.Rule;
@@ -36,7 +40,7 @@ public class BeyondStandardTipActivityTest {
                 .putExtra(PersonListAty.KEY_TYPE, "Train").putExtra(PersonListAty.KEY_MAX, 5)
                 .putExtra(PersonListAty.KEY_BUSINESSLINE, 3).putExtra(PersonListAty.KEY_PRODUCT_INFO_TYPE, "G")
                 .putExtra(PersonListAty.KEY_PRODUCT_CODE, "一等座").putExtra(PersonListAty.KEY_PRICE, "933")
-                .putExtra(PersonListAty.KEY_PAY_TYPE, 2);
+                .putExtra(PersonListAty.KEY_PAY_TYPE, 2).putExtra("applyId", "TA1001");
         PersonListAty list = Robolectric.buildActivity(PersonListAty.class, it).setup().get();
         ListView rows = list.findViewById(R.id.list);
         waitUntil("the travellers", () -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
@@ -47,6 +51,10 @@ public class BeyondStandardTipActivityTest {
         assertEquals(BeyondStandardTipActivity.class.getName(), tipIntent.getComponent().getClassName());
         BeyondStandardTipActivity tip = Robolectric.buildActivity(BeyondStandardTipActivity.class, tipIntent).setup().get();
         assertEquals("当前出行人共1人，其中1人已超标，您可以:", ((TextView) tip.findViewById(R.id.tv_tip)).getText().toString());
+        TextView now = tip.findViewById(R.id.tv_now);
+        assertEquals("当前产品：¥933.00", now.getText().toString());
+        SharedFlows.assertOnScreen(now);
+        SharedFlows.assertOnScreen(tip.findViewById(R.id.btn_next));
         SharedFlows.tap(tip.findViewById(R.id.btn_next));
 
         Intent selectIntent = SharedFlows.nextStarted(tip);
@@ -62,5 +70,36 @@ public class BeyondStandardTipActivityTest {
         shadowOf(tip).receiveResult(selectIntent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         assertEquals(Activity.RESULT_OK, shadowOf(tip).getResultCode());
         assertEquals("张三", shadowOf(tip).getResultIntent().getStringExtra(BeyondStandardTipActivity.KEY_PASSENGER_NAME));
+    }
+    /** A train change sends the seat's price as currentPrice: the seat is matched, and shown, at that price. */
+    @Test
+    public void changedSeatIsMatchedAtItsPrice() throws Exception {
+        SharedFlows.login("13900000001");
+        BeyondStandardModel[] answer = new BeyondStandardModel[1];
+        BeyondStandardPresenter presenter = new BeyondStandardPresenter(new BeyondStandardView() {
+            @Override public void travelMatching() {
+            }
+
+            @Override public void travelMatchSuccess(BeyondStandardModel response) {
+                answer[0] = response;
+            }
+
+            @Override public void travelMatchFail(String response) {
+            }
+        });
+        TravelMatchingModel change = new TravelMatchingModel();
+        change.setBusinessLine(3);
+        change.setProductCode("一等座");
+        change.setCurrentPrice("933.0");
+        change.setBookType(2);
+        TravelMatchingModel.TravelersBean me = new TravelMatchingModel.TravelersBean();
+        me.setUserID("U1001");
+        me.setUserName("张三");
+        me.setUserType("2");
+        change.setTravelers(java.util.Collections.singletonList(me));
+        presenter.travelMatch(change);
+        waitUntil("the match", () -> answer[0] != null);
+        assertEquals(300, answer[0].getBusCode());
+        assertEquals("当前产品：¥933.00", answer[0].getData().getCurrentProductInfoMsg());
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.talritix.basiclib.util.SharedUtil;
@@ -51,7 +52,7 @@ public class PersonListAtyTest {
         PersonListAty list = Robolectric.buildActivity(PersonListAty.class, it).setup().get();
         ListView rows = list.findViewById(R.id.list);
         waitUntil("the company's travellers", () -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
-        list.findViewById(R.id.rb_personal).performClick();
+        ((RadioButton) list.findViewById(R.id.rb_personal)).setChecked(true);
         list.findViewById(R.id.layout_connect).performClick();
         Intent add = SharedFlows.nextStarted(list);
         EditPersonAty edit = Robolectric.buildActivity(EditPersonAty.class, add).setup().get();
@@ -74,9 +75,20 @@ public class PersonListAtyTest {
         waitUntil("the traveller saved", edit::isFinishing);
         assertNotNull(StubServerRule.stored("passengers", "name", "王小明"));
         waitUntil("the list to show the new traveller", () -> {
-            list.findViewById(R.id.rb_personal).performClick();
+            ((RadioButton) list.findViewById(R.id.rb_personal)).setChecked(true);
             return listed(rows, "王小明");
         });
+        waitUntil("the new traveller's row", () -> shownRow(rows, "王小明") != null);
+        SharedFlows.assertOnScreen(shownRow(rows, "王小明"));
+    }
+
+    /** The name view of the list's row showing this traveller (null when none is laid out). */
+    private static TextView shownRow(ListView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView t = rows.getChildAt(i).findViewById(R.id.tv_person);
+            if (t != null && name.equals(t.getText().toString())) return t;
+        }
+        return null;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.talritix.shanglvwuyou.common.pay.ui.aty;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -35,25 +36,35 @@ public class PayActivityTest {
         return Robolectric.buildActivity(PayActivity.class, it).setup().get();
     }
 
+    /** A lounge (VIP) order placed as 企业支付 is paid with company credit after the payer sets a payment password. */
     @Test
     public void companyCreditPaysTheOrder() throws Exception {
         SharedFlows.login("13900000001");
-        PayActivity aty = cashier("T1002");
+        String orderId = SharedFlows.companyPaidLoungeOrder();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PayActivity.jumpToMe(host, orderId, "Vip", "2");
+        PayActivity aty = Robolectric.buildActivity(PayActivity.class, SharedFlows.nextStarted(host)).setup().get();
         // company credit is the recommended way and gets picked by itself
         waitUntil("credit picked", () -> aty.findViewById(R.id.iv_shouxin).isSelected());
-        assertEquals("¥558.00", ((TextView) aty.findViewById(R.id.tv_should_price)).getText().toString());
-        aty.findViewById(R.id.btn_pay).performClick();
+        assertEquals("应付金额【企业】", ((TextView) aty.findViewById(R.id.tv_3)).getText().toString());
+        TextView price = aty.findViewById(R.id.tv_should_price);
+        assertEquals("¥300.00", price.getText().toString());
+        SharedFlows.assertOnScreen(price);
+        SharedFlows.assertOnScreen(aty.findViewById(R.id.shouxin));
+        SharedFlows.tap(aty.findViewById(R.id.btn_pay));
         // no payment password yet: the cashier asks for one, then pays with it
         waitUntil("the set-password dialog", () -> PaySetPassDialog.dialog != null && PaySetPassDialog.dialog.isShowing());
         ((EditText) PaySetPassDialog.dialog.findViewById(R.id.edit_password)).setText("pay123456");
         PaySetPassDialog.dialog.findViewById(R.id.dialog_left_tv).performClick();
         Intent next = SharedFlows.nextStarted(aty);
         assertEquals(PaySucAty.class.getName(), next.getComponent().getClassName());
-        JsonObject order = StubServerRule.stored("trainOrders", "orderID", "T1002");
-        assertEquals(4, order.get("orderStatus").getAsInt());
+        JsonObject order = StubServerRule.stored("vipOrders", "orderID", orderId);
+        assertEquals(1, order.get("payStatus").getAsInt());
         PaySucAty done = Robolectric.buildActivity(PaySucAty.class, next).setup().get();
-        assertEquals("企业支付", ((TextView) done.findViewById(R.id.tv_pay_type)).getText().toString());
-        assertTrue(((TextView) done.findViewById(R.id.tv_order)).getText().toString().contains("T1002"));
+        TextView payType = done.findViewById(R.id.tv_pay_type);
+        assertEquals("企业支付", payType.getText().toString());
+        SharedFlows.assertOnScreen(payType);
+        assertTrue(((TextView) done.findViewById(R.id.tv_order)).getText().toString().contains(orderId));
     }
 
     @Test

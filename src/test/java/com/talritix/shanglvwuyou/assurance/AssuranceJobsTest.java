@@ -23,7 +23,6 @@ import com.talritix.shanglvwuyou.assurance.ui.aty.AssOrderDetailAty;
 import com.talritix.shanglvwuyou.assurance.ui.aty.AssOrderListWebAty;
 import com.talritix.shanglvwuyou.assurance.ui.aty.AssTypeMainActivity;
 import com.talritix.shanglvwuyou.assurance.ui.aty.WriteInsuranceOrderActivity;
-import com.talritix.shanglvwuyou.common.SharedFlows;
 import com.talritix.shanglvwuyou.common.passenger.ui.aty.PersonListAty;
 import com.talritix.shanglvwuyou.car.CarJobsTest;
 import com.talritix.shanglvwuyou.common.pay.ui.aty.PayActivity;

@@ -169,15 +169,16 @@ public final class AccountHandlers {
                 "gender", intOf(u, "gender", 1), "idNo", str(u, "idNo"));
     }
 
-    /** getUserInfo(userId, companyId) data (UserInfoModel): {userName, userPhone, companyName, companyRemarks, isExecutive}. */
+    /** getUserInfo(userId, companyId) (UserInfoModel, success is code 0): data {userName, userPhone, companyName, companyRemarks, isExecutive}. */
     private static Object userInfo(Request req) {
         Store s = req.store;
         JsonObject u = s.find("users", "keyID", req.param("userId", str(req.user(), "keyID")));
-        if (u == null) return Resp.fail("用户不存在");
+        if (u == null) return Resp.fail(-1, "用户不存在");
         JsonObject company = s.find("companies", "companyID", req.param("companyId", str(u, "companyID")));
-        return Resp.ok(Resp.obj("userName", str(u, "userName"), "userPhone", str(u, "phone"),
+        // OnLineFgt takes code 0 as success (UserInfoModel; isExecutive is a String there)
+        return Resp.envelope(0, 0, "成功", Resp.obj("userName", str(u, "userName"), "userPhone", str(u, "phone"),
                 "companyName", str(company, "companyName"), "companyRemarks", str(company, "companyRemarks"),
-                "isExecutive", intOf(u, "isExecutive", 0)));
+                "isExecutive", String.valueOf(intOf(u, "isExecutive", 0))));
     }
 
     /** The companies of the account: data [{companyID, companyName}]. */

@@ -40,11 +40,13 @@ public class AccountJobsTest {
         SplashAty splash = AppDriver.open(SplashAty.class, null);
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) consent.findViewById(R.id.tv_privacy_policy_content)).getText().toString().contains("《隐私政策》"));
+        Screens.assertShown(consent.findViewById(R.id.tv_privacy_policy_content), consent.findViewById(R.id.tv_agree_dialog));
         AppDriver.click(consent.findViewById(R.id.tv_agree_dialog));
         ViewPager pages = splash.findViewById(R.id.viewpager);
         assertEquals(3, pages.getAdapter().getCount());
         assertEquals(View.GONE, splash.findViewById(R.id.tv_go).getVisibility());
         pages.setCurrentItem(2);
+        Screens.assertShown(pages, splash.findViewById(R.id.tv_go));
         AppDriver.click(splash.findViewById(R.id.tv_go));
         assertEquals(LoginAty.class.getName(), AppDriver.startedName());
         assertFalse(SharedUtil.getBoolean(app(), "isFirst", true));
@@ -55,8 +57,9 @@ public class AccountJobsTest {
         shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         AppDriver.open(GuideAty.class, null);
         until(() -> AppDriver.startedName() != null);
-        assertEquals(LoginAty.class.getName(), AppDriver.startedName());
         assertEquals("3.8.6", SharedUtil.getString(app(), "new_version"));
+        LoginAty login = (LoginAty) AppDriver.openStarted();
+        Screens.assertShown(login.findViewById(R.id.cedt_account), login.findViewById(R.id.cedt_pwd), login.findViewById(R.id.tv_login));
 
         AppDriver.signIn("13900000001");
         shadowOf(app()).clearNextStartedActivities();
@@ -71,9 +74,12 @@ public class AccountJobsTest {
         until(() -> AppDriver.startedName() != null);
         assertEquals(MainAty.class.getName(), AppDriver.startedName());
         assertEquals("U1001", SharedUtil.getString(app(), "KeyID"));
-        assertEquals("星河科技有限公司", SharedUtil.getString(app(), "ApplyCompanyName"));
         assertTrue(SharedUtil.getBoolean(app(), "isLogin", false));
         assertTrue(login.isFinishing());
+        MainAty main = (MainAty) AppDriver.openStarted();
+        TextView company = main.findViewById(R.id.index_fgt_compName_tv);
+        assertEquals("星河科技有限公司", company.getText().toString());
+        Screens.assertShown(company);
     }
 
     @Test
@@ -81,7 +87,7 @@ public class AccountJobsTest {
         LoginAty login = typeLogin("13900000001", "Abc999999");
         assertEquals("账号或密码错误", AppDriver.toast());
         // after a wrong password the image code is asked for
-        assertEquals(View.VISIBLE, login.findViewById(R.id.ly_code).getVisibility());
+        Screens.assertShown(login.findViewById(R.id.cedt_code), login.findViewById(R.id.iv_code));
         typeLogin("", "Abc123456");
         assertEquals("请输入手机号/邮箱", AppDriver.toast());
     }
@@ -108,6 +114,8 @@ public class AccountJobsTest {
         typeLogin("13900000006", "Abc123456");
         until(() -> AppDriver.startedName() != null);
         ChangeDefaultPwdAty change = (ChangeDefaultPwdAty) AppDriver.openStarted();
+        assertEquals("修改初始密码", ((TextView) change.findViewById(R.id.tv_title_top)).getText().toString());
+        Screens.assertShown(change.findViewById(R.id.cedt_new_password), change.findViewById(R.id.cedt_confirm_password), change.findViewById(R.id.tv_save));
         ((EditText) change.findViewById(R.id.cedt_new_password)).setText("Xyz123456");
         ((EditText) change.findViewById(R.id.cedt_confirm_password)).setText("Xyz123456");
         AppDriver.click(change.findViewById(R.id.tv_save));
@@ -123,6 +131,8 @@ public class AccountJobsTest {
         typeLogin("13900000004", "Abc123456");
         until(() -> AppDriver.startedName() != null);
         CompanyPerfectAty perfect = (CompanyPerfectAty) AppDriver.openStarted();
+        Screens.assertShown(perfect.findViewById(R.id.btn_new), perfect.findViewById(R.id.btn_add));
+        assertEquals("注册新企业", ((TextView) perfect.findViewById(R.id.btn_new)).getText().toString());
         AppDriver.click(perfect.findViewById(R.id.btn_new));
         assertEquals(CompanyRegistAty.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         AppDriver.click(perfect.findViewById(R.id.btn_add));
@@ -133,7 +143,7 @@ public class AccountJobsTest {
     public void registerACompany() throws Exception {
         CompanyRegistAty regist = AppDriver.open(CompanyRegistAty.class, null);
         ((EditText) regist.findViewById(R.id.edit_company_name)).setText("新星咨询有限公司");
-        ((TextView) regist.findViewById(R.id.tv_city)).setText("北京");
+        Screens.pickCity(regist, regist.findViewById(R.id.tv_city), "杭州");
         ((TextView) regist.findViewById(R.id.tv_industry)).setText("咨询");
         ((EditText) regist.findViewById(R.id.edit_company_person)).setText("钱七");
         ((EditText) regist.findViewById(R.id.edit_phone)).setText("13600000007");
@@ -141,9 +151,11 @@ public class AccountJobsTest {
         ((CheckBox) regist.findViewById(R.id.check_up)).setChecked(true);
         AppDriver.click(regist.findViewById(R.id.btn_next));
         until(() -> AppDriver.startedName() != null);
-        assertEquals(CompanyRegisterCommitSucAty.class.getName(), AppDriver.startedName());
+        CompanyRegisterCommitSucAty done = (CompanyRegisterCommitSucAty) AppDriver.openStarted();
+        Screens.assertShown(done.findViewById(R.id.tv_title_top), done.findViewById(R.id.tv_back));
         JsonObject stored = StubServerRule.collection("companyApplications").get(0).getAsJsonObject();
         assertEquals("新星咨询有限公司", stored.get("companyName").getAsString());
+        assertEquals("杭州", stored.get("companyCity").getAsString());
         assertEquals("13600000007", stored.get("phoneNumber").getAsString());
     }
 
@@ -160,8 +172,26 @@ public class AccountJobsTest {
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_right));
         until(() -> "C002".equals(SharedUtil.getString(app(), "CompanyID"))
                 && "远航贸易有限公司".equals(((TextView) replace.findViewById(R.id.tv_company)).getText().toString()));
+        Screens.assertShown(replace.findViewById(R.id.tv_company));
         assertEquals("远航贸易有限公司", SharedUtil.getString(app(), "ApplyCompanyName"));
         assertEquals("C002", StubServerRule.collection("users").get(0).getAsJsonObject().get("companyID").getAsString());
+    }
+
+    @Test
+    public void registrationNeedsAChosenCityAndIndustry() throws Exception {
+        CompanyRegistAty regist = AppDriver.open(CompanyRegistAty.class, null);
+        TextView city = regist.findViewById(R.id.tv_city);
+        assertEquals("", city.getText().toString());
+        assertEquals("请选择城市", city.getHint().toString());
+        ((EditText) regist.findViewById(R.id.edit_company_name)).setText("新星咨询有限公司");
+        AppDriver.click(regist.findViewById(R.id.btn_next));
+        assertEquals("请选择城市", AppDriver.toast());
+        Screens.pickCity(regist, city, "北京");
+        View next = regist.findViewById(R.id.btn_next);
+        next.setTag(R.id.btn_next, null); // @ClickJudge drops a second tap within 600 ms
+        AppDriver.click(next);
+        assertEquals("请选择所属行业", AppDriver.toast());
+        assertEquals(0, StubServerRule.collection("companyApplications").size());
     }
 
     /** Opens the login screen, types account and password, accepts the policy and taps 登录. */

@@ -43,12 +43,27 @@ public class HomeJobsTest {
         until(() -> temperature.getText().toString().equals("24°") && ShadowDialog.getLatestDialog() != null);
         assertEquals("星河科技有限公司", ((TextView) main.findViewById(R.id.index_fgt_compName_tv)).getText().toString());
         assertEquals("多云", ((TextView) main.findViewById(R.id.index_fgt_weatherDesc_tv)).getText().toString());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_news).getVisibility());
+        assertEquals("上海", ((TextView) main.findViewById(R.id.tv_location)).getText().toString());
+        Screens.assertShown(temperature, main.findViewById(R.id.index_fgt_compName_tv), main.findViewById(R.id.index_fgt_weatherDesc_tv),
+                main.findViewById(R.id.tv_location), main.findViewById(R.id.layout_news), main.findViewById(R.id.convenientBanner));
         Dialog notice = ShadowDialog.getLatestDialog();
-        assertEquals("差旅标准调整通知", ((TextView) notice.findViewById(R.id.notice_title)).getText().toString());
+        TextView title = notice.findViewById(R.id.notice_title);
+        WebView body = notice.findViewById(R.id.webview_notice_content);
+        assertEquals("差旅标准调整通知", title.getText().toString());
+        assertEquals("自下月一日起，国内机票统一按经济舱标准预订，超标需填写原因。", shadowOf(body).getLastLoadDataWithBaseURL().data);
+        // a WebView draws nothing under Robolectric: it is shown, between the title and the button
+        Screens.assertShown(title, notice.findViewById(R.id.dialog_positive_tv));
+        assertTrue(body.isShown() && body.getLayoutParams().height > 0);
+        android.view.ViewGroup box = (android.view.ViewGroup) body.getParent();
+        assertTrue(box.indexOfChild(title) < box.indexOfChild(body) && box.indexOfChild(body) < box.indexOfChild(notice.findViewById(R.id.dialog_positive_tv)));
         AppDriver.click(notice.findViewById(R.id.dialog_positive_tv));
         until(() -> readsOf("U1001") > 0);
         assertEquals(1, readsOf("U1001"));
+
+        Screens.pickCity(main, main.findViewById(R.id.tv_location), "北京");
+        until(() -> temperature.getText().toString().equals("22°"));
+        assertEquals("晴", ((TextView) main.findViewById(R.id.index_fgt_weatherDesc_tv)).getText().toString());
+        assertEquals("北京", SharedUtil.getString(app(), "weather_city"));
     }
 
     @Test
@@ -62,6 +77,7 @@ public class HomeJobsTest {
         assertTrue(main.findViewById(R.id.ly_train_ticket).isEnabled());
         assertFalse(main.findViewById(R.id.ly_jiesongji).isEnabled());
         assertFalse(main.findViewById(R.id.ly_travel).isEnabled());
+        Screens.assertShown(main.findViewById(R.id.tv_plane_ticket), main.findViewById(R.id.tv_vip));
     }
 
     @Test
@@ -78,6 +94,7 @@ public class HomeJobsTest {
         TextView company = mine.findViewById(R.id.tv_company);
         assertEquals("星河科技有限公司", company.getText().toString());
         assertEquals("你好，张三", ((TextView) mine.findViewById(R.id.tv_name)).getText().toString());
+        Screens.assertShown(company, mine.findViewById(R.id.tv_name), mine.findViewById(R.id.tv_user_info));
 
         AppDriver.click(company);
         ReplaceCompanyAty replace = (ReplaceCompanyAty) AppDriver.openStarted();
@@ -88,6 +105,7 @@ public class HomeJobsTest {
         until(() -> "远航贸易有限公司".equals(SharedUtil.getString(app(), "ApplyCompanyName")));
         controller.pause().resume();
         assertEquals("远航贸易有限公司", company.getText().toString());
+        Screens.assertShown(company);
     }
 
     @Test
@@ -96,14 +114,17 @@ public class HomeJobsTest {
         NoticeListActivity notices = AppDriver.open(NoticeListActivity.class, null);
         RecyclerView rows = notices.findViewById(R.id.recycler_view);
         until(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
-        View first = AppDriver.row(rows, 0);
+        View first = Screens.row(rows, 0);
         assertEquals("年度报销截止提醒", ((TextView) first.findViewById(R.id.tv_notice_name)).getText().toString());
         assertEquals("未读", ((TextView) first.findViewById(R.id.tv_is_read)).getText().toString());
+        Screens.assertShown(first.findViewById(R.id.tv_notice_name), first.findViewById(R.id.tv_is_read));
         AppDriver.click(first.findViewById(R.id.root));
         NoticeDetailActivity detail = (NoticeDetailActivity) AppDriver.openStarted();
         TextView title = detail.findViewById(R.id.tv_notice_name);
         until(() -> title.getText().length() > 0);
         assertEquals("年度报销截止提醒", title.getText().toString());
+        Screens.assertShown(title);
+        assertTrue(detail.findViewById(R.id.webview_notice_content).isShown());
         assertEquals(1, readsOf("U1001"));
     }
 
@@ -112,7 +133,9 @@ public class HomeJobsTest {
         HelpAty help = AppDriver.open(HelpAty.class, null);
         RecyclerView hot = help.findViewById(R.id.recycler);
         until(() -> ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getData().size() == 6);
-        assertEquals("取消机票的免费规则时间是？", ((TextView) AppDriver.row(hot, 0).findViewById(R.id.tv_question)).getText().toString());
+        TextView hotQuestion = Screens.row(hot, 0).findViewById(R.id.tv_question);
+        assertEquals("取消机票的免费规则时间是？", hotQuestion.getText().toString());
+        Screens.assertShown(hotQuestion, help.findViewById(R.id.tv_plane_ticket));
 
         AppDriver.click(help.findViewById(R.id.tv_plane_ticket));
         Intent byType = shadowOf(app()).getNextStartedActivity();
@@ -125,6 +148,7 @@ public class HomeJobsTest {
         TextView answer = detail.findViewById(R.id.tv_question_content);
         until(() -> answer.getText().length() > 0);
         assertEquals("在乘机人列表中选择同事；非本人预订需对方授权。", answer.getText().toString());
+        Screens.assertShown(detail.findViewById(R.id.tv_question), answer);
     }
 
     @Test
@@ -133,6 +157,7 @@ public class HomeJobsTest {
         MainAty main = AppDriver.open(MainAty.class, null);
         until(() -> "400-800-1001".equals(SharedUtil.getString(app(), "hotTelNum")));
         AppDriver.click(main.findViewById(R.id.rdn_online_service));
+        Screens.assertShown(main.findViewById(R.id.ll_online_service), main.findViewById(R.id.ll_telephone_service));
         AppDriver.click(main.findViewById(R.id.ll_telephone_service));
         Intent dial = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -149,6 +174,8 @@ public class HomeJobsTest {
         WebView web = page.findViewById(R.id.web_view);
         assertEquals("http://h5.bizapp.example/epidemic/index.html", shadowOf(web).getLastLoadedUrl());
         assertEquals("防疫查询", ((TextView) page.findViewById(R.id.tv_title_top)).getText().toString());
+        Screens.assertShown(page.findViewById(R.id.tv_title_top));
+        assertTrue(web.isShown());
     }
 
     private static int readsOf(String userId) {

@@ -52,7 +52,7 @@ class DistributionManagerActivity : MvpActivity<DistributionManagerPresenter>(),
     }
 
     override fun initView() {
-        title = "管理收货地址"
+        setTitle("管理收货地址")
         dataList = mutableListOf()
         // The adapter holds the same list instance as dataList, and the success handler refills it
         // in place. Reassigning dataList would leave the adapter showing the old list.

@@ -15,6 +15,7 @@ import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.main.aty.LoginAty;
+import com.talritix.shanglvwuyou.main.aty.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.talritix.shanglvwuyou.AppDriver.app;
 import static com.talritix.shanglvwuyou.AppDriver.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs A4, A9-A11, B7, I7-I9 of the 我的 tab, signed in as 张三 (13900000001). */
@@ -42,6 +44,8 @@ public class MineJobsTest {
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
         ResetPwdFirstStepAty first = AppDriver.open(ResetPwdFirstStepAty.class, null);
+        Screens.assertShown(first.findViewById(R.id.cedt_phone), first.findViewById(R.id.edit_iv_code), first.findViewById(R.id.iv_code),
+                first.findViewById(R.id.edit_phone_code), first.findViewById(R.id.tv_get_code), first.findViewById(R.id.tv_next));
         ((EditText) first.findViewById(R.id.cedt_phone)).setText("13900000003");
         ((EditText) first.findViewById(R.id.edit_iv_code)).setText(AppDriver.captcha());
         AppDriver.click(first.findViewById(R.id.tv_get_code));
@@ -50,6 +54,7 @@ public class MineJobsTest {
         AppDriver.click(first.findViewById(R.id.tv_next));
         until(() -> AppDriver.startedName() != null);
         ResetPwdThreeStepAty three = (ResetPwdThreeStepAty) AppDriver.openStarted();
+        Screens.assertShown(three.findViewById(R.id.cedt_new_password), three.findViewById(R.id.cedt_confirm_password), three.findViewById(R.id.tv_save));
         ((EditText) three.findViewById(R.id.cedt_new_password)).setText("New123456");
         ((EditText) three.findViewById(R.id.cedt_confirm_password)).setText("New123456");
         AppDriver.click(three.findViewById(R.id.tv_save));
@@ -63,25 +68,34 @@ public class MineJobsTest {
         AppDriver.signIn("13900000002");
         AboutUsActivity about = AppDriver.open(AboutUsActivity.class, null);
         until(() -> about.findViewById(R.id.layout_kai_hu).getVisibility() == View.VISIBLE);
+        Screens.assertShown(about.findViewById(R.id.layout_kai_hu), about.findViewById(R.id.tv_version_name));
         AppDriver.click(about.findViewById(R.id.layout_kai_hu));
         com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty open = (com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty) AppDriver.openStarted();
         until(() -> ((TextView) open.findViewById(R.id.tv_company_body)).getText().length() > 0);
         assertEquals("商旅科技（北京）有限公司", ((TextView) open.findViewById(R.id.tv_company_body)).getText().toString());
-        ((TextView) open.findViewById(R.id.tv_company_name)).setText("新客户有限公司");
-        ((TextView) open.findViewById(R.id.tv_city)).setText("上海");
+        Screens.assertShown(open.findViewById(R.id.tv_company_body), open.findViewById(R.id.tv_company_name), open.findViewById(R.id.rbt_01), open.findViewById(R.id.rbt_02));
+        ((EditText) open.findViewById(R.id.tv_company_name)).setText("新客户有限公司");
+        Screens.pickCity(open, open.findViewById(R.id.tv_city), "上海");
         ((TextView) open.findViewById(R.id.tv_industry)).setText("制造业");
-        ((TextView) open.findViewById(R.id.tv_link_man)).setText("钱七");
-        ((TextView) open.findViewById(R.id.tv_tel_no)).setText("13600000007");
+        ((EditText) open.findViewById(R.id.tv_link_man)).setText("钱七");
+        ((EditText) open.findViewById(R.id.tv_tel_no)).setText("13600000007");
+        assertFalse(open.findViewById(R.id.edit_password).isShown());
+        AppDriver.click(open.findViewById(R.id.rbt_02));
+        Screens.assertShown(open.findViewById(R.id.edit_password));
+        ((EditText) open.findViewById(R.id.edit_password)).setText("Open123456");
         AppDriver.click(open.findViewById(R.id.tv_commit));
         until(open::isFinishing);
         JsonObject stored = StubServerRule.collection("companyOpenings").get(0).getAsJsonObject();
         assertEquals("新客户有限公司", stored.get("CompanyName").getAsString());
         assertEquals("12", stored.get("CompanySubjectID").getAsString());
+        assertEquals("上海", stored.get("CompanyCity").getAsString());
+        assertEquals("Open123456", stored.get("LoginPWD").getAsString());
     }
 
     @Test
     public void changeLoginPasswordThenLogOut() throws Exception {
         AccSecureAty secure = AppDriver.open(AccSecureAty.class, null);
+        Screens.assertShown(secure.findViewById(R.id.ll_accEditPwd), secure.findViewById(R.id.tv_exit), secure.findViewById(R.id.tv_logout));
         AppDriver.click(secure.findViewById(R.id.ll_accEditPwd));
         ModifyPwdAty modify = (ModifyPwdAty) AppDriver.openStarted();
         ((EditText) modify.findViewById(R.id.cedt_old_password)).setText("Abc123456");
@@ -103,6 +117,7 @@ public class MineJobsTest {
         TextView state = secure.findViewById(R.id.accSecure_payPwd_tv);
         until(() -> state.getText().length() > 0);
         assertEquals("设置支付密码", state.getText().toString());
+        Screens.assertShown(state, secure.findViewById(R.id.iv_new));
         AppDriver.click(secure.findViewById(R.id.ll_accPaySet));
         PayPwdSetAty set = (PayPwdSetAty) AppDriver.openStarted();
         ((EditText) set.findViewById(R.id.cedt_newPwd)).setText("Pay123456");
@@ -111,6 +126,7 @@ public class MineJobsTest {
         until(set::isFinishing);
         assertEquals("密码设置成功", AppDriver.toast());
         assertEquals("修改支付密码", state.getText().toString());
+        Screens.assertShown(state);
         assertTrue(StubServerRule.collection("users").get(0).getAsJsonObject().get("payPwd").getAsString().length() == 32);
     }
 
@@ -122,10 +138,17 @@ public class MineJobsTest {
         assertEquals("张三", name.getText().toString());
         assertEquals("13900000001", ((TextView) info.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("1990-01-01", ((TextView) info.findViewById(R.id.tv_birthday)).getText().toString());
+        Screens.assertShown(name, info.findViewById(R.id.tv_phone), info.findViewById(R.id.rb_man), info.findViewById(R.id.rb_women));
         name.setText("张三丰");
+        android.widget.RadioButton man = info.findViewById(R.id.rb_man);
+        assertTrue(man.isChecked());
+        AppDriver.click(info.findViewById(R.id.rb_women));
+        assertFalse(man.isChecked());
         AppDriver.click(info.findViewById(R.id.tv_call_me));
         until(info::isFinishing);
-        assertEquals("张三丰", StubServerRule.collection("users").get(0).getAsJsonObject().get("userName").getAsString());
+        JsonObject me = StubServerRule.collection("users").get(0).getAsJsonObject();
+        assertEquals("张三丰", me.get("userName").getAsString());
+        assertEquals(2, me.get("sex").getAsInt());
         assertEquals("张三丰", SharedUtil.getString(app(), "userName"));
     }
 
@@ -133,6 +156,7 @@ public class MineJobsTest {
     public void pointsShowTheUsersName() {
         ScoreAty score = AppDriver.open(ScoreAty.class, null);
         assertEquals("张三", ((TextView) score.findViewById(R.id.name)).getText().toString());
+        Screens.assertShown(score.findViewById(R.id.name));
     }
 
     @Test
@@ -154,12 +178,12 @@ public class MineJobsTest {
         PersonalContactsActivity list = AppDriver.open(PersonalContactsActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         until(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0);
-        boolean listed = false;
+        TextView listed = null;
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            TextView n = AppDriver.row(rows, i).findViewById(R.id.tv_name);
-            listed |= n != null && "陈晓".equals(n.getText().toString());
+            TextView n = Screens.row(rows, i).findViewById(R.id.tv_name);
+            if (n != null && "陈晓".equals(n.getText().toString())) listed = n;
         }
-        assertTrue(listed);
+        Screens.assertShown(listed);
     }
 
     @Test
@@ -177,8 +201,9 @@ public class MineJobsTest {
         DistributionManagerActivity list = AppDriver.open(DistributionManagerActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         until(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 3);
-        TextView first = AppDriver.row(rows, 0).findViewById(R.id.tv_address);
+        TextView first = Screens.row(rows, 0).findViewById(R.id.tv_address);
         assertEquals("广东省深圳市南山区科技园1号", first.getText().toString());
+        Screens.assertShown(first, list.findViewById(R.id.tv_add));
     }
 
     @Test
@@ -192,9 +217,10 @@ public class MineJobsTest {
         AppDriver.click(bind.findViewById(R.id.tv_sure));
         // 张三 hosts zhangsan12306 in the seed; the new account is listed after it
         until(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
-        View row = AppDriver.row(rows, 1);
+        View row = Screens.row(rows, 1);
         assertEquals("lisi12306", ((TextView) row.findViewById(R.id.tv_account)).getText().toString());
         assertEquals("核验通过", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        Screens.assertShown(row.findViewById(R.id.tv_account), row.findViewById(R.id.tv_status), row.findViewById(R.id.right));
     }
 
     private static String smsCode() throws Exception {

@@ -68,7 +68,11 @@ public class MineJobsTest {
         AppDriver.signIn("13900000002");
         AboutUsActivity about = AppDriver.open(AboutUsActivity.class, null);
         until(() -> about.findViewById(R.id.layout_kai_hu).getVisibility() == View.VISIBLE);
-        Screens.assertShown(about.findViewById(R.id.layout_kai_hu), about.findViewById(R.id.tv_version_name));
+        Screens.assertShown(about.findViewById(R.id.layout_kai_hu), about.findViewById(R.id.tv_version_name), about.findViewById(R.id.tv_about_us));
+        AppDriver.click(about.findViewById(R.id.tv_about_us));
+        android.app.Activity intro = AppDriver.openStarted();
+        assertEquals("公司简介", ((android.support.design.widget.CollapsingToolbarLayout) intro.findViewById(R.id.toolbar_layout)).getTitle().toString());
+        Screens.assertShown(intro.findViewById(R.id.toolbar), intro.findViewById(R.id.tv_call));
         AppDriver.click(about.findViewById(R.id.layout_kai_hu));
         com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty open = (com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty) AppDriver.openStarted();
         until(() -> ((TextView) open.findViewById(R.id.tv_company_body)).getText().length() > 0);
@@ -90,6 +94,32 @@ public class MineJobsTest {
         assertEquals("12", stored.get("CompanySubjectID").getAsString());
         assertEquals("上海", stored.get("CompanyCity").getAsString());
         assertEquals("Open123456", stored.get("LoginPWD").getAsString());
+    }
+
+    @Test
+    public void openingAsksForThePasswordOnlyWhenOneIsToBeSet() throws Exception {
+        com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty open = AppDriver.open(com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty.class, null);
+        TextView body = open.findViewById(R.id.tv_company_body);
+        until(() -> body.getText().length() > 0);
+        ((EditText) open.findViewById(R.id.tv_company_name)).setText("新客户有限公司");
+        ((TextView) open.findViewById(R.id.tv_city)).setText("上海");
+        ((TextView) open.findViewById(R.id.tv_industry)).setText("制造业");
+        ((EditText) open.findViewById(R.id.tv_link_man)).setText("钱七");
+        ((EditText) open.findViewById(R.id.tv_tel_no)).setText("13600000007");
+        ((EditText) open.findViewById(R.id.edit_password)).setText("Typed12345");
+        AppDriver.click(open.findViewById(R.id.rbt_02));
+        ((EditText) open.findViewById(R.id.edit_password)).setText("");
+        AppDriver.click(open.findViewById(R.id.tv_commit));
+        assertEquals("请填写密码", AppDriver.toast());
+        assertEquals(0, StubServerRule.collection("companyOpenings").size());
+        // back to the default password: the typed one is not sent
+        ((EditText) open.findViewById(R.id.edit_password)).setText("Typed12345");
+        AppDriver.click(open.findViewById(R.id.rbt_01));
+        View commit = open.findViewById(R.id.tv_commit);
+        commit.setTag(R.id.tv_commit, null); // @ClickJudge drops a second tap within 600 ms
+        AppDriver.click(commit);
+        until(open::isFinishing);
+        assertEquals("", StubServerRule.collection("companyOpenings").get(0).getAsJsonObject().get("LoginPWD").getAsString());
     }
 
     @Test
@@ -162,6 +192,7 @@ public class MineJobsTest {
     @Test
     public void addedContactIsListedAgain() throws Exception {
         EditContactActivity edit = AppDriver.open(EditContactActivity.class, new Bundle());
+        Screens.assertShown(edit.findViewById(R.id.tv_firstName), edit.findViewById(R.id.rb_man), edit.findViewById(R.id.rb_women));
         ((TextView) edit.findViewById(R.id.tv_firstName)).setText("CHEN");
         ((TextView) edit.findViewById(R.id.tv_lastName)).setText("XIAO");
         ((TextView) edit.findViewById(R.id.tv_name)).setText("陈晓");
@@ -203,6 +234,7 @@ public class MineJobsTest {
         until(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 3);
         TextView first = Screens.row(rows, 0).findViewById(R.id.tv_address);
         assertEquals("广东省深圳市南山区科技园1号", first.getText().toString());
+        assertEquals("管理收货地址", ((TextView) list.findViewById(R.id.tv_title_top)).getText().toString());
         Screens.assertShown(first, list.findViewById(R.id.tv_add));
     }
 

@@ -61,6 +61,7 @@ public class HotelListAtyTest {
         RecyclerView list = aty.findViewById(R.id.recycler);
         HotelTestSupport.waitFor(() -> names(list).size() == 3);
         assertEquals(asList("北京国贸大酒店", "北京中关村如家酒店", "北京王府井全季酒店"), names(list));
+        HotelTestSupport.assertShown(list, R.id.tv_hotel_name);
 
         HotelTestSupport.click(aty.findViewById(R.id.hotel_list_filter_02));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -80,5 +81,7 @@ public class HotelListAtyTest {
         RecyclerView rooms = hotel.findViewById(R.id.content_view);
         HotelTestSupport.waitFor(() -> HotelTestSupport.texts(rooms, R.id.tv_name).size() == 2);
         assertEquals(asList("高级大床房", "豪华双床房"), HotelTestSupport.texts(rooms, R.id.tv_name));
+        HotelTestSupport.assertShown(rooms, R.id.tv_name); // the rooms replace the loading view, under the photo banner
+        HotelTestSupport.assertShown(hotel.findViewById(R.id.banner));
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ public class HotelOrderListAtyTest {
         RecyclerView list = all.getView().findViewById(R.id.recyclerView);
         HotelTestSupport.waitFor(() -> HotelTestSupport.texts(list, R.id.tv_hotel_name).contains("北京中关村如家酒店"));
         assertTrue(HotelTestSupport.texts(list, R.id.tv_state).contains("预订成功"));
+        HotelTestSupport.assertShown(list, R.id.tv_hotel_name);
 
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
@@ -43,8 +45,16 @@ public class HotelOrderListAtyTest {
         TextView left = detail.findViewById(R.id.tv_left);
         HotelTestSupport.waitFor(() -> "退订".contentEquals(left.getText()));
         HotelTestSupport.click(left);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
         HotelTestSupport.clickInDialog("确定");
         HotelTestSupport.waitFor(() -> StubServerRule.stored("hotelOrders", "orderID", "HO0001")
                 .getAsJsonObject("hotelOrderInfo").get("orderStatus").getAsInt() == 4);
+        HotelTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_right) != null);
+        HotelTestSupport.clickInDialog("确定"); // the cancel is confirmed; the detail loads again
+        TextView state = detail.findViewById(R.id.tv_state);
+        HotelTestSupport.waitFor(() -> "已取消".contentEquals(state.getText()));
+        HotelTestSupport.assertShown(state);
+        assertEquals("联系客服", left.getText().toString());
     }
 }

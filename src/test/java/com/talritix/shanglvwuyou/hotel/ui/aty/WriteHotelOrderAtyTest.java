@@ -81,5 +81,6 @@ public class WriteHotelOrderAtyTest {
         View all = orders.getSupportFragmentManager().getFragments().get(0).getView();
         HotelTestSupport.waitFor(() -> HotelTestSupport.texts(all, R.id.tv_hotel_name).size() == 2);
         assertEquals(asList("待支付", "预订成功"), HotelTestSupport.texts(all, R.id.tv_state));
+        HotelTestSupport.assertShown(all, R.id.tv_hotel_name);
     }
 }

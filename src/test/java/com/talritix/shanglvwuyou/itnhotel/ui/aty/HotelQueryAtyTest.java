@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,9 @@ public class HotelQueryAtyTest {
         long in = System.currentTimeMillis() + 3 * DAY;
         pickDates(in, in + 2 * DAY);
         assertEquals("2晚", ((TextView) aty.findViewById(R.id.tv_day_center)).getText().toString());
+        assertEquals("北京", ((TextView) HotelTestSupport.assertShown(aty.getWindow().getDecorView(), R.id.tv_city)).getText().toString());
+        HotelTestSupport.assertShown(aty.findViewById(R.id.tv_day_center));
+        assertFalse(aty.findViewById(R.id.tv_itnhotel_cityname).isShown()); // the international form waits behind its tab
 
         HotelTestSupport.click(aty.findViewById(R.id.tv_query));
         Intent list = shadow.getNextStartedActivityForResult().intent;

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** E5: a city, rooms and guests (a child with an age) chosen on the search screen list that city's hotels, one opens with its rooms. */
@@ -37,6 +38,8 @@ public class ItnHotelListAtyTest {
         HotelQueryAty query = Robolectric.buildActivity(HotelQueryAty.class).setup().get();
         ShadowActivity shadow = shadowOf(query);
         HotelTestSupport.click(query.findViewById(R.id.tv_right));
+        HotelTestSupport.assertShown(query.findViewById(R.id.rl_itnpeople));
+        assertFalse(query.findViewById(R.id.tv_city).isShown()); // the domestic form hides behind its tab
         HotelTestSupport.click(query.findViewById(R.id.tv_itnhotel_cityname));
         answer(shadow, new Intent().putExtra("cityCode", "HKG").putExtra("city", "香港"));
 
@@ -65,6 +68,7 @@ public class ItnHotelListAtyTest {
         RecyclerView hotels = list.findViewById(R.id.recyclerView);
         HotelTestSupport.waitFor(() -> hotels.getAdapter().getItemCount() >= 2);
         assertEquals(asList("香港港丽酒店", "香港九龙城市酒店"), HotelTestSupport.texts(hotels, R.id.tv_itn_hotel_cname));
+        HotelTestSupport.assertShown(hotels, R.id.tv_itn_hotel_cname);
 
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) hotels.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
@@ -73,5 +77,6 @@ public class ItnHotelListAtyTest {
         RecyclerView rooms = detail.findViewById(R.id.content_view);
         HotelTestSupport.waitFor(() -> !HotelTestSupport.texts(rooms, R.id.tv_room_cname).isEmpty());
         assertEquals(asList("豪华客房"), HotelTestSupport.texts(rooms, R.id.tv_room_cname));
+        HotelTestSupport.assertShown(rooms, R.id.tv_room_cname);
     }
 }

@@ -32,6 +32,7 @@ public class ItnHotelOrderListAtyTest {
         RecyclerView list = orders.findViewById(R.id.recyclerView);
         HotelTestSupport.waitFor(() -> !HotelTestSupport.texts(list, R.id.tv_state).isEmpty());
         assertEquals(asList("待支付"), HotelTestSupport.texts(list, R.id.tv_state));
+        HotelTestSupport.assertShown(list, R.id.tv_hotel_name);
 
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
@@ -43,5 +44,8 @@ public class ItnHotelOrderListAtyTest {
         HotelTestSupport.clickInDialog("确定");
         HotelTestSupport.waitFor(() -> StubServerRule.stored("itnHotelOrders", "orderID", "IHO0001")
                 .getAsJsonObject("order").get("orderStatus").getAsInt() == 2);
+        TextView state = detail.findViewById(R.id.tv_pay_status);
+        HotelTestSupport.waitFor(() -> "已取消".contentEquals(state.getText())); // the detail loads again
+        HotelTestSupport.assertShown(state);
     }
 }

@@ -12,7 +12,6 @@ import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
 import com.talritix.shanglvwuyou.itnhotel.model.response.ItnHotelListModel;
-import com.talritix.shanglvwuyou.itnhotel.model.response.ItnHotelRoomListModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,9 +50,9 @@ public class ItnWriteHotelOrderAtyTest {
         ItnHotelDetailAty detail = Robolectric.buildActivity(ItnHotelDetailAty.class, open).setup().get();
         RecyclerView rooms = detail.findViewById(R.id.content_view);
         HotelTestSupport.waitFor(() -> rooms.getAdapter().getItemCount() > 0);
-        @SuppressWarnings("unchecked")
-        ItnHotelRoomListModel.DataBean room = ((com.chad.library.adapter.base.BaseQuickAdapter<ItnHotelRoomListModel.DataBean, ?>) rooms.getAdapter()).getData().get(0);
-        detail.reserve(room.getRateInfoList().get(0), "含早餐", "大床", room.getRoomID());
+        // the room's row shows its rates, then the list scrolls to it (ExpandView tells its listener once laid out)
+        HotelTestSupport.click(HotelTestSupport.assertShown(rooms, R.id.ly_parent));
+        HotelTestSupport.click(HotelTestSupport.assertShown(rooms, R.id.tv_reserve));
         HotelTestSupport.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
         ItnWriteHotelOrderAty write = Robolectric.buildActivity(ItnWriteHotelOrderAty.class, shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -61,6 +60,7 @@ public class ItnWriteHotelOrderAtyTest {
         HotelTestSupport.texts(guests, R.id.tv_title);
         ((EditText) guests.findViewById(R.id.cedt_firstname)).setText("SAN");
         ((EditText) guests.findViewById(R.id.cedt_lastname)).setText("ZHANG");
+        HotelTestSupport.assertShown(guests, R.id.cedt_lastname);
         HotelTestSupport.click(write.findViewById(R.id.tv_go_pay));
 
         HotelTestSupport.waitFor(() -> StubServerRule.collection("itnHotelOrders").size() == 2);

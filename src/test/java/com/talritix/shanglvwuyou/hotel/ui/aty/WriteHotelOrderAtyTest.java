@@ -5,13 +5,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel;
+import com.talritix.shanglvwuyou.common.passenger.ui.aty.PersonListAty;
 import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
-import com.talritix.shanglvwuyou.ui.util.DataMemory;
 import com.talritix.shanglvwuyou.ui.util.FastClickUtils;
 
 import org.junit.Rule;
@@ -23,19 +25,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E3: a room of a seeded hotel is booked for a seeded guest; the server keeps guest, nights and room total, and the order list shows it. */
+/** E3: a room of a seeded hotel is booked for a guest picked in the passenger list; the server keeps guest, nights and room total, and the order list shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteHotelOrderAtyTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     @Rule
     public StubServerRule server = new StubServerRule();
+
+    /** The position of the traveller with this name in the picker's list (-1 when not listed). */
+    private static int row(ListView rows, String name) {
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object item = rows.getAdapter().getItem(i);
+            if (item instanceof PersonModel.TravelManListBean && name.equals(((PersonModel.TravelManListBean) item).getContactsName())) return i;
+        }
+        return -1;
+    }
 
     @Test
     public void bookedRoomIsStoredAndListed() throws Exception {
@@ -53,18 +62,25 @@ public class WriteHotelOrderAtyTest {
 
         WriteHotelOrderAty write = Robolectric.buildActivity(WriteHotelOrderAty.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ShadowActivity shadow = shadowOf(write);
+        // the form shows once the default delivery and the express companies have come
+        HotelTestSupport.waitFor(() -> write.findViewById(R.id.tv_name).isShown());
+        HotelTestSupport.assertShown(write.findViewById(R.id.tv_name));
         RecyclerView guests = write.findViewById(R.id.recycler_room_main);
         HotelTestSupport.texts(guests, R.id.iv_ticket);
         HotelTestSupport.click(guests.findViewById(R.id.iv_ticket));
-        // what the passenger picker leaves behind when 张三 is chosen
-        PersonModel.TravelManListBean zhang = new PersonModel.TravelManListBean();
-        zhang.setKeyID("U1001");
-        zhang.setContactsName("张三");
-        ArrayList<PersonModel.TravelManListBean> picked = new ArrayList<>();
-        picked.add(zhang);
-        DataMemory.getInstance().putValue("checkedList", picked);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+
+        // the passenger picker: 张三 is chosen and 完成 hands him back
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        PersonListAty persons = Robolectric.buildActivity(PersonListAty.class, pick).setup().get();
+        ListView rows = persons.findViewById(R.id.list);
+        HotelTestSupport.waitFor(() -> row(rows, "张三") >= 0);
+        HotelTestSupport.click(rows.getAdapter().getView(row(rows, "张三"), null, rows).findViewById(R.id.ly));
+        ReflectionHelpers.setStaticField(FastClickUtils.class, "lastClickTime", 0L);
+        HotelTestSupport.click(persons.findViewById(R.id.tv_call_me));
+        assertEquals(Activity.RESULT_OK, shadowOf(persons).getResultCode());
+        shadow.receiveResult(pick, shadowOf(persons).getResultCode(), shadowOf(persons).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle(); // the room takes the guest on the main thread
+        assertEquals("张三", ((TextView) HotelTestSupport.assertShown(guests, R.id.edt_name)).getText().toString());
         // FastClickUtils takes one tap a second on this screen: forget the guest tap instead of waiting
         ReflectionHelpers.setStaticField(FastClickUtils.class, "lastClickTime", 0L);
         HotelTestSupport.click(write.findViewById(R.id.tv_go_pay));

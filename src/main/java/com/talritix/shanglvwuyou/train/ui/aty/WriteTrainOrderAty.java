@@ -456,7 +456,9 @@ public class WriteTrainOrderAty extends MvpActivity<GetApprovalPresenter> implem
                 bundle.putString("ProductInfoType", trainTypeCode);
                 bundle.putString("runningSpan", trainsBean.getRunTimeSpan());
                 bundle.putString("ProductCode", mSeatsBean.getSeatName());
-                bundle.putString("Price", "" + orderPrice);
+                // The standard match prices the chosen seat (as ticketPrice below), not the order
+                // total, which is 0 until a passenger is chosen.
+                bundle.putString("Price", "" + seatPrice);
                 bundle.putString("toastMsg", seatName);
                 bundle.putSerializable("seatPriceList", trainSeatPriceList);
                 personSize = mTakeTrainPersonList.size();
@@ -1095,7 +1097,9 @@ public class WriteTrainOrderAty extends MvpActivity<GetApprovalPresenter> implem
                 bundle.putString("ProductInfoType", trainTypeCode);
                 bundle.putString("runningSpan", trainsBean.getRunTimeSpan());
                 bundle.putString("ProductCode", mSeatsBean.getSeatName());
-                bundle.putString("Price", "" + orderPrice);
+                // The standard match prices the chosen seat (as ticketPrice below), not the order
+                // total, which is 0 until a passenger is chosen.
+                bundle.putString("Price", "" + seatPrice);
                 bundle.putDouble("ticketPrice", seatPrice);
                 bundle.putString("toastMsg", seatName);
                 bundle.putSerializable("seatPriceList", trainSeatPriceList);

@@ -96,6 +96,26 @@ public final class HotelTestSupport {
         return v;
     }
 
+    /**
+     * After the window is laid out again, the row of the list whose textId reads text shows the
+     * view viewId on the screen; returns that view.
+     */
+    public static View assertShownInRow(android.support.v7.widget.RecyclerView list, int textId, String text, int viewId) {
+        list.getRootView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            View label = row.findViewById(textId);
+            if (label instanceof TextView && text.contentEquals(((TextView) label).getText())) {
+                View v = row.findViewById(viewId);
+                shownAsLaidOut(v);
+                return v;
+            }
+        }
+        fail("no row reading " + text);
+        return null;
+    }
+
     private static void shownAsLaidOut(View v) {
         // scrolled into view as a user would (a scrolling parent moves to it)
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);

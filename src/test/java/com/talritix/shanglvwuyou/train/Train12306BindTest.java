@@ -2,6 +2,7 @@ package com.talritix.shanglvwuyou.train;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -9,6 +10,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
+import com.talritix.shanglvwuyou.train.ui.aty.Train12306ManageActivity;
 import com.talritix.shanglvwuyou.train.ui.aty.Train12306AccountLoginAty;
 import com.talritix.shanglvwuyou.train.ui.aty.Train12306CaptchaCodeAty;
 
@@ -58,5 +61,12 @@ public class Train12306BindTest {
             bound |= "wangfang12306".equals(a.get("account").getAsString()) && "U1001".equals(a.get("userID").getAsString());
         }
         assertTrue(bound);
+        // as the order form opens the account screen for 张三's current account
+        Train12306ManageActivity manage = Robolectric.buildActivity(Train12306ManageActivity.class,
+                new Intent().putExtra("isBind", true).putExtra("account12306", "zhangsan12306")).setup().get();
+        RecyclerView accounts = manage.findViewById(R.id.recyclerview_12306_account);
+        await(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 2);
+        // the new account can be switched to
+        HotelTestSupport.assertShownInRow(accounts, R.id.tv_account, "wangfang12306", R.id.tv_switch);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -13,7 +14,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.common.approval.ui.aty.BeyondStandardTipActivity;
 import com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel;
+import com.talritix.shanglvwuyou.common.passenger.ui.aty.PersonListAty;
+import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
 import com.talritix.shanglvwuyou.train.ui.aty.TrainCreateOrderActivity;
 import com.talritix.shanglvwuyou.train.ui.aty.TrainInfoAty;
 import com.talritix.shanglvwuyou.train.ui.aty.TrainListAty;
@@ -40,9 +44,8 @@ public class TrainBookTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
-    @Test
-    public void bookingASeatForAPassengerShowsTheHeldOrder() throws Exception {
-        TrainTestSupport.login();
+    /** The order form for a seat class of G1 tomorrow, as the permission check hands it on from the train's details. */
+    private static WriteTrainOrderAty orderForm(int seatClass) throws Exception {
         Intent toList = new Intent().putExtra(TrainQueryAty.KEY_START_CITY, "北京").putExtra(TrainQueryAty.KEY_END_CITY, "上海")
                 .putExtra(TrainQueryAty.KEY_TIME, System.currentTimeMillis() + 24 * 3600 * 1000L);
         TrainListAty list = Robolectric.buildActivity(TrainListAty.class, toList).setup().get();
@@ -55,12 +58,43 @@ public class TrainBookTest {
         java.lang.reflect.Field bound = TrainInfoAty.class.getDeclaredField("isBindSuccess");
         bound.setAccessible(true);
         await(() -> (Boolean) bound.get(info)); // 张三 hosts zhangsan12306
-        ((LinearLayout) info.findViewById(R.id.ly_seat_kind)).getChildAt(0).findViewById(R.id.tv_reserve).performClick();
+        ((LinearLayout) info.findViewById(R.id.ly_seat_kind)).getChildAt(seatClass).findViewById(R.id.tv_reserve).performClick();
         await(() -> shadowOf(info).peekNextStartedActivity() != null);
         // the travel-permission check hands the seat on (through the approval link screen) to the order form
         Intent toWrite = new Intent(shadowOf(info).getNextStartedActivity()).setClass(info, WriteTrainOrderAty.class);
+        return Robolectric.buildActivity(WriteTrainOrderAty.class, toWrite).setup().get();
+    }
 
-        WriteTrainOrderAty write = Robolectric.buildActivity(WriteTrainOrderAty.class, toWrite).setup().get();
+    /** 张三 may take 二等座 only: picking him for a 一等座 shows the over-standard tip with the seat's price. */
+    @Test
+    public void anOverStandardSeatIsShownAtItsPrice() throws Exception {
+        TrainTestSupport.login();
+        WriteTrainOrderAty write = orderForm(1); // 一等座 ¥933
+        write.findViewById(R.id.iv_add).performClick();
+        Intent pick = shadowOf(write).getNextStartedActivityForResult().intent;
+        PersonListAty persons = Robolectric.buildActivity(PersonListAty.class, pick).setup().get();
+        ListView rows = persons.findViewById(R.id.list);
+        await(() -> row(rows, "张三") >= 0);
+        HotelTestSupport.click(rows.getAdapter().getView(row(rows, "张三"), null, rows).findViewById(R.id.ly));
+        HotelTestSupport.click(persons.findViewById(R.id.tv_call_me));
+        await(() -> shadowOf(persons).peekNextStartedActivity() != null);
+        BeyondStandardTipActivity tip = Robolectric.buildActivity(BeyondStandardTipActivity.class,
+                shadowOf(persons).getNextStartedActivity()).setup().get();
+        assertEquals("当前产品：¥933.00", ((TextView) HotelTestSupport.assertShown(tip.getWindow().getDecorView(), R.id.tv_now)).getText().toString());
+    }
+
+    private static int row(ListView rows, String name) {
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object item = rows.getAdapter().getItem(i);
+            if (item instanceof PersonModel.TravelManListBean && name.equals(((PersonModel.TravelManListBean) item).getContactsName())) return i;
+        }
+        return -1;
+    }
+
+    @Test
+    public void bookingASeatForAPassengerShowsTheHeldOrder() throws Exception {
+        TrainTestSupport.login();
+        WriteTrainOrderAty write = orderForm(0); // 二等座
         write.findViewById(R.id.iv_add).performClick();
         Intent toPassengers = shadowOf(write).getNextStartedActivity();
         ArrayList<PersonModel.TravelManListBean> chosen = new ArrayList<>();
@@ -92,5 +126,8 @@ public class TrainBookTest {
         TrainCreateOrderActivity held = Robolectric.buildActivity(TrainCreateOrderActivity.class, toOrder).setup().get();
         await(() -> "G1".equals(((TextView) held.findViewById(R.id.tv_train_number)).getText().toString()));
         assertEquals("北京南", ((TextView) held.findViewById(R.id.tv_start_station)).getText().toString());
+        HotelTestSupport.assertShown(held.findViewById(R.id.tv_train_number));
+        HotelTestSupport.assertShown(held.findViewById(R.id.tv_time_4));
+        assertEquals(held.findViewById(R.id.tv_time_1).getTop(), held.findViewById(R.id.tv_time_4).getTop()); // mm:ss in one line
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
 import com.talritix.shanglvwuyou.train.ui.aty.ChangeSignChooseSeatActivity;
 import com.talritix.shanglvwuyou.train.ui.aty.ChangeSignStepOneActivity;
 import com.talritix.shanglvwuyou.train.ui.aty.ChangeSignStepTwoActivity;
@@ -67,6 +68,9 @@ public class TrainChangeTest {
         ChangeSignStepOneActivity hold = Robolectric.buildActivity(ChangeSignStepOneActivity.class, next(seat)).setup().get();
         ChangeSignStepTwoActivity confirm = Robolectric.buildActivity(ChangeSignStepTwoActivity.class, next(hold)).setup().get();
         await(() -> "G1".equals(((TextView) confirm.findViewById(R.id.tv_train_number)).getText().toString()));
+        HotelTestSupport.assertShown(confirm.findViewById(R.id.tv_train_number));
+        HotelTestSupport.assertShown(confirm.findViewById(R.id.tv_time_4));
+        assertEquals(confirm.findViewById(R.id.tv_time_1).getTop(), confirm.findViewById(R.id.tv_time_4).getTop()); // mm:ss in one line
         shadowOf(Looper.getMainLooper()).idle();
         confirm.findViewById(R.id.tv_sure).performClick();
 

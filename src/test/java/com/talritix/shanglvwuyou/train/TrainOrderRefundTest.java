@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
 import com.talritix.shanglvwuyou.train.model.response.TrainOrderListModel;
 import com.talritix.shanglvwuyou.train.ui.aty.TrainOrderDetailAty;
 import com.talritix.shanglvwuyou.train.ui.aty.TrainOrderListActivity;
@@ -59,6 +60,7 @@ public class TrainOrderRefundTest {
         TrainOrderListActivity list = Robolectric.buildActivity(TrainOrderListActivity.class).setup().get();
         View row = rowOfT1001(list);
         assertEquals("已出票", text(row, R.id.tv_state));
+        HotelTestSupport.assertShown(list.getSupportFragmentManager().getFragments().get(0).getView(), R.id.tv_station);
         row.performClick();
         Intent toDetail = shadowOf(list).getNextStartedActivity();
         assertEquals("T1001", toDetail.getStringExtra("orderId"));
@@ -75,6 +77,7 @@ public class TrainOrderRefundTest {
         assertEquals("¥525.50", text(refund.getWindow().getDecorView(), R.id.tv_price_4));
         refund.findViewById(R.id.tv_refund).performClick();
         await(() -> "已退票".equals(text(detail.getWindow().getDecorView(), R.id.tv_state)));
+        HotelTestSupport.assertShown(detail.findViewById(R.id.tv_state));
 
         JsonObject stored = StubServerRule.collection("trainRefunds").get(0).getAsJsonObject();
         assertEquals(525.5, stored.get("refundAmountActually").getAsDouble(), 0.001);

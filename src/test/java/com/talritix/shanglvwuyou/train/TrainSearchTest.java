@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
 import com.talritix.shanglvwuyou.train.ui.aty.TrainInfoAty;
 import com.talritix.shanglvwuyou.train.ui.aty.TrainListAty;
 import com.talritix.shanglvwuyou.train.ui.aty.TrainQueryAty;
@@ -65,6 +66,7 @@ public class TrainSearchTest {
         await(() -> trains.getAdapter().getItemCount() > 0);
         // tomorrow: G1 and G7 go 北京南 -> 上海虹桥/上海; G2 runs the other way, G6011/D3101 elsewhere
         assertEquals(2, trains.getAdapter().getItemCount());
+        HotelTestSupport.assertShown(trains, R.id.tv_train_number);
 
         trains.measure(0, 0);
         trains.layout(0, 0, 1080, 3000);
@@ -72,6 +74,7 @@ public class TrainSearchTest {
         TrainInfoAty info = Robolectric.buildActivity(TrainInfoAty.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("G1", ((TextView) info.findViewById(R.id.tv_train_number)).getText().toString());
         assertEquals(3, ((LinearLayout) info.findViewById(R.id.ly_seat_kind)).getChildCount());
+        HotelTestSupport.assertShown(info.findViewById(R.id.ly_seat_kind), R.id.tv_reserve);
         info.findViewById(R.id.ly_station_info).performClick();
         await(() -> shadowOf(info.getApplication()).getLatestPopupWindow() != null);
         RecyclerView stops = shadowOf(info.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);

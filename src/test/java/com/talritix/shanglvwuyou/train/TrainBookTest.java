@@ -76,10 +76,12 @@ public class TrainBookTest {
         ListView rows = persons.findViewById(R.id.list);
         await(() -> row(rows, "张三") >= 0);
         HotelTestSupport.click(rows.getAdapter().getView(row(rows, "张三"), null, rows).findViewById(R.id.ly));
+        HotelTestSupport.forgetStarted(shadowOf(persons));
         HotelTestSupport.click(persons.findViewById(R.id.tv_call_me));
         await(() -> shadowOf(persons).peekNextStartedActivity() != null);
-        BeyondStandardTipActivity tip = Robolectric.buildActivity(BeyondStandardTipActivity.class,
-                shadowOf(persons).getNextStartedActivity()).setup().get();
+        Intent toTip = shadowOf(persons).getNextStartedActivity();
+        assertEquals(BeyondStandardTipActivity.class.getName(), toTip.getComponent().getClassName());
+        BeyondStandardTipActivity tip = Robolectric.buildActivity(BeyondStandardTipActivity.class, toTip).setup().get();
         assertEquals("当前产品：¥933.00", ((TextView) HotelTestSupport.assertShown(tip.getWindow().getDecorView(), R.id.tv_now)).getText().toString());
     }
 

@@ -81,7 +81,7 @@ public class HotelListAtyTest {
         RecyclerView rooms = hotel.findViewById(R.id.content_view);
         HotelTestSupport.waitFor(() -> HotelTestSupport.texts(rooms, R.id.tv_name).size() == 2);
         assertEquals(asList("高级大床房", "豪华双床房"), HotelTestSupport.texts(rooms, R.id.tv_name));
-        HotelTestSupport.assertShown(rooms, R.id.tv_name); // the rooms replace the loading view, under the photo banner
         HotelTestSupport.assertShown(hotel.findViewById(R.id.banner));
+        HotelTestSupport.assertShown(rooms, R.id.tv_name); // the rooms replace the loading view, under the photo banner
     }
 }

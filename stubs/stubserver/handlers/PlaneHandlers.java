@@ -77,6 +77,7 @@ public final class PlaneHandlers {
         // change (C7)
         r.on("queryChangeSignDetail", PlaneHandlers::changeForm);
         r.on("obtainFlightInfoSingleForChange", PlaneHandlers::changeSearch);
+        r.on("applyChangeVerify", PlaneHandlers::verifyChange);
         r.on("applyChangeCreateOrder", PlaneHandlers::applyChange);
         r.on("createCostCenterChange", PlaneHandlers::changeCostCenter);
         r.on("obtainChangeOrderDetailByChangeID", PlaneHandlers::changeDetail);
@@ -94,7 +95,9 @@ public final class PlaneHandlers {
         r.on("getInterPlaneOrderForEnterprise", PlaneHandlers::interList);
         r.on("getInterPlaneOrderDetailByOrderID", PlaneHandlers::interDetail);
         r.on("interOrderCancel", PlaneHandlers::interCancel);
-        r.on("inquiryConfig", req -> Resp.envelope(1, 1, "", false));
+        r.on("obtainGoTripFlightInfo", req -> interTrip(req, false));
+        r.on("obtainBackTripFlightInfo", req -> interTrip(req, true));
+        r.on("inquiryConfig", PlaneHandlers::inquiryConfig);
         r.on("createInquiryOrder", PlaneHandlers::createInquiry);
     }
 
@@ -225,7 +228,7 @@ public final class PlaneHandlers {
         JsonObject fd = obj("cost", price, "fare", price, "orgTicketPrice", price, "fullPrice", full,
                 "adultFacePrice", full, "cabinClassFullPrice", full, "airportFee", intOf(f, "tax", 0),
                 "oilFee", intOf(f, "fuel", 0), "discountRate", rate, "basicCabinType", str(c, "cabinName"),
-                "policyCode", str(c, "cabinName"), "policeID", "P" + str(f, "flightNo") + str(c, "cabin"),
+                "policyCode", str(c, "cabinName"), "policeID", "P" + str(f, "flightNo") + str(c, "cabin"), "contractNumber", str(c, "contractNumber"),
                 "LowestPrice", 0, "LowestFare", 0, "totalSalePrice", price, "totalTicket", price);
         JsonArray refund = new JsonArray();
         refund.add(obj("time", "起飞前2小时（含）之前", "price", String.valueOf(Math.round(price * 0.1)), "changeType", "退票", "isOverdue", 0));
@@ -238,7 +241,7 @@ public final class PlaneHandlers {
         return obj("cabinName", str(c, "cabin"), "cabinInfo", str(c, "cabinName"), "cabinInfoDisPlay", str(c, "cabinName"),
                 "classType", "经济舱".equals(str(c, "cabinName")) ? 0 : 1, "lastSeat", intOf(c, "seats", 0),
                 "lastSeatRemark", intOf(c, "seats", 0) < 5 ? "剩" + intOf(c, "seats", 0) + "张" : "",
-                "lowestPrice", lowest, "productType", 0, "productTypeName", "", "dataSourceType", 0,
+                "lowestPrice", lowest, "productType", intOf(c, "productType", 0), "productTypeName", intOf(c, "productType", 0) == 2 ? "大客户" : "", "dataSourceType", 0,
                 "dataSourceTypeRemark", "", "salePrice", price, "fareBasis", str(c, "cabin"), "freeLuggage", 20,
                 "freeLuggageUnit", "KG", "freeLuggageDetail", "免费托运20KG", "refundExpObjs", refund, "changeExpObjs", change,
                 "luggageList", luggage, "refundCondition", "按航司规定收取退票费", "endorseCondition", "不得签转",
@@ -521,13 +524,25 @@ public final class PlaneHandlers {
         return Resp.ok(obj("airticketTransportCondition", obj("fileList", files)));
     }
 
-    /** Every passenger may book a big-customer cabin when the company has a big-customer agreement. */
+    /**
+     * A passenger may book a big-customer cabin when the company has an agreement with the airline
+     * (the contract of the cabin, when one is sent) that lists the passenger's certificate.
+     */
     static Object bigCustomer(Request req) {
+        String company = req.param("CompanyID", str(req.user(), "companyID"));
+        String carrier = req.param("Carrier", "");
+        String contract = req.param("ContractNumber", "");
+        List<JsonObject> deals = req.store.where("bigCustomerAgreements", a -> str(a, "companyID").equals(company)
+                && str(a, "carrier").equals(carrier) && (contract.isEmpty() || str(a, "contractNumber").equals(contract)));
         JsonArray out = new JsonArray();
-        for (JsonElement p : req.array("ChangeParamIn")) {
+        for (JsonElement p : req.array("AirPassengerInfo")) {
             JsonObject po = p.getAsJsonObject();
-            out.add(obj("IsBigCustomer", true, "CertificateNumber", str(po, "CertificateNumber"),
-                    "CertificateType", str(po, "CertificateType"), "UserName", str(po, "UserName")));
+            boolean member = false;
+            for (JsonObject a : deals) {
+                for (JsonElement id : a.getAsJsonArray("certificates")) member |= id.getAsString().equals(str(po, "CertificateNumber"));
+            }
+            out.add(obj("IsBigCustomer", member, "CertificateNumber", str(po, "CertificateNumber"),
+                    "CertificateType", str(po, "CertificateType"), "UserName", str(po, "UserName"), "ContractNumber", contract));
         }
         return Resp.ok(out);
     }
@@ -995,45 +1010,85 @@ public final class PlaneHandlers {
      * once (status 3, the order's leg moves to the new flight); otherwise it waits for payment
      * (status 1) and can be cancelled.
      */
-    static Object applyChange(Request req) {
+    /** The change request of the body (ChangeParamIn and ApplyLinkManInfo, keys with a capital first letter). */
+    static JsonObject changeParams(Request req) {
         // the app sends {data: {changeParamIn: {linkOrderID ...}, applyLinkManInfo: {linkMan ...}}}
         JsonObject c = new JsonObject();
         for (String part : new String[]{"ChangeParamIn", "ApplyLinkManInfo"}) {
             JsonElement e = req.element(part);
+            if (e != null && e.isJsonPrimitive()) e = new com.google.gson.JsonParser().parse(e.getAsString());
             if (e == null || !e.isJsonObject()) continue;
             for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
                 c.add(Character.toUpperCase(m.getKey().charAt(0)) + m.getKey().substring(1), m.getValue());
             }
         }
-        JsonObject o = myOrder(req, str(c, "LinkOrderID"));
-        if (o == null) return Resp.fail("原订单不存在");
-        if (status(o) != 4) return Resp.fail("订单未出票，不能改签");
-        JsonObject w = o;
-        JsonObject oldLeg = null;
-        for (JsonElement v : w.getAsJsonArray("voyageList")) {
-            if (str(v.getAsJsonObject(), "keyID").equals(str(c, "LinkVoyageKeyID"))) oldLeg = v.getAsJsonObject();
-        }
-        if (oldLeg == null) return Resp.fail("请选择改签航程");
-        String newNo = str(c, "NewFlightNo");
-        JsonObject f = flightOn(req.store, newNo, str(c, "NewTakeOffTime"));
-        if (f == null) f = flightOn(req.store, str(c, "NewCarrier") + newNo, str(c, "NewTakeOffTime"));
-        JsonObject cabin = cabinOf(f, str(c, "NewCabinCode"));
-        if (cabin == null) return Resp.fail("所选航班不存在或已停售");
+        return c;
+    }
+
+    /** What a change would cost, checked against the order and the seed: a refusal, or the parts and fees a person. */
+    static final class ChangeQuote {
+        String refusal;
+        JsonObject order, oldLeg, flight, cabin;
         List<JsonObject> people = new ArrayList<>();
-        for (JsonElement e : w.getAsJsonArray("passengerList")) {
+        int fee;
+        double diff;
+
+        ChangeQuote refuse(String why) {
+            refusal = why;
+            return this;
+        }
+    }
+
+    static ChangeQuote quoteChange(Request req, JsonObject c) {
+        ChangeQuote q = new ChangeQuote();
+        JsonObject o = myOrder(req, str(c, "LinkOrderID"));
+        if (o == null) return q.refuse("原订单不存在");
+        if (status(o) != 4) return q.refuse("订单未出票，不能改签");
+        q.order = o;
+        for (JsonElement v : o.getAsJsonArray("voyageList")) {
+            if (str(v.getAsJsonObject(), "keyID").equals(str(c, "LinkVoyageKeyID"))) q.oldLeg = v.getAsJsonObject();
+        }
+        if (q.oldLeg == null) return q.refuse("请选择改签航程");
+        String newNo = str(c, "NewFlightNo");
+        q.flight = flightOn(req.store, newNo, str(c, "NewTakeOffTime"));
+        if (q.flight == null) q.flight = flightOn(req.store, str(c, "NewCarrier") + newNo, str(c, "NewTakeOffTime"));
+        q.cabin = cabinOf(q.flight, str(c, "NewCabinCode"));
+        if (q.cabin == null) return q.refuse("所选航班不存在或已停售");
+        for (JsonElement e : o.getAsJsonArray("passengerList")) {
             JsonObject p = e.getAsJsonObject();
             for (JsonElement id : c.has("LinkPassengerKeyIDs") ? c.getAsJsonArray("LinkPassengerKeyIDs") : new JsonArray()) {
-                if (id.getAsString().equals(str(p, "keyID"))) people.add(p);
+                if (id.getAsString().equals(str(p, "keyID"))) q.people.add(p);
             }
         }
-        if (people.isEmpty()) return Resp.fail("请选择改签乘客");
-        for (JsonObject p : people) {
-            if (intOf(p, "refundStatus", 0) != 0 || changed(p)) return Resp.fail(str(p, "passengerName") + "不能改签");
+        if (q.people.isEmpty()) return q.refuse("请选择改签乘客");
+        for (JsonObject p : q.people) {
+            if (intOf(p, "refundStatus", 0) != 0 || changed(p)) return q.refuse(str(p, "passengerName") + "不能改签");
         }
-        if (intOf(cabin, "seats", 0) < people.size()) return Resp.fail("所选舱位余座不足");
-        int fee = fees(dbl(oldLeg, "ticketPrice", 0), str(oldLeg, "takeOffTime"), LocalDateTime.now())[1];
-        if (fee < 0) return Resp.fail("航班已起飞，不能改签");
-        double diff = Math.max(0, intOf(cabin, "price", 0) - dbl(oldLeg, "salesPrice", 0));
+        if (intOf(q.cabin, "seats", 0) < q.people.size()) return q.refuse("所选舱位余座不足");
+        q.fee = fees(dbl(q.oldLeg, "ticketPrice", 0), str(q.oldLeg, "takeOffTime"), LocalDateTime.now())[1];
+        if (q.fee < 0) return q.refuse("航班已起飞，不能改签");
+        q.diff = Math.max(0, intOf(q.cabin, "price", 0) - dbl(q.oldLeg, "salesPrice", 0));
+        return q;
+    }
+
+    /** applyChangeVerify: the fees of a change before it is applied (ApplyChangeVerifyResultModel, totals for all its passengers). */
+    static Object verifyChange(Request req) {
+        ChangeQuote q = quoteChange(req, changeParams(req));
+        if (q.refusal != null) return obj("Code", 0, "ErrMsg", q.refusal);
+        int n = q.people.size();
+        int price = intOf(q.cabin, "price", 0);
+        return obj("Code", 1, "ErrMsg", "", "TicketPrice", price, "SalePrice", price, "TaxFees", 0, "ServiceFee", 0,
+                "ChangeMoney", q.fee * n, "AdditionSubMoney", q.diff * n, "ChangeTotalFee", (q.fee + q.diff) * n);
+    }
+
+    static Object applyChange(Request req) {
+        JsonObject c = changeParams(req);
+        ChangeQuote q = quoteChange(req, c);
+        if (q.refusal != null) return Resp.fail(q.refusal);
+        JsonObject o = q.order, oldLeg = q.oldLeg, f = q.flight, cabin = q.cabin;
+        List<JsonObject> people = q.people;
+        int fee = q.fee;
+        double diff = q.diff;
         double total = (fee + diff) * people.size();
         long cn = req.store.nextId("planeChanges");
         String changeId = "C" + cn;
@@ -1296,6 +1351,64 @@ public final class PlaneHandlers {
         }
         return Resp.ok(obj("resultList", list, "airLines", Resp.json(new ArrayList<>(lines)),
                 "takeOffAirPorts", Resp.json(new ArrayList<>(deps)), "arrivePorts", Resp.json(new ArrayList<>(arrs))));
+    }
+
+    /**
+     * obtainGoTripFlightInfo / obtainBackTripFlightInfo: the flights of one leg of an international
+     * round trip (InterAirModel, success is Code 1 with busCode 0); the return leg flies the route
+     * back on the return day.
+     */
+    static Object interTrip(Request req, boolean back) {
+        String from = req.first("FromCity", "DepCity", "fromCity", "depCity");
+        String to = req.first("ToCity", "ArrCity", "toCity", "arrCity");
+        String date = back ? req.first("BackDate", "ReturnDate", "backDate", "returnDate", "retDate")
+                : req.first("TakeOffDate", "DepDate", "takeOffDate", "depDate");
+        if (from == null || to == null || date == null) return Resp.fail("请选择出发城市、到达城市和日期");
+        String day = date.length() >= 10 ? date.substring(0, 10) : date;
+        String dep = back ? to : from;
+        String arr = back ? from : to;
+        Store s = req.store;
+        JsonArray list = new JsonArray();
+        java.util.Set<String> lines = new java.util.LinkedHashSet<>();
+        java.util.Set<String> deps = new java.util.LinkedHashSet<>();
+        java.util.Set<String> arrs = new java.util.LinkedHashSet<>();
+        for (JsonObject f : s.where("interFlights", f -> runsOn(f, day) && matchesInter(s, dep, str(f, "fromCity"), str(f, "fromAirport"))
+                && matchesInter(s, arr, str(f, "toCity"), str(f, "toAirport")))) {
+            JsonObject seg = segment(s, f, day);
+            JsonObject cheap = null;
+            for (JsonElement c : f.getAsJsonArray("cabins")) {
+                if (cheap == null || intOf(c.getAsJsonObject(), "price", 0) < intOf(cheap, "price", 0)) cheap = c.getAsJsonObject();
+            }
+            int fare = intOf(cheap, "price", 0);
+            int tax = intOf(cheap, "tax", 0);
+            JsonArray legs = new JsonArray();
+            legs.add(obj("FromCityCode", str(f, "fromCity"), "FromCityName", str(seg, "depCityName"), "FromAirport", str(seg, "depAirportName"),
+                    "ToCityCode", str(f, "toCity"), "ToCityName", str(seg, "arrCityName"), "ToAirPort", str(seg, "arrAirportName"),
+                    "TakeOffTime", str(seg, "depDateAndTime"), "ArriveTime", str(seg, "arrDateAndTime"), "FlightNo", str(f, "flightNo"),
+                    "SeatClass", str(cheap, "cabin"), "SeatClassName", str(cheap, "cabinName"), "TicketPrice", fare, "TaxAmount", tax,
+                    "Terminal", str(f, "fromTerminal"), "ArriveTerminal", str(f, "toTerminal"), "PlaneType", str(f, "planeType"),
+                    "AirCode", str(seg, "carrierCode"), "AirName", str(seg, "carrierShortName"), "Duration", str(seg, "durationShow"),
+                    "DurationMinutes", intOf(seg, "duration", 0), "RoundORTrip", back ? 2 : 1, "SeatCount", intOf(cheap, "seats", 0)));
+            list.add(obj("TakeOffTime", str(seg, "depDateAndTime"), "ArriveTime", str(seg, "arrDateAndTime"), "Duration", str(seg, "durationShow"),
+                    "DurationTimeSpan", intOf(seg, "duration", 0), "CarrierCode", str(seg, "carrierCode"), "CarrierName", str(seg, "carrierShortName"),
+                    "FightNumber", str(f, "flightNo"), "SeatCount", String.valueOf(intOf(cheap, "seats", 0)), "TripType", back ? 2 : 1,
+                    "TripTypeName", back ? "返程" : "去程", "AircraftCode", str(f, "planeType"), "CabinName", str(cheap, "cabinName"),
+                    "TaxAmount", tax, "TicketPrice", fare, "Amount", fare + tax, "AdultPrice", fare, "AdultTax", tax, "AdultTotal", fare + tax,
+                    "TakeoffTerminal", str(f, "fromTerminal"), "TakeoffAirportinName", str(seg, "depAirportName"),
+                    "DestinationTerminal", str(f, "toTerminal"), "DestinationAirportinName", str(seg, "arrAirportName"),
+                    "datas", str(f, "flightNo") + "|" + day + "|" + str(cheap, "cabin"), "ListVoyageInfo", legs, "PlatFee", INTER_SERVICE_FEE));
+            lines.add(str(seg, "carrierShortName"));
+            deps.add(str(seg, "depAirportName"));
+            arrs.add(str(seg, "arrAirportName"));
+        }
+        return Resp.envelope(1, 0, list.size() == 0 ? "抱歉，没有查到符合条件的航班" : "", obj("FeePrice", INTER_SERVICE_FEE, "ResultList", list,
+                "AirLines", Resp.json(new ArrayList<>(lines)), "TakeOffAirPorts", Resp.json(new ArrayList<>(deps)), "ArrivePorts", Resp.json(new ArrayList<>(arrs))));
+    }
+
+    /** Whether the user's company books international flights only through a fare quote (data true, with the reason). */
+    static Object inquiryConfig(Request req) {
+        JsonObject c = req.store.find("inquiryConfigs", "companyID", str(req.user(), "companyID"));
+        return Resp.envelope(1, 1, c == null ? "" : str(c, "message"), c != null && c.has("inquiryOnly") && c.get("inquiryOnly").getAsBoolean());
     }
 
     static JsonObject interFlight(Store s, String flightNo, String date) {

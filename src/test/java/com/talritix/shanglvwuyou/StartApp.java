@@ -152,14 +152,27 @@ public class StartApp {
         }
     }
 
+    private static void endAnimations(View v) {
+        v.clearAnimation();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) endAnimations(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
     /** Draws the screen (and a dialog over it) into a PNG where this machine can draw (Robolectric's native graphics). */
     public static void screenshot(View screen, View dialog, File file) {
         try {
             Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
+            // Robolectric draws no frames, so the clock of view animations stands still and a list's
+            // fall-in of its rows (alpha 0 to 1) never gets past its first frame: a first drawing starts
+            // them, then they are ended as a device ends them once they have run.
+            screen.draw(canvas);
+            endAnimations(screen);
             canvas.drawColor(Color.WHITE);
             screen.draw(canvas);
             if (dialog != null) {
+                endAnimations(dialog);
                 canvas.drawColor(0x99000000);
                 canvas.translate((screen.getWidth() - dialog.getWidth()) / 2f, (screen.getHeight() - dialog.getHeight()) / 2f);
                 dialog.draw(canvas);

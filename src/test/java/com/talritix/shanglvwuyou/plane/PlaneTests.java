@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +85,32 @@ public final class PlaneTests {
         android.support.v7.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
         assertNotNull("no row " + i, h);
         return h.itemView;
+    }
+
+    /**
+     * Asserts that each view is on screen as a user sees it: after a real layout pass of its window,
+     * it and every parent are visible and part of it lies inside the window.
+     */
+    public static void assertShown(View... views) {
+        for (View v : views) {
+            v.getRootView().requestLayout();
+            shadowOf(Looper.getMainLooper()).idle();
+            Rect r = new Rect();
+            assertTrue(name(v) + " is not on screen", v.isShown() && v.getGlobalVisibleRect(r) && !r.isEmpty());
+        }
+    }
+
+    /** Row i of a list as it is laid out on screen (asserted shown). */
+    public static View shownRow(android.support.v7.widget.RecyclerView list, int i) {
+        assertShown(list);
+        android.support.v7.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+        assertNotNull("row " + i + " is not on screen", h);
+        assertShown(h.itemView);
+        return h.itemView;
+    }
+
+    private static String name(View v) {
+        return v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
     }
 
     /** How many rows a list holds. */

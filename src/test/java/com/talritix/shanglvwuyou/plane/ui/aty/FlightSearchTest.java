@@ -25,10 +25,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.talritix.shanglvwuyou.plane.PlaneTests.assertShown;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.shownRow;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +69,17 @@ public class FlightSearchTest {
         assertEquals(Arrays.asList("MU5102", "MU5138", "CA1501", "HU7605"), flights(list));
         click(list.findViewById(R.id.rdo_price));                          // again: cheapest first
         assertEquals(Arrays.asList("HU7605", "CA1501", "MU5138", "MU5102"), flights(list));
+        assertShown(shownRow(list.findViewById(R.id.lv_parent), 0).findViewById(R.id.tv_low_price));
+
+        click(list.findViewById(R.id.rdo_level));                          // 筛选: Eastern only
+        FlightFilterAty filter = opened(list, FlightFilterAty.class);
+        click(filter.findViewById(R.id.rl_airline));
+        tap(filter.findViewById(R.id.list_view), "中国东方航空");
+        click(filter.findViewById(R.id.tv_commit));
+        shadowOf(list).callOnActivityResult(FlightListActivity.REQUEST_CODE_FILTER, shadowOf(filter).getResultCode(),
+                shadowOf(filter).getResultIntent());
+        assertEquals(Arrays.asList("MU5138", "MU5102"), flights(list));
+        assertShown(list.findViewById(R.id.ly_filter_tips), shownRow(list.findViewById(R.id.lv_parent), 1));
     }
 
     @Test

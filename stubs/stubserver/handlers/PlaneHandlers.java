@@ -311,16 +311,20 @@ public final class PlaneHandlers {
         String state = now.isBefore(dep) ? "计划" : now.isBefore(arr) ? "起飞" : "到达";
         return obj("KeyID", str(f, "flightNo") + date, "FlightNumber", str(f, "flightNo"), "CarrierName", str(al, "name"),
                 "DepScheduled", dep.format(DT), "ArrScheduled", arr.format(DT), "DepEstimated", dep.format(DT),
-                "ArrEstimated", arr.format(DT), "DepActual", now.isBefore(dep) ? "" : dep.format(DT),
-                "ArrActual", now.isBefore(arr) ? "" : arr.format(DT),
+                "ArrEstimated", arr.format(DT), "DepActual", now.isBefore(dep) ? NO_TIME : dep.format(DT),
+                "ArrActual", now.isBefore(arr) ? NO_TIME : arr.format(DT),
                 "FromCityCode", str(f, "fromCity"), "FromCityName", cityName(s, str(f, "fromCity")),
                 "FromAirport", from == null ? "" : str(from, "airportName"), "DepTerminal", str(f, "fromTerminal"),
                 "ToCityCode", str(f, "toCity"), "ToCityName", cityName(s, str(f, "toCity")),
                 "ToAirPort", to == null ? "" : str(to, "airportName"), "ArrTerminal", str(f, "toTerminal"),
                 "FromAirportShortName", from == null ? "" : str(from, "airportName"),
                 "ToAirportShortName", to == null ? "" : str(to, "airportName"),
-                "FlightState", state, "BoardingGate", "", "Rate", "90%", "Carousel", "", "VoyageType", 1, "IsDelete", 0);
+                "FlightState", state, "BoardingGate", str(f, "gate"), "Rate", str(f, "onTimeRate"), "Carousel", str(f, "carousel"),
+                "Flightzj", str(f, "checkInCounter"), "PreflightNo", str(f, "preFlight"), "VoyageType", 1, "IsDelete", 0);
     }
+
+    /** A time not known yet (the app's models treat a value from year 0001 as unset). */
+    static final String NO_TIME = "0001-01-01 00:00:00";
 
     static Object stateAnswer(List<JsonObject> voyages) {
         if (voyages.isEmpty()) return Resp.fail("抱歉，没有查到航班动态");

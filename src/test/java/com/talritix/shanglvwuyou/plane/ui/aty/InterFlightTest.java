@@ -138,7 +138,7 @@ public class InterFlightTest {
             }
             return query[0] != null;
         });
-        click(query[0].getView().findViewById(R.id.rbt_right));
+        click(query[0].getView().findViewById(R.id.ly_top).findViewById(R.id.rbt_right));   // the 国际/港澳台 tab
         return (FlightTwoFgt) query[0].getChildFragmentManager().findFragmentByTag("2");
     }
 

@@ -358,9 +358,20 @@ public final class PlaneHandlers {
     static JsonObject flightOn(Store s, String flightNo, String dateTime) {
         String day = dateTime == null || dateTime.length() < 10 ? "" : dateTime.substring(0, 10);
         for (JsonObject f : s.all("flights")) {
-            if (str(f, "flightNo").equals(flightNo) && runsOn(f, day)) return f;
+            if (isFlight(f, flightNo) && runsOn(f, day)) return f;
         }
         return null;
+    }
+
+    /** Whether a number names the seeded flight, with or without its airline's code (orders keep "1501" beside airCode "CA"). */
+    static boolean isFlight(JsonObject f, String flightNo) {
+        return str(f, "flightNo").equals(flightNo) || str(f, "flightNo").equals(str(f, "airline") + flightNo);
+    }
+
+    /** The flight number without the airline's code, as an order's voyage keeps it. */
+    static String number(JsonObject f) {
+        String no = str(f, "flightNo");
+        return no.startsWith(str(f, "airline")) ? no.substring(str(f, "airline").length()) : no;
     }
 
     static JsonObject cabinOf(JsonObject f, String cabin) {
@@ -687,7 +698,7 @@ public final class PlaneHandlers {
 
     static JsonObject voyage(Store s, String orderId, int seq, JsonObject f, JsonObject c, JsonObject fb) {
         return obj("keyID", orderId + "-V" + (seq + 1), "orderID", orderId, "voyageSequence", seq,
-                "airCode", str(f, "airline"), "airName", str(fb, "airName"), "airLogo", "", "flightNo", str(f, "flightNo"),
+                "airCode", str(f, "airline"), "airName", str(fb, "airName"), "airLogo", "", "flightNo", number(f),
                 "fromCityCode", str(f, "fromCity"), "fromCityName", cityName(s, str(f, "fromCity")), "fromAirport", str(fb, "orgAirportName"),
                 "toCityCode", str(f, "toCity"), "toCityName", cityName(s, str(f, "toCity")), "toAirPort", str(fb, "dstAirportName"),
                 "takeOffTime", str(fb, "depDate"), "arriveTime", str(fb, "arrDate"), "seatClass", str(c, "cabin"),
@@ -823,7 +834,7 @@ public final class PlaneHandlers {
                     "SeatClassName", str(v, "seatClassName"), "Cabin", str(v, "seatClass"), "SalesPrice", dbl(v, "salesPrice", 0),
                     "TicketPrice", dbl(v, "ticketPrice", 0), "TaxFee", legTax, "FromAirportCode", str(v, "fromCityCode"),
                     "ToAirPortCode", str(v, "toCityCode"), "DeptCity", str(v, "fromCityName"), "ArrCity", str(v, "toCityName"),
-                    "FlightNameStr", str(v, "airName") + str(v, "flightNo"), "TakeOffTime", str(v, "takeOffTime"),
+                    "FlightNameStr", str(v, "fromCityName") + "-" + str(v, "toCityName"), "TakeOffTime", str(v, "takeOffTime"),
                     "TakeOffTimes", str(v, "takeOffTime"), "Sequence", String.valueOf(intOf(v, "voyageSequence", 0) + 1),
                     "TPRule", ruleText(dbl(v, "ticketPrice", 0), str(v, "takeOffTime")), "OutTicketTime", str(ext, "outTicketTime")));
         }
@@ -995,8 +1006,10 @@ public final class PlaneHandlers {
         found.sort(Comparator.comparing(f -> str(f, "depTime")));
         for (JsonObject f : found) {
             if (!carrier.isEmpty() && !carrier.equals(str(f, "airline"))) continue;
-            if (str(f, "flightNo").equals(str(p, "orgFlightNo")) && str(p, "orgTakeOffTime").startsWith(day)) continue;
+            if (isFlight(f, str(p, "orgFlightNo")) && str(p, "orgTakeOffTime").startsWith(day)) continue;
             JsonObject fb = flightBean(req.store, f, day);
+            // the change list (AirModel) reads the meal as 有/无 and adds "餐食" itself
+            fb.addProperty("mealDisPlay", intOf(f, "meal", 0) == 1 ? "有" : "无");
             for (JsonElement c : fb.getAsJsonArray("cabin")) {
                 JsonObject co = c.getAsJsonObject();
                 double diff = Math.max(0, dbl(co, "salePrice", 0) - dbl(p, "orgSalePrice", 0));

@@ -77,11 +77,14 @@ public final class PlaneTests {
         fail("timed out waiting");
     }
 
-    /** Row i of a list, laid out on a tall screen so every row exists. */
+    /** Row i of a list as the screen lays it out, scrolled to when it is below the others. */
     public static View row(android.support.v7.widget.RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        list.getRootView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (list.findViewHolderForAdapterPosition(i) == null) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         android.support.v7.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
         assertNotNull("no row " + i, h);
         return h.itemView;

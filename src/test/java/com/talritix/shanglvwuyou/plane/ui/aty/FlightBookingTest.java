@@ -19,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C2 and C3: choosing a cabin of a listed flight and booking it for two passengers. */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone screen: the result views are asserted on it
 @RunWith(RobolectricTestRunner.class)
 public class FlightBookingTest {
     @Rule
@@ -66,8 +68,8 @@ public class FlightBookingTest {
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(1520, order.getAsJsonObject("orderInfo").get("orderAmount").getAsInt());
         assertEquals("张三,陈客户", order.getAsJsonObject("orderInfo").get("passengers").getAsString());
-        assertEquals("CA1501 V", order.getAsJsonArray("voyageList").get(0).getAsJsonObject().get("flightNo").getAsString()
-                + " " + order.getAsJsonArray("voyageList").get(0).getAsJsonObject().get("seatClass").getAsString());
+        JsonObject leg = order.getAsJsonArray("voyageList").get(0).getAsJsonObject();
+        assertEquals("CA1501 V", leg.get("airCode").getAsString() + leg.get("flightNo").getAsString() + " " + leg.get("seatClass").getAsString());
     }
 
     /** The two travellers as the passenger picker hands them back. */

@@ -45,7 +45,12 @@ public final class PlaneTests {
 
     /** Signs in the seeded staff member 张三 (13900000001) the way LoginAty stores a login. */
     public static void signIn() throws Exception {
-        AppDriver.signIn("13900000001");
+        signIn("13900000001");
+    }
+
+    /** Signs in the seeded staff member with this phone. */
+    public static void signIn(String phone) throws Exception {
+        AppDriver.signIn(phone);
         AppConfig.getInstance().setNetworkConnected(true);
         token = AppConfig.getInstance().getAsserToken();
     }

@@ -121,12 +121,12 @@ public class FlightSearchTest {
         shadowOf(service).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, new Intent().putExtra("checkInTime", day));
     }
 
-    /** Searches one-way Beijing to Shanghai for tomorrow from the form; returns the result list screen. */
-    static FlightListActivity searchBeijingShanghai() throws Exception {
+    /** Searches one-way from Beijing for tomorrow from the form; returns the result list screen. */
+    static FlightListActivity searchFromBeijing(String to, String toCode) throws Exception {
         FlightSearchTest t = new FlightSearchTest();
         t.openSearchForm();
         t.pickCity(R.id.rl_left, "北京", "BJS");
-        t.pickCity(R.id.rl_right, "上海", "SHA");
+        t.pickCity(R.id.rl_right, to, toCode);
         t.pickDate(System.currentTimeMillis() + DAY);
         click(t.form.getView().findViewById(R.id.tv_query));
         FlightListActivity list = opened(t.service, FlightListActivity.class);

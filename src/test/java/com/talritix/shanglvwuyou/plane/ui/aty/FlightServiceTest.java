@@ -3,6 +3,7 @@ package com.talritix.shanglvwuyou.plane.ui.aty;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.shownRow;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.assertShown;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.row;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.rows;
@@ -48,6 +51,9 @@ public class FlightServiceTest {
         RecyclerView rows = result.findViewById(R.id.recycler_view);
         await(() -> rows(rows) == 1);
         assertTrue(text(result), PlaneTests.find(rows, "中国东方航空  MU5138") != null);
+        click(shownRow(rows, 0).findViewById(R.id.root));
+        AirDynamicDetailActivity detail = opened(result, AirDynamicDetailActivity.class);
+        assertShown(detail.findViewById(R.id.tv_start_type), detail.findViewById(R.id.tv_1));
     }
 
     @Test
@@ -61,7 +67,11 @@ public class FlightServiceTest {
             Object item = airlines.getAdapter().getItem(i);
             if (item instanceof SortModel && ((SortModel) item).getName().equals("四川航空")) row = i;
         }
-        airlines.performItemClick(null, row, row);
+        airlines.setSelection(row);                      // scrolled to, as the side bar does
+        assertShown(airlines);
+        View shown = airlines.getChildAt(row - airlines.getFirstVisiblePosition());
+        assertShown(shown);
+        airlines.performItemClick(shown, row, row);
         Intent web = shadowOf(service).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://checkin.3u.example/online", web.getStringExtra("WebUrl"));

@@ -5,19 +5,17 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
-import com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel;
+import com.talritix.shanglvwuyou.common.passenger.ui.aty.PersonListAty;
 import com.talritix.shanglvwuyou.common.pay.ui.aty.PayActivity;
 import com.talritix.shanglvwuyou.plane.PlaneTests;
 import com.talritix.shanglvwuyou.plane.ui.fgt.FlightQueryFgt;
 import com.talritix.shanglvwuyou.plane.ui.fgt.FlightTwoFgt;
-import com.talritix.shanglvwuyou.ui.util.DataMemory;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,11 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
-import java.util.ArrayList;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.shownRow;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.assertShown;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.row;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.rows;
@@ -40,6 +40,7 @@ import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D1 to D4: international flights searched, booked, asked for a quote, listed and cancelled. */
@@ -54,6 +55,9 @@ public class InterFlightTest {
     @Test
     public void beijingToHongKongIsSearchedAndBookedForOnePassenger() throws Exception {
         signIn();
+        PlaneTests.post("updateMyInfo", "{\"data\":{\"userName\":\"张三\",\"sex\":1,\"birthDate\":\"1990-01-01\","   // his passport, as 我的信息 saves it
+                + "\"passportFirstName\":\"ZHANG\",\"passportLastName\":\"SAN\",\"cardInfoList\":[{\"cardType\":1,"
+                + "\"cardNoCode\":\"110101199001011234\"},{\"cardType\":2,\"cardNoCode\":\"E12345678\",\"disabledTime\":\"2030-01-01\"}]}}");
         AirServiceAty service = PlaneTests.airService(0);
         FlightTwoFgt form = interForm(service);
         pick(service, form, R.id.rl_left, new Intent().putExtra("city", "北京").putExtra("cityCode", "BJS"));
@@ -65,28 +69,53 @@ public class InterFlightTest {
         RecyclerView flights = list.findViewById(R.id.lv_parent);
         await(() -> rows(flights) == 1);
         assertEquals("2860", ((TextView) flights.getChildAt(0).findViewById(R.id.tv_low_price)).getText().toString());
-        click(row(flights, 0));
+        click(shownRow(flights, 0));
 
         FlightInterCabinAty cabins = opened(list, FlightInterCabinAty.class);                // D2
         RecyclerView rows = cabins.findViewById(R.id.content_view);
         await(() -> rows(rows) == 2);
-        click(row(rows, 1).findViewById(R.id.tv_confirm));             // row 0: the flight's header
+        click(shownRow(rows, 1).findViewById(R.id.tv_confirm));   // row 0: the flight's header
         QueryCorrelationAty link = opened(cabins, QueryCorrelationAty.class);     // the company asks for a travel application
         await(() -> link.findViewById(R.id.tv_continue).isShown());
         click(link.findViewById(R.id.tv_continue));                               // book without linking one
         WriteIntelPlaneOrderActivity form2 = opened(link, WriteIntelPlaneOrderActivity.class);
-        click(form2.findViewById(R.id.iv_add_person));
-        ShadowActivity.IntentForResult picker = shadowOf(form2).getNextStartedActivityForResult();
-        DataMemory.getInstance().putValue("checkedList", traveller());
-        shadowOf(form2).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, new Intent());
+        click(form2.findViewById(R.id.iv_add_person));                            // the traveller picker
+        Intent asked = shadowOf(form2).getNextStartedActivityForResult().intent;
+        PersonListAty picker = Robolectric.buildActivity(PersonListAty.class, asked).setup().get();
+        ListView people = picker.findViewById(R.id.list);
+        await(() -> PlaneTests.find(people, "张三ZHANG/SAN") != null);
+        tap(people, "张三ZHANG/SAN");                                              // his row
+        click(picker.findViewById(R.id.tv_call_me));                             // 完成
+        shadowOf(form2).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ((EditText) form2.findViewById(R.id.edit_contact_name)).setText("张三");
         ((EditText) form2.findViewById(R.id.edit_contact_phone)).setText("13900000001");
+        assertShown(form2.findViewById(R.id.tv_price), form2.findViewById(R.id.plane_person_list_view));
+        assertShown(PlaneTests.find(form2.findViewById(R.id.plane_person_list_view), "张三ZHANG/SAN"));
         click(form2.findViewById(R.id.tv_go_pay));
         opened(form2, PayActivity.class);
         JsonObject order = StubServerRule.collection("interPlaneOrders").get(0).getAsJsonObject();
         assertEquals(3230, order.get("orderAmount").getAsInt());                // 2860 + tax 320 + service 50
         assertEquals("ZHANG/SAN", order.getAsJsonArray("InterAirPassengerInfo").get(0).getAsJsonObject()
                 .get("PassengerName").getAsString());
+    }
+
+    @Test
+    public void aCompanyThatBooksByFareQuoteOnlyIsToldSoInsteadOfAList() throws Exception {
+        signIn("13900000005");                                                    // 周敏 of 远航贸易 (C002)
+        AirServiceAty service = PlaneTests.airService(0);
+        FlightTwoFgt form = interForm(service);
+        String told = "贵公司的国际机票需通过询价预订，请使用国际机票询价提交您的行程";
+        await(() -> {                                         // once the form has the company's setting
+            try {
+                click(form.getView().findViewById(R.id.tv_query));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return ShadowDialog.getLatestDialog() != null
+                    && PlaneTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), told) != null;
+        });
+        assertShown(PlaneTests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), told));
+        assertNull(shadowOf(service).getNextStartedActivity());
     }
 
     @Test
@@ -101,6 +130,7 @@ public class InterFlightTest {
                 .putExtra("leaveTime", System.currentTimeMillis() + 22 * DAY));
         click(quote.findViewById(R.id.tv_seat_type));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "经济舱");
+        assertShown(quote.findViewById(R.id.tv_end_city), quote.findViewById(R.id.tv_seat_type));
         click(quote.findViewById(R.id.btn_submit));
         await(() -> PlaneTests.has("inquiryOrders"));
         JsonObject stored = StubServerRule.collection("inquiryOrders").get(0).getAsJsonObject();
@@ -124,9 +154,10 @@ public class InterFlightTest {
                 new Intent().putExtra("isFinish", true)).setup().get();
         RecyclerView rows = firstPage(list).getView().findViewById(R.id.recyclerView);
         await(() -> rows(rows) == 1);
-        click(row(rows, 0));
+        click(shownRow(rows, 0));
         InterPlaneTicketOrderDetailAty detail = opened(list, InterPlaneTicketOrderDetailAty.class);
         await(() -> id.equals(((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString()));
+        assertShown(detail.findViewById(R.id.tv_state), detail.findViewById(R.id.tv_cancel));
         click(detail.findViewById(R.id.tv_cancel));
         tap(dialog(), "确定");
         await(() -> "已取消".equals(((TextView) detail.findViewById(R.id.tv_state)).getText().toString()));
@@ -160,14 +191,5 @@ public class InterFlightTest {
         click(form.findViewById(field));
         ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
         shadowOf(form).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, answer);
-    }
-
-    private static ArrayList<PersonModel.TravelManListBean> traveller() {
-        return new Gson().fromJson("[{\"keyID\":\"U1001\",\"contactsName\":\"张三\",\"firstName\":\"ZHANG\",\"lastName\":\"SAN\","
-                        + "\"contactsPhoneCode\":\"13900000001\",\"sex\":1,\"birthDate\":\"1990-01-01\",\"nationality\":\"中国\","
-                        + "\"nationalitycode\":\"CN\",\"travelManType\":1,\"cardList\":[{\"cardType\":2,\"cardName\":\"护照\","
-                        + "\"cardNoCode\":\"E12345678\",\"disabledTime\":\"2030-01-01\"}]}]",
-                new TypeToken<ArrayList<PersonModel.TravelManListBean>>() {
-                }.getType());
     }
 }

@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.shownRow;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.assertShown;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.row;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.rows;
@@ -57,10 +59,11 @@ public class PlaneOrderTest {
         PlaneTicketOrderListAty list = Robolectric.buildActivity(PlaneTicketOrderListAty.class, mine).setup().get();
         RecyclerView rows = allOrdersPage(list).getView().findViewById(R.id.recyclerView);
         await(() -> rows(rows) == 2);
-        click(row(rows, 0));
+        click(shownRow(rows, 0));
         PlaneTicketOrderDetailAty detail = opened(list, PlaneTicketOrderDetailAty.class);
         await(() -> "P1".equals(((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString()));
         assertEquals("已出票", ((TextView) detail.findViewById(R.id.tv_state)).getText().toString());
+        assertShown(detail.findViewById(R.id.tv_state), detail.findViewById(R.id.tv_order_number));
         assertTrue(text(detail), text(detail).contains("张三") && text(detail).contains("陈客户"));
     }
 
@@ -73,6 +76,7 @@ public class PlaneOrderTest {
         RecyclerView people = refund.findViewById(R.id.mRecyclerTicketPerson);
         await(() -> rows(people) == 2);
         click(row(people, 0).findViewById(R.id.layout_ticket_content));  // keep only 陈客户
+        assertShown(shownRow(people, 1), refund.findViewById(R.id.tv_back_total_price));
         click(refund.findViewById(R.id.tv_back_reason));
         tap(dialog(), "行程取消、机票定错或不想飞了");
         click(refund.findViewById(R.id.tv_apply_back_go));
@@ -91,7 +95,7 @@ public class PlaneOrderTest {
         ChangeSignApplyActivity apply = opened(detail, ChangeSignApplyActivity.class);
         RecyclerView legs = apply.findViewById(R.id.recycler_flight);
         await(() -> rows(legs) == 1);
-        click(row(legs, 0).findViewById(R.id.calendar));
+        click(shownRow(legs, 0).findViewById(R.id.calendar));
         ShadowActivity.IntentForResult picker = shadowOf(apply).getNextStartedActivityForResult();
         shadowOf(apply).callOnActivityResult(picker.requestCode, Activity.RESULT_OK,
                 new Intent().putExtra("checkInTime", System.currentTimeMillis() + 2 * DAY));
@@ -100,10 +104,11 @@ public class PlaneOrderTest {
         FlightListAty flights = opened(apply, FlightListAty.class);
         RecyclerView rows = flights.findViewById(R.id.lv_parent);
         await(() -> rows(rows) == 1);                                  // CA1501 two days ahead
-        click(row(rows, 0).findViewById(R.id.root_layout));
+        click(shownRow(rows, 0).findViewById(R.id.root_layout));
         await(() -> PlaneTests.find(row(rows, 0), "公务舱") != null);
         tapCabin(rows, "C");
         ChangeSignCreateOrderActivity confirm = opened(flights, ChangeSignCreateOrderActivity.class);
+        assertShown(confirm.findViewById(R.id.tv_change_price), confirm.findViewById(R.id.tv_price));
         click(confirm.findViewById(R.id.tv_go_change));
         await(() -> PlaneTests.has("planeChanges"));
         JsonObject change = StubServerRule.collection("planeChanges").get(0).getAsJsonObject();
@@ -119,7 +124,7 @@ public class PlaneOrderTest {
         InsuranceInfoAty policies = opened(detail, InsuranceInfoAty.class);
         RecyclerView rows = policies.findViewById(R.id.recyclerView);
         await(() -> rows(rows) == 1);
-        click(row(rows, 0).findViewById(R.id.tv_insu_apply_back));
+        click(shownRow(rows, 0).findViewById(R.id.tv_insu_apply_back));
         tap(dialog(), "确定");
         await(() -> PlaneTests.policyStatus("P1", "S1") == 10);
     }

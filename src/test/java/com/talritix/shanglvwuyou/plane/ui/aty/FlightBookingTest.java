@@ -99,6 +99,7 @@ public class FlightBookingTest {
         await(() -> link.findViewById(R.id.tv_continue).isShown());
         click(link.findViewById(R.id.tv_continue));                               // book without linking one
         WritePlaneOrderActivity form = opened(link, WritePlaneOrderActivity.class);
+        await(() -> form.findViewById(R.id.ly_add_person).isShown());           // the form's defaults and fees are in
         click(form.findViewById(R.id.ly_add_person));
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         DataMemory.getInstance().putValue("checkedList", passengers());

@@ -79,6 +79,7 @@ public class InterFlightTest {
         await(() -> link.findViewById(R.id.tv_continue).isShown());
         click(link.findViewById(R.id.tv_continue));                               // book without linking one
         WriteIntelPlaneOrderActivity form2 = opened(link, WriteIntelPlaneOrderActivity.class);
+        await(() -> form2.findViewById(R.id.iv_add_person).isShown());           // the form's defaults and fees are in
         click(form2.findViewById(R.id.iv_add_person));                            // the traveller picker
         Intent asked = shadowOf(form2).getNextStartedActivityForResult().intent;
         PersonListAty picker = Robolectric.buildActivity(PersonListAty.class, asked).setup().get();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +45,12 @@ public final class PlaneTests {
 
     /** Signs in the seeded staff member 张三 (13900000001) the way LoginAty stores a login. */
     public static void signIn() throws Exception {
-        AppDriver.signIn("13900000001");
+        signIn("13900000001");
+    }
+
+    /** Signs in the seeded staff member with this phone. */
+    public static void signIn(String phone) throws Exception {
+        AppDriver.signIn(phone);
         AppConfig.getInstance().setNetworkConnected(true);
         token = AppConfig.getInstance().getAsserToken();
     }
@@ -75,14 +82,43 @@ public final class PlaneTests {
         fail("timed out waiting");
     }
 
-    /** Row i of a list, laid out on a tall screen so every row exists. */
+    /** Row i of a list as the screen lays it out, scrolled to when it is below the others. */
     public static View row(android.support.v7.widget.RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        list.getRootView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (list.findViewHolderForAdapterPosition(i) == null) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         android.support.v7.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
         assertNotNull("no row " + i, h);
         return h.itemView;
+    }
+
+    /**
+     * Asserts that each view is on screen as a user sees it: after a real layout pass of its window,
+     * it and every parent are visible and part of it lies inside the window.
+     */
+    public static void assertShown(View... views) {
+        for (View v : views) {
+            v.getRootView().requestLayout();
+            shadowOf(Looper.getMainLooper()).idle();
+            Rect r = new Rect();
+            assertTrue(name(v) + " is not on screen", v.isShown() && v.getGlobalVisibleRect(r) && !r.isEmpty());
+        }
+    }
+
+    /** Row i of a list as it is laid out on screen (asserted shown). */
+    public static View shownRow(android.support.v7.widget.RecyclerView list, int i) {
+        assertShown(list);
+        android.support.v7.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+        assertNotNull("row " + i + " is not on screen", h);
+        assertShown(h.itemView);
+        return h.itemView;
+    }
+
+    private static String name(View v) {
+        return v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
     }
 
     /** How many rows a list holds. */

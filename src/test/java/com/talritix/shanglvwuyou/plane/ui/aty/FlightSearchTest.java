@@ -18,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,15 +26,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.talritix.shanglvwuyou.plane.PlaneTests.assertShown;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.opened;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.shownRow;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.signIn;
+import static com.talritix.shanglvwuyou.plane.PlaneTests.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C1: searching domestic flights from the flight service screen (as the home tile opens it). */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone screen: the result views are asserted on it
 @RunWith(RobolectricTestRunner.class)
 public class FlightSearchTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
@@ -66,6 +71,17 @@ public class FlightSearchTest {
         assertEquals(Arrays.asList("MU5102", "MU5138", "CA1501", "HU7605"), flights(list));
         click(list.findViewById(R.id.rdo_price));                          // again: cheapest first
         assertEquals(Arrays.asList("HU7605", "CA1501", "MU5138", "MU5102"), flights(list));
+        assertShown(shownRow(list.findViewById(R.id.lv_parent), 0).findViewById(R.id.tv_low_price));
+
+        click(list.findViewById(R.id.rdo_level));                          // 筛选: Eastern only
+        FlightFilterAty filter = opened(list, FlightFilterAty.class);
+        click(filter.findViewById(R.id.rl_airline));
+        tap(filter.findViewById(R.id.list_view), "中国东方航空");
+        click(filter.findViewById(R.id.tv_commit));
+        shadowOf(list).callOnActivityResult(FlightListActivity.REQUEST_CODE_FILTER, shadowOf(filter).getResultCode(),
+                shadowOf(filter).getResultIntent());
+        assertEquals(Arrays.asList("MU5138", "MU5102"), flights(list));
+        assertShown(list.findViewById(R.id.ly_filter_tips), shownRow(list.findViewById(R.id.lv_parent), 1));
     }
 
     @Test
@@ -105,12 +121,12 @@ public class FlightSearchTest {
         shadowOf(service).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, new Intent().putExtra("checkInTime", day));
     }
 
-    /** Searches one-way Beijing to Shanghai for tomorrow from the form; returns the result list screen. */
-    static FlightListActivity searchBeijingShanghai() throws Exception {
+    /** Searches one-way from Beijing for tomorrow from the form; returns the result list screen. */
+    static FlightListActivity searchFromBeijing(String to, String toCode) throws Exception {
         FlightSearchTest t = new FlightSearchTest();
         t.openSearchForm();
         t.pickCity(R.id.rl_left, "北京", "BJS");
-        t.pickCity(R.id.rl_right, "上海", "SHA");
+        t.pickCity(R.id.rl_right, to, toCode);
         t.pickDate(System.currentTimeMillis() + DAY);
         click(t.form.getView().findViewById(R.id.tv_query));
         FlightListActivity list = opened(t.service, FlightListActivity.class);

@@ -116,6 +116,16 @@ public final class HotelTestSupport {
         return null;
     }
 
+    /** The position of the traveller with this name in the passenger picker's list (-1 when not listed). */
+    public static int travellerRow(android.widget.ListView rows, String name) {
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object item = rows.getAdapter().getItem(i);
+            if (item instanceof com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel.TravelManListBean
+                    && name.equals(((com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel.TravelManListBean) item).getContactsName())) return i;
+        }
+        return -1;
+    }
+
     private static void shownAsLaidOut(View v) {
         // scrolled into view as a user would (a scrolling parent moves to it)
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);

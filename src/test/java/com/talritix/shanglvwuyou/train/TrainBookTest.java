@@ -74,8 +74,8 @@ public class TrainBookTest {
         Intent pick = shadowOf(write).getNextStartedActivityForResult().intent;
         PersonListAty persons = Robolectric.buildActivity(PersonListAty.class, pick).setup().get();
         ListView rows = persons.findViewById(R.id.list);
-        await(() -> row(rows, "张三") >= 0);
-        HotelTestSupport.click(rows.getAdapter().getView(row(rows, "张三"), null, rows).findViewById(R.id.ly));
+        await(() -> HotelTestSupport.travellerRow(rows, "张三") >= 0);
+        HotelTestSupport.click(rows.getAdapter().getView(HotelTestSupport.travellerRow(rows, "张三"), null, rows).findViewById(R.id.ly));
         HotelTestSupport.forgetStarted(shadowOf(persons));
         HotelTestSupport.click(persons.findViewById(R.id.tv_call_me));
         await(() -> shadowOf(persons).peekNextStartedActivity() != null);
@@ -83,14 +83,6 @@ public class TrainBookTest {
         assertEquals(BeyondStandardTipActivity.class.getName(), toTip.getComponent().getClassName());
         BeyondStandardTipActivity tip = Robolectric.buildActivity(BeyondStandardTipActivity.class, toTip).setup().get();
         assertEquals("当前产品：¥933.00", ((TextView) HotelTestSupport.assertShown(tip.getWindow().getDecorView(), R.id.tv_now)).getText().toString());
-    }
-
-    private static int row(ListView rows, String name) {
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object item = rows.getAdapter().getItem(i);
-            if (item instanceof PersonModel.TravelManListBean && name.equals(((PersonModel.TravelManListBean) item).getContactsName())) return i;
-        }
-        return -1;
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
-import com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel;
 import com.talritix.shanglvwuyou.common.passenger.ui.aty.PersonListAty;
 import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
 import com.talritix.shanglvwuyou.ui.util.FastClickUtils;
@@ -36,15 +35,6 @@ public class WriteHotelOrderAtyTest {
 
     @Rule
     public StubServerRule server = new StubServerRule();
-
-    /** The position of the traveller with this name in the picker's list (-1 when not listed). */
-    private static int row(ListView rows, String name) {
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object item = rows.getAdapter().getItem(i);
-            if (item instanceof PersonModel.TravelManListBean && name.equals(((PersonModel.TravelManListBean) item).getContactsName())) return i;
-        }
-        return -1;
-    }
 
     @Test
     public void bookedRoomIsStoredAndListed() throws Exception {
@@ -73,8 +63,8 @@ public class WriteHotelOrderAtyTest {
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         PersonListAty persons = Robolectric.buildActivity(PersonListAty.class, pick).setup().get();
         ListView rows = persons.findViewById(R.id.list);
-        HotelTestSupport.waitFor(() -> row(rows, "张三") >= 0);
-        HotelTestSupport.click(rows.getAdapter().getView(row(rows, "张三"), null, rows).findViewById(R.id.ly));
+        HotelTestSupport.waitFor(() -> HotelTestSupport.travellerRow(rows, "张三") >= 0);
+        HotelTestSupport.click(rows.getAdapter().getView(HotelTestSupport.travellerRow(rows, "张三"), null, rows).findViewById(R.id.ly));
         ReflectionHelpers.setStaticField(FastClickUtils.class, "lastClickTime", 0L);
         HotelTestSupport.click(persons.findViewById(R.id.tv_call_me));
         assertEquals(Activity.RESULT_OK, shadowOf(persons).getResultCode());

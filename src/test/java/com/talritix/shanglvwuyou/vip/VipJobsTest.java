@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -135,6 +136,15 @@ public class VipJobsTest {
         return null;
     }
 
+    /** Waits until every request of the screen's presenter has been answered and handled. */
+    @SuppressWarnings("unchecked")
+    private static void answered(VipOrderAty aty) throws Exception {
+        java.lang.reflect.Field requests = com.talritix.shanglvwuyou.common.retrofit.BasePresenter.class.getDeclaredField("mSubscriptionList");
+        requests.setAccessible(true);
+        List<rx.Subscription> made = (List<rx.Subscription>) requests.get(aty.mvpPresenter);
+        AppDriver.until(() -> made.stream().allMatch(rx.Subscription::isUnsubscribed));
+    }
+
     @Test
     public void bookedLoungeIsRefundedFromItsOrder() throws Exception {
         CarJobsTest.signIn("13900000001");
@@ -143,6 +153,7 @@ public class VipJobsTest {
         VipOrderAty aty = AppDriver.open(VipOrderAty.class, extras);
         TextView state = aty.findViewById(R.id.tv_order_state);
         AppDriver.until(() -> "预订成功".contentEquals(state.getText()));
+        answered(aty); // the screen loads its order twice (BaseActivity and its own onCreate): a late load would undo the refund's state
         CarJobsTest.assertShown(state, aty.findViewById(R.id.btn_order_vip_back));
         aty.findViewById(R.id.btn_order_vip_back).performClick();
         AppDriver.until(() -> "退订成功".contentEquals(state.getText()));

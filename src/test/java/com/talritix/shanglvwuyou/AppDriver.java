@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.talritix.basiclib.base.BaseResponseModel;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helpers: a signed-in device, opening screens the way the app does, letting the app run. */
@@ -118,5 +121,21 @@ public final class AppDriver {
                 android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /**
+     * Each view, scrolled to as a user would, is shown and takes some of the window once the next
+     * frame has laid out the last change (a layout that hides or squeezes it fails).
+     */
+    public static void assertShown(View... views) {
+        for (View v : views) {
+            v.getRootView().requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            Rect r = new Rect();
+            assertTrue(v + " is not shown", v.isShown());
+            assertTrue(v + " has no visible part", v.getGlobalVisibleRect(r) && !r.isEmpty());
+        }
     }
 }

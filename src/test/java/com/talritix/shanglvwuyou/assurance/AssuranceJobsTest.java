@@ -70,7 +70,7 @@ public class AssuranceJobsTest {
         TextView name = info.findViewById(R.id.tv_ass_name);
         AppDriver.until(() -> name.getText().length() > 0);
         assertEquals("合众航空意外险", name.getText().toString());
-        CarJobsTest.assertShown(name, info.findViewById(R.id.tv_ass_min_price), info.findViewById(R.id.ly_buy_now));
+        AppDriver.assertShown(name, info.findViewById(R.id.tv_ass_min_price), info.findViewById(R.id.ly_buy_now));
         info.findViewById(R.id.ly_buy_now).performClick();
         // company payment needs a travel application: go on without one (personal payment)
         QueryCorrelationAty apply = AppDriver.controller(CarJobsTest.started(QueryCorrelationAty.class), QueryCorrelationAty.class).get();
@@ -92,7 +92,7 @@ public class AssuranceJobsTest {
         assertEquals("陈客户", insured.getText().toString());
         View person = (View) insured.getParent().getParent().getParent().getParent(); // the insured person's row
         person.requestRectangleOnScreen(new android.graphics.Rect(0, 0, person.getWidth(), person.getHeight()), true); // scrolled to
-        CarJobsTest.assertShown(insured, write.findViewById(R.id.tv_price), write.findViewById(R.id.tv_go_pay));
+        AppDriver.assertShown(insured, write.findViewById(R.id.tv_price), write.findViewById(R.id.tv_go_pay));
         ((EditText) write.findViewById(R.id.et_plane_no)).setText("CA1501");
         write.findViewById(R.id.tv_plane_time).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -120,7 +120,7 @@ public class AssuranceJobsTest {
         assertTrue(url, url.contains("InsuranceOrderList?UserID=U1001"));
         shadowOf(web).getWebViewClient().onLoadResource(web, url); // the page is coming in
         CarJobsTest.assertPageShown(web);
-        CarJobsTest.assertShown(list.findViewById(R.id.tv_title_top));
+        AppDriver.assertShown(list.findViewById(R.id.tv_title_top));
         shadowOf(web).getWebViewClient().onPageFinished(web, url + "&PageMark=InsuranceOrderDetail&insurOrderID=A1001&type=1");
         Intent detailIntent = CarJobsTest.started(AssOrderDetailAty.class);
         assertEquals("A1001", detailIntent.getStringExtra("orderId"));

@@ -69,20 +69,12 @@ public class CarJobsTest {
         return found[0];
     }
 
-    /** Each view is on screen: shown and with some of it inside the window (a layout can hide neither). */
-    public static void assertShown(View... views) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the next frame lays out the last change
-        for (View v : views) {
-            assertTrue(v + " is not shown", v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect()));
-        }
-    }
-
     /**
      * A web page is on screen: Robolectric's WebView draws nothing and measures to nothing, so its
      * container must have the room and the WebView itself be shown.
      */
     public static void assertPageShown(WebView web) {
-        assertShown((View) web.getParent());
+        AppDriver.assertShown((View) web.getParent());
         assertTrue(web.isShown());
     }
 
@@ -90,7 +82,7 @@ public class CarJobsTest {
     public static View shownRow(RecyclerView list, int position) throws InterruptedException {
         AppDriver.until(() -> list.getLayoutManager() != null && list.getLayoutManager().findViewByPosition(position) != null);
         View row = list.getLayoutManager().findViewByPosition(position);
-        assertShown(row);
+        AppDriver.assertShown(row);
         return row;
     }
 
@@ -181,7 +173,7 @@ public class CarJobsTest {
         assertEquals("经济型", order.get("carTypeName").getAsString());
         assertEquals("约 " + order.get("orderAmount").getAsString() + " 元", shown);
         assertEquals("司机已接单,未支付", ((TextView) aty.findViewById(R.id.tv_order_state)).getText().toString());
-        assertShown(aty.findViewById(R.id.tv_order_state), aty.findViewById(R.id.tv_cancel), aty.findViewById(R.id.tv_order_detail));
+        AppDriver.assertShown(aty.findViewById(R.id.tv_order_state), aty.findViewById(R.id.tv_cancel), aty.findViewById(R.id.tv_order_detail));
     }
 
     @Test
@@ -190,10 +182,10 @@ public class CarJobsTest {
         CarOrderListActivity list = AppDriver.open(CarOrderListActivity.class, null);
         TabLayout tabs = list.findViewById(R.id.tabLayout);
         assertEquals("全部状态", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_travel)).getText().toString());
-        assertShown(tabs.getTabAt(0).getCustomView(), tabs.getTabAt(1).getCustomView());
+        AppDriver.assertShown(tabs.getTabAt(0).getCustomView(), tabs.getTabAt(1).getCustomView());
         RecyclerView rows = list.findViewById(R.id.recyclerView); // the first page: all of 张三's orders
         View first = shownRow(rows, 0);
-        assertShown(first.findViewById(R.id.tv_state), first.findViewById(R.id.tv_start), first.findViewById(R.id.tv_pay_type));
+        AppDriver.assertShown(first.findViewById(R.id.tv_state), first.findViewById(R.id.tv_start), first.findViewById(R.id.tv_pay_type));
         first.performClick();
         Intent detailIntent = started(CarOrderDetailActivity.class);
         assertEquals("C100001", detailIntent.getStringExtra(CarOrderDetailActivity.getKEY_ORDER_ID()));
@@ -202,7 +194,7 @@ public class CarJobsTest {
         TextView state = detail.findViewById(R.id.tv_state);
         AppDriver.until(() -> state.getText().length() > 0);
         assertEquals("已完成,待支付", state.getText().toString());
-        assertShown(state, detail.findViewById(R.id.tv_order_price), detail.findViewById(R.id.btn_pay));
+        AppDriver.assertShown(state, detail.findViewById(R.id.tv_order_price), detail.findViewById(R.id.btn_pay));
         detail.findViewById(R.id.btn_pay).performClick();
         Intent pay = started(PayActivity.class);
         assertEquals("C100001", pay.getStringExtra("orderId"));

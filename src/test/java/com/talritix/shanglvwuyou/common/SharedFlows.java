@@ -68,18 +68,6 @@ public final class SharedFlows {
     }
 
     /**
-     * The view is on screen once the user scrolls to it: shown, with a visible area (fails when a
-     * layout hides, covers or squeezes it).
-     */
-    public static void assertOnScreen(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(v + " is not shown", v.isShown());
-        assertTrue(v + " has no visible area", v.getGlobalVisibleRect(new Rect()));
-    }
-
-    /**
      * A travel application of 张三 (H1: 北京 to 上海 on these days) that 李四 approved (H3), made
      * through the app's own API client; 张三 is signed in again afterwards. Returns its id.
      */

@@ -76,23 +76,11 @@ public final class HotelTestSupport {
         return null;
     }
 
-    /**
-     * Asserts that the view is on the screen of its window: shown, and with a part inside the
-     * window after the window has been laid out again and scrolled to the view.
-     */
-    public static void assertShown(View v) {
-        v.getRootView().requestLayout();
-        shadowOf(Looper.getMainLooper()).idle();
-        shownAsLaidOut(v);
-    }
-
-    /** After the window is laid out again, the first view with this id under root is on the screen; returns it. */
+    /** The first view with this id under root is on the screen; returns it. */
     public static View assertShown(View root, int id) {
-        root.getRootView().requestLayout();
-        shadowOf(Looper.getMainLooper()).idle();
         View v = root.findViewById(id);
         if (v == null) fail("no view " + root.getResources().getResourceEntryName(id) + " under " + root);
-        shownAsLaidOut(v);
+        AppDriver.assertShown(v);
         return v;
     }
 
@@ -108,7 +96,7 @@ public final class HotelTestSupport {
             View label = row.findViewById(textId);
             if (label instanceof TextView && text.contentEquals(((TextView) label).getText())) {
                 View v = row.findViewById(viewId);
-                shownAsLaidOut(v);
+                AppDriver.assertShown(v);
                 return v;
             }
         }
@@ -124,15 +112,6 @@ public final class HotelTestSupport {
                     && name.equals(((com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel.TravelManListBean) item).getContactsName())) return i;
         }
         return -1;
-    }
-
-    private static void shownAsLaidOut(View v) {
-        // scrolled into view as a user would (a scrolling parent moves to it)
-        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.graphics.Rect r = new android.graphics.Rect();
-        assertTrue(v + " is not shown", v.isShown());
-        assertTrue(v + " has no visible part", v.getGlobalVisibleRect(r) && !r.isEmpty());
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

@@ -95,25 +95,12 @@ public final class PlaneTests {
         return h.itemView;
     }
 
-    /**
-     * Asserts that each view is on screen as a user sees it: after a real layout pass of its window,
-     * it and every parent are visible and part of it lies inside the window.
-     */
-    public static void assertShown(View... views) {
-        for (View v : views) {
-            v.getRootView().requestLayout();
-            shadowOf(Looper.getMainLooper()).idle();
-            Rect r = new Rect();
-            assertTrue(name(v) + " is not on screen", v.isShown() && v.getGlobalVisibleRect(r) && !r.isEmpty());
-        }
-    }
-
     /** Row i of a list as it is laid out on screen (asserted shown). */
     public static View shownRow(android.support.v7.widget.RecyclerView list, int i) {
-        assertShown(list);
+        AppDriver.assertShown(list);
         android.support.v7.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
         assertNotNull("row " + i + " is not on screen", h);
-        assertShown(h.itemView);
+        AppDriver.assertShown(h.itemView);
         return h.itemView;
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.approval.ui.aty.BeyondStandardTipActivity;
@@ -120,8 +121,8 @@ public class TrainBookTest {
         TrainCreateOrderActivity held = Robolectric.buildActivity(TrainCreateOrderActivity.class, toOrder).setup().get();
         await(() -> "G1".equals(((TextView) held.findViewById(R.id.tv_train_number)).getText().toString()));
         assertEquals("北京南", ((TextView) held.findViewById(R.id.tv_start_station)).getText().toString());
-        HotelTestSupport.assertShown(held.findViewById(R.id.tv_train_number));
-        HotelTestSupport.assertShown(held.findViewById(R.id.tv_time_4));
+        AppDriver.assertShown(held.findViewById(R.id.tv_train_number));
+        AppDriver.assertShown(held.findViewById(R.id.tv_time_4));
         assertEquals(held.findViewById(R.id.tv_time_1).getTop(), held.findViewById(R.id.tv_time_4).getTop()); // mm:ss in one line
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
@@ -68,8 +69,8 @@ public class TrainChangeTest {
         ChangeSignStepOneActivity hold = Robolectric.buildActivity(ChangeSignStepOneActivity.class, next(seat)).setup().get();
         ChangeSignStepTwoActivity confirm = Robolectric.buildActivity(ChangeSignStepTwoActivity.class, next(hold)).setup().get();
         await(() -> "G1".equals(((TextView) confirm.findViewById(R.id.tv_train_number)).getText().toString()));
-        HotelTestSupport.assertShown(confirm.findViewById(R.id.tv_train_number));
-        HotelTestSupport.assertShown(confirm.findViewById(R.id.tv_time_4));
+        AppDriver.assertShown(confirm.findViewById(R.id.tv_train_number));
+        AppDriver.assertShown(confirm.findViewById(R.id.tv_time_4));
         assertEquals(confirm.findViewById(R.id.tv_time_1).getTop(), confirm.findViewById(R.id.tv_time_4).getTop()); // mm:ss in one line
         shadowOf(Looper.getMainLooper()).idle();
         confirm.findViewById(R.id.tv_sure).performClick();

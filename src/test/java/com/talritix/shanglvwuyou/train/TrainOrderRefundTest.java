@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
@@ -77,7 +78,7 @@ public class TrainOrderRefundTest {
         assertEquals("¥525.50", text(refund.getWindow().getDecorView(), R.id.tv_price_4));
         refund.findViewById(R.id.tv_refund).performClick();
         await(() -> "已退票".equals(text(detail.getWindow().getDecorView(), R.id.tv_state)));
-        HotelTestSupport.assertShown(detail.findViewById(R.id.tv_state));
+        AppDriver.assertShown(detail.findViewById(R.id.tv_state));
 
         JsonObject stored = StubServerRule.collection("trainRefunds").get(0).getAsJsonObject();
         assertEquals(525.5, stored.get("refundAmountActually").getAsDouble(), 0.001);

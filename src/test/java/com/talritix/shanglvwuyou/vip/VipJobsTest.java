@@ -69,7 +69,7 @@ public class VipJobsTest {
         RecyclerView halls = list.findViewById(R.id.recyclerView);
         AppDriver.until(() -> halls.getAdapter() != null && halls.getAdapter().getItemCount() == 5);
         View first = CarJobsTest.shownRow(halls, 0);
-        CarJobsTest.assertShown(first.findViewById(R.id.vip_space_name), first.findViewById(R.id.tv_vip_price), list.findViewById(R.id.rdo_all));
+        AppDriver.assertShown(first.findViewById(R.id.vip_space_name), first.findViewById(R.id.tv_vip_price), list.findViewById(R.id.rdo_all));
         first.performClick();
         // company payment needs a travel application: go on without one (personal payment)
         QueryCorrelationAty apply = AppDriver.controller(CarJobsTest.started(QueryCorrelationAty.class), QueryCorrelationAty.class).get();
@@ -77,7 +77,7 @@ public class VipJobsTest {
         VipSpaceInfosAty hall = AppDriver.controller(CarJobsTest.started(VipSpaceInfosAty.class), VipSpaceInfosAty.class).get();
         TextView price = hall.findViewById(R.id.tv_vip_price_item);
         AppDriver.until(() -> price.getText().length() > 0);
-        CarJobsTest.assertShown(price, hall.findViewById(R.id.tv_vip_order));
+        AppDriver.assertShown(price, hall.findViewById(R.id.tv_vip_order));
         hall.findViewById(R.id.tv_vip_order).performClick();
         WriteVipOrderAty write = AppDriver.controller(CarJobsTest.started(WriteVipOrderAty.class), WriteVipOrderAty.class).get();
 
@@ -154,10 +154,10 @@ public class VipJobsTest {
         TextView state = aty.findViewById(R.id.tv_order_state);
         AppDriver.until(() -> "预订成功".contentEquals(state.getText()));
         answered(aty); // the screen loads its order twice (BaseActivity and its own onCreate): a late load would undo the refund's state
-        CarJobsTest.assertShown(state, aty.findViewById(R.id.btn_order_vip_back));
+        AppDriver.assertShown(state, aty.findViewById(R.id.btn_order_vip_back));
         aty.findViewById(R.id.btn_order_vip_back).performClick();
         AppDriver.until(() -> "退订成功".contentEquals(state.getText()));
-        CarJobsTest.assertShown(state);
+        AppDriver.assertShown(state);
         assertEquals(View.GONE, aty.findViewById(R.id.btn_order_vip_back).getVisibility());
         JsonObject order = vipOrder("CA1501");
         assertEquals(8, order.get("OrderStatus").getAsInt());

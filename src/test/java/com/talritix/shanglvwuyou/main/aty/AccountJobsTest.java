@@ -40,13 +40,13 @@ public class AccountJobsTest {
         SplashAty splash = AppDriver.open(SplashAty.class, null);
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) consent.findViewById(R.id.tv_privacy_policy_content)).getText().toString().contains("《隐私政策》"));
-        Screens.assertShown(consent.findViewById(R.id.tv_privacy_policy_content), consent.findViewById(R.id.tv_agree_dialog));
+        AppDriver.assertShown(consent.findViewById(R.id.tv_privacy_policy_content), consent.findViewById(R.id.tv_agree_dialog));
         AppDriver.click(consent.findViewById(R.id.tv_agree_dialog));
         ViewPager pages = splash.findViewById(R.id.viewpager);
         assertEquals(3, pages.getAdapter().getCount());
         assertEquals(View.GONE, splash.findViewById(R.id.tv_go).getVisibility());
         pages.setCurrentItem(2);
-        Screens.assertShown(pages, splash.findViewById(R.id.tv_go));
+        AppDriver.assertShown(pages, splash.findViewById(R.id.tv_go));
         AppDriver.click(splash.findViewById(R.id.tv_go));
         assertEquals(LoginAty.class.getName(), AppDriver.startedName());
         assertFalse(SharedUtil.getBoolean(app(), "isFirst", true));
@@ -59,7 +59,7 @@ public class AccountJobsTest {
         until(() -> AppDriver.startedName() != null);
         assertEquals("3.8.6", SharedUtil.getString(app(), "new_version"));
         LoginAty login = (LoginAty) AppDriver.openStarted();
-        Screens.assertShown(login.findViewById(R.id.cedt_account), login.findViewById(R.id.cedt_pwd), login.findViewById(R.id.tv_login));
+        AppDriver.assertShown(login.findViewById(R.id.cedt_account), login.findViewById(R.id.cedt_pwd), login.findViewById(R.id.tv_login));
 
         AppDriver.signIn("13900000001");
         shadowOf(app()).clearNextStartedActivities();
@@ -79,7 +79,7 @@ public class AccountJobsTest {
         MainAty main = (MainAty) AppDriver.openStarted();
         TextView company = main.findViewById(R.id.index_fgt_compName_tv);
         assertEquals("星河科技有限公司", company.getText().toString());
-        Screens.assertShown(company);
+        AppDriver.assertShown(company);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class AccountJobsTest {
         LoginAty login = typeLogin("13900000001", "Abc999999");
         assertEquals("账号或密码错误", AppDriver.toast());
         // after a wrong password the image code is asked for
-        Screens.assertShown(login.findViewById(R.id.cedt_code), login.findViewById(R.id.iv_code));
+        AppDriver.assertShown(login.findViewById(R.id.cedt_code), login.findViewById(R.id.iv_code));
         typeLogin("", "Abc123456");
         assertEquals("请输入手机号/邮箱", AppDriver.toast());
     }
@@ -115,7 +115,7 @@ public class AccountJobsTest {
         until(() -> AppDriver.startedName() != null);
         ChangeDefaultPwdAty change = (ChangeDefaultPwdAty) AppDriver.openStarted();
         assertEquals("修改初始密码", ((TextView) change.findViewById(R.id.tv_title_top)).getText().toString());
-        Screens.assertShown(change.findViewById(R.id.cedt_new_password), change.findViewById(R.id.cedt_confirm_password), change.findViewById(R.id.tv_save));
+        AppDriver.assertShown(change.findViewById(R.id.cedt_new_password), change.findViewById(R.id.cedt_confirm_password), change.findViewById(R.id.tv_save));
         ((EditText) change.findViewById(R.id.cedt_new_password)).setText("Xyz123456");
         ((EditText) change.findViewById(R.id.cedt_confirm_password)).setText("Xyz123456");
         AppDriver.click(change.findViewById(R.id.tv_save));
@@ -131,7 +131,7 @@ public class AccountJobsTest {
         typeLogin("13900000004", "Abc123456");
         until(() -> AppDriver.startedName() != null);
         CompanyPerfectAty perfect = (CompanyPerfectAty) AppDriver.openStarted();
-        Screens.assertShown(perfect.findViewById(R.id.btn_new), perfect.findViewById(R.id.btn_add));
+        AppDriver.assertShown(perfect.findViewById(R.id.btn_new), perfect.findViewById(R.id.btn_add));
         assertEquals("注册新企业", ((TextView) perfect.findViewById(R.id.btn_new)).getText().toString());
         AppDriver.click(perfect.findViewById(R.id.btn_new));
         assertEquals(CompanyRegistAty.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
@@ -152,7 +152,7 @@ public class AccountJobsTest {
         AppDriver.click(regist.findViewById(R.id.btn_next));
         until(() -> AppDriver.startedName() != null);
         CompanyRegisterCommitSucAty done = (CompanyRegisterCommitSucAty) AppDriver.openStarted();
-        Screens.assertShown(done.findViewById(R.id.tv_title_top), done.findViewById(R.id.tv_back));
+        AppDriver.assertShown(done.findViewById(R.id.tv_title_top), done.findViewById(R.id.tv_back));
         JsonObject stored = StubServerRule.collection("companyApplications").get(0).getAsJsonObject();
         assertEquals("新星咨询有限公司", stored.get("companyName").getAsString());
         assertEquals("杭州", stored.get("companyCity").getAsString());
@@ -172,7 +172,7 @@ public class AccountJobsTest {
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_right));
         until(() -> "C002".equals(SharedUtil.getString(app(), "CompanyID"))
                 && "远航贸易有限公司".equals(((TextView) replace.findViewById(R.id.tv_company)).getText().toString()));
-        Screens.assertShown(replace.findViewById(R.id.tv_company));
+        AppDriver.assertShown(replace.findViewById(R.id.tv_company));
         assertEquals("远航贸易有限公司", SharedUtil.getString(app(), "ApplyCompanyName"));
         assertEquals("C002", StubServerRule.collection("users").get(0).getAsJsonObject().get("companyID").getAsString());
     }

@@ -44,7 +44,7 @@ public class HomeJobsTest {
         assertEquals("星河科技有限公司", ((TextView) main.findViewById(R.id.index_fgt_compName_tv)).getText().toString());
         assertEquals("多云", ((TextView) main.findViewById(R.id.index_fgt_weatherDesc_tv)).getText().toString());
         assertEquals("上海", ((TextView) main.findViewById(R.id.tv_location)).getText().toString());
-        Screens.assertShown(temperature, main.findViewById(R.id.index_fgt_compName_tv), main.findViewById(R.id.index_fgt_weatherDesc_tv),
+        AppDriver.assertShown(temperature, main.findViewById(R.id.index_fgt_compName_tv), main.findViewById(R.id.index_fgt_weatherDesc_tv),
                 main.findViewById(R.id.tv_location), main.findViewById(R.id.layout_news), main.findViewById(R.id.convenientBanner));
         Dialog notice = ShadowDialog.getLatestDialog();
         TextView title = notice.findViewById(R.id.notice_title);
@@ -52,7 +52,7 @@ public class HomeJobsTest {
         assertEquals("差旅标准调整通知", title.getText().toString());
         assertEquals("自下月一日起，国内机票统一按经济舱标准预订，超标需填写原因。", shadowOf(body).getLastLoadDataWithBaseURL().data);
         // a WebView draws nothing under Robolectric: it is shown, between the title and the button
-        Screens.assertShown(title, notice.findViewById(R.id.dialog_positive_tv));
+        AppDriver.assertShown(title, notice.findViewById(R.id.dialog_positive_tv));
         assertTrue(body.isShown() && body.getLayoutParams().height > 0);
         android.view.ViewGroup box = (android.view.ViewGroup) body.getParent();
         assertTrue(box.indexOfChild(title) < box.indexOfChild(body) && box.indexOfChild(body) < box.indexOfChild(notice.findViewById(R.id.dialog_positive_tv)));
@@ -77,7 +77,7 @@ public class HomeJobsTest {
         assertTrue(main.findViewById(R.id.ly_train_ticket).isEnabled());
         assertFalse(main.findViewById(R.id.ly_jiesongji).isEnabled());
         assertFalse(main.findViewById(R.id.ly_travel).isEnabled());
-        Screens.assertShown(main.findViewById(R.id.tv_plane_ticket), main.findViewById(R.id.tv_vip));
+        AppDriver.assertShown(main.findViewById(R.id.tv_plane_ticket), main.findViewById(R.id.tv_vip));
     }
 
     @Test
@@ -94,7 +94,7 @@ public class HomeJobsTest {
         TextView company = mine.findViewById(R.id.tv_company);
         assertEquals("星河科技有限公司", company.getText().toString());
         assertEquals("你好，张三", ((TextView) mine.findViewById(R.id.tv_name)).getText().toString());
-        Screens.assertShown(company, mine.findViewById(R.id.tv_name), mine.findViewById(R.id.tv_user_info));
+        AppDriver.assertShown(company, mine.findViewById(R.id.tv_name), mine.findViewById(R.id.tv_user_info));
 
         AppDriver.click(company);
         ReplaceCompanyAty replace = (ReplaceCompanyAty) AppDriver.openStarted();
@@ -105,7 +105,7 @@ public class HomeJobsTest {
         until(() -> "远航贸易有限公司".equals(SharedUtil.getString(app(), "ApplyCompanyName")));
         controller.pause().resume();
         assertEquals("远航贸易有限公司", company.getText().toString());
-        Screens.assertShown(company);
+        AppDriver.assertShown(company);
     }
 
     @Test
@@ -117,13 +117,13 @@ public class HomeJobsTest {
         View first = Screens.row(rows, 0);
         assertEquals("年度报销截止提醒", ((TextView) first.findViewById(R.id.tv_notice_name)).getText().toString());
         assertEquals("未读", ((TextView) first.findViewById(R.id.tv_is_read)).getText().toString());
-        Screens.assertShown(first.findViewById(R.id.tv_notice_name), first.findViewById(R.id.tv_is_read));
+        AppDriver.assertShown(first.findViewById(R.id.tv_notice_name), first.findViewById(R.id.tv_is_read));
         AppDriver.click(first.findViewById(R.id.root));
         NoticeDetailActivity detail = (NoticeDetailActivity) AppDriver.openStarted();
         TextView title = detail.findViewById(R.id.tv_notice_name);
         until(() -> title.getText().length() > 0);
         assertEquals("年度报销截止提醒", title.getText().toString());
-        Screens.assertShown(title);
+        AppDriver.assertShown(title);
         assertTrue(detail.findViewById(R.id.webview_notice_content).isShown());
         assertEquals(1, readsOf("U1001"));
     }
@@ -135,7 +135,7 @@ public class HomeJobsTest {
         until(() -> ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getData().size() == 6);
         TextView hotQuestion = Screens.row(hot, 0).findViewById(R.id.tv_question);
         assertEquals("取消机票的免费规则时间是？", hotQuestion.getText().toString());
-        Screens.assertShown(hotQuestion, help.findViewById(R.id.tv_plane_ticket));
+        AppDriver.assertShown(hotQuestion, help.findViewById(R.id.tv_plane_ticket));
 
         AppDriver.click(help.findViewById(R.id.tv_plane_ticket));
         Intent byType = shadowOf(app()).getNextStartedActivity();
@@ -148,7 +148,7 @@ public class HomeJobsTest {
         TextView answer = detail.findViewById(R.id.tv_question_content);
         until(() -> answer.getText().length() > 0);
         assertEquals("在乘机人列表中选择同事；非本人预订需对方授权。", answer.getText().toString());
-        Screens.assertShown(detail.findViewById(R.id.tv_question), answer);
+        AppDriver.assertShown(detail.findViewById(R.id.tv_question), answer);
     }
 
     @Test
@@ -157,7 +157,7 @@ public class HomeJobsTest {
         MainAty main = AppDriver.open(MainAty.class, null);
         until(() -> "400-800-1001".equals(SharedUtil.getString(app(), "hotTelNum")));
         AppDriver.click(main.findViewById(R.id.rdn_online_service));
-        Screens.assertShown(main.findViewById(R.id.ll_online_service), main.findViewById(R.id.ll_telephone_service));
+        AppDriver.assertShown(main.findViewById(R.id.ll_online_service), main.findViewById(R.id.ll_telephone_service));
         AppDriver.click(main.findViewById(R.id.ll_telephone_service));
         Intent dial = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -174,7 +174,7 @@ public class HomeJobsTest {
         WebView web = page.findViewById(R.id.web_view);
         assertEquals("http://h5.bizapp.example/epidemic/index.html", shadowOf(web).getLastLoadedUrl());
         assertEquals("防疫查询", ((TextView) page.findViewById(R.id.tv_title_top)).getText().toString());
-        Screens.assertShown(page.findViewById(R.id.tv_title_top));
+        AppDriver.assertShown(page.findViewById(R.id.tv_title_top));
         assertTrue(web.isShown());
     }
 

@@ -20,16 +20,6 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Each view is shown and takes some of the window (a layout that hides or squeezes it fails). */
-    public static void assertShown(View... views) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (View v : views) {
-            Rect r = new Rect();
-            assertTrue(v + " is not shown", v.isShown());
-            assertTrue(v + " has no place on the screen", v.getGlobalVisibleRect(r) && !r.isEmpty());
-        }
-    }
-
     /** The row at an adapter position as the window laid the list out (null when it is not on screen). */
     public static View row(RecyclerView list, int position) {
         list.requestLayout();
@@ -60,6 +50,6 @@ public final class Screens {
         assertTrue(picker.isFinishing());
         shadowOf(host).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals(name, field.getText().toString());
-        assertShown(field);
+        AppDriver.assertShown(field);
     }
 }

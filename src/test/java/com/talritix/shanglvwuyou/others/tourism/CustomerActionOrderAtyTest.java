@@ -64,7 +64,7 @@ public class CustomerActionOrderAtyTest {
         CustomerActionOrderAty aty = open(CustomerTailorFragment.getTYPE_TRAVEL());
         TextView city = aty.findViewById(R.id.tv_start_city);
         assertEquals("", city.getText().toString()); // the city is checked for empty: it starts empty, with a hint
-        CarJobsTest.assertShown(aty.findViewById(R.id.notice_city), city, aty.findViewById(R.id.et_num), aty.findViewById(R.id.btn_submit));
+        AppDriver.assertShown(aty.findViewById(R.id.notice_city), city, aty.findViewById(R.id.et_num), aty.findViewById(R.id.btn_submit));
         pickCity(aty, R.id.tv_start_city, "上海");
         ((EditText) aty.findViewById(R.id.et_num)).setText("12");
         aty.findViewById(R.id.btn_submit).performClick();
@@ -75,7 +75,7 @@ public class CustomerActionOrderAtyTest {
         assertEquals("张三", stored.get("linkMan").getAsString());
         // the service desk's answer, with 知道了 to close the form
         AppDriver.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_right) != null);
-        CarJobsTest.assertShown(ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_right));
+        AppDriver.assertShown(ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_right));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.talritix.shanglvwuyou.common.beyond.aty;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.SharedFlows;
@@ -28,7 +29,7 @@ public class MyStandardActivityTest {
         MyStandardActivity aty = Robolectric.buildActivity(MyStandardActivity.class).setup().get();
         TextView state = aty.findViewById(R.id.tv_1);
         waitUntil("the flight standard", () -> "已开启标准预订".equals(state.getText().toString()));
-        SharedFlows.assertOnScreen(state);
+        AppDriver.assertShown(state);
         RecyclerView list = aty.findViewById(R.id.recycler);
         assertEquals(4, list.getAdapter().getItemCount());
         aty.findViewById(R.id.btnTrain).performClick();

@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.SharedFlows;
@@ -57,7 +58,7 @@ public class ChooseCostServiceAtyTest {
         assertTrue(centres.isFinishing());
         shadowOf(aty).receiveResult(select, Activity.RESULT_OK, shadowOf(centres).getResultIntent());
         assertEquals("费用归属：研发项目A", cost.getText().toString());
-        SharedFlows.assertOnScreen(cost);
+        AppDriver.assertShown(cost);
 
         aty.findViewById(R.id.tv_commit).performClick();
         Intent next = SharedFlows.nextStarted(aty);

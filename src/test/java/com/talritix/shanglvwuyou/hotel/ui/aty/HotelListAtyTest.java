@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
@@ -81,7 +82,7 @@ public class HotelListAtyTest {
         RecyclerView rooms = hotel.findViewById(R.id.content_view);
         HotelTestSupport.waitFor(() -> HotelTestSupport.texts(rooms, R.id.tv_name).size() == 2);
         assertEquals(asList("高级大床房", "豪华双床房"), HotelTestSupport.texts(rooms, R.id.tv_name));
-        HotelTestSupport.assertShown(hotel.findViewById(R.id.banner));
+        AppDriver.assertShown(hotel.findViewById(R.id.banner));
         HotelTestSupport.assertShown(rooms, R.id.tv_name); // the rooms replace the loading view, under the photo banner
     }
 }

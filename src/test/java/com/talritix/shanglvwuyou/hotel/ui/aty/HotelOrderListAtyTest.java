@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
@@ -54,7 +55,7 @@ public class HotelOrderListAtyTest {
         HotelTestSupport.clickInDialog("确定"); // the cancel is confirmed; the detail loads again
         TextView state = detail.findViewById(R.id.tv_state);
         HotelTestSupport.waitFor(() -> "已取消".contentEquals(state.getText()));
-        HotelTestSupport.assertShown(state);
+        AppDriver.assertShown(state);
         assertEquals("联系客服", left.getText().toString());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.passenger.ui.aty.PersonListAty;
@@ -54,7 +55,7 @@ public class WriteHotelOrderAtyTest {
         ShadowActivity shadow = shadowOf(write);
         // the form shows once the default delivery and the express companies have come
         HotelTestSupport.waitFor(() -> write.findViewById(R.id.tv_name).isShown());
-        HotelTestSupport.assertShown(write.findViewById(R.id.tv_name));
+        AppDriver.assertShown(write.findViewById(R.id.tv_name));
         RecyclerView guests = write.findViewById(R.id.recycler_room_main);
         HotelTestSupport.texts(guests, R.id.iv_ticket);
         HotelTestSupport.click(guests.findViewById(R.id.iv_ticket));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
@@ -63,7 +64,7 @@ public class HotelQueryAtyTest {
         pickDates(in, in + 2 * DAY);
         assertEquals("2晚", ((TextView) aty.findViewById(R.id.tv_day_center)).getText().toString());
         assertEquals("北京", ((TextView) HotelTestSupport.assertShown(aty.getWindow().getDecorView(), R.id.tv_city)).getText().toString());
-        HotelTestSupport.assertShown(aty.findViewById(R.id.tv_day_center));
+        AppDriver.assertShown(aty.findViewById(R.id.tv_day_center));
         assertFalse(aty.findViewById(R.id.tv_itnhotel_cityname).isShown()); // the international form waits behind its tab
 
         HotelTestSupport.click(aty.findViewById(R.id.tv_query));

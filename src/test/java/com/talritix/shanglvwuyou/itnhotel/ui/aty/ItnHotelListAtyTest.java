@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
@@ -38,7 +39,7 @@ public class ItnHotelListAtyTest {
         HotelQueryAty query = Robolectric.buildActivity(HotelQueryAty.class).setup().get();
         ShadowActivity shadow = shadowOf(query);
         HotelTestSupport.click(query.findViewById(R.id.tv_right));
-        HotelTestSupport.assertShown(query.findViewById(R.id.rl_itnpeople));
+        AppDriver.assertShown(query.findViewById(R.id.rl_itnpeople));
         assertFalse(query.findViewById(R.id.tv_city).isShown()); // the domestic form hides behind its tab
         HotelTestSupport.click(query.findViewById(R.id.tv_itnhotel_cityname));
         answer(shadow, new Intent().putExtra("cityCode", "HKG").putExtra("city", "香港"));

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
@@ -46,6 +47,6 @@ public class ItnHotelOrderListAtyTest {
                 .getAsJsonObject("order").get("orderStatus").getAsInt() == 2);
         TextView state = detail.findViewById(R.id.tv_pay_status);
         HotelTestSupport.waitFor(() -> "已取消".contentEquals(state.getText())); // the detail loads again
-        HotelTestSupport.assertShown(state);
+        AppDriver.assertShown(state);
     }
 }

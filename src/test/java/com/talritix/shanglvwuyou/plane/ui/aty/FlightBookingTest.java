@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.plane.PlaneTests;
 import com.talritix.shanglvwuyou.StubServerRule;
@@ -32,7 +33,7 @@ import java.util.function.Predicate;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.shownRow;
-import static com.talritix.shanglvwuyou.plane.PlaneTests.assertShown;
+import static com.talritix.shanglvwuyou.AppDriver.assertShown;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.row;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.rows;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.main.aty.CommonWebViewActivity;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.shownRow;
-import static com.talritix.shanglvwuyou.plane.PlaneTests.assertShown;
+import static com.talritix.shanglvwuyou.AppDriver.assertShown;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.row;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.rows;

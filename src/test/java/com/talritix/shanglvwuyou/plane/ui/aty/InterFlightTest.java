@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.passenger.ui.aty.PersonListAty;
@@ -31,7 +32,7 @@ import java.time.LocalDateTime;
 
 import static com.talritix.shanglvwuyou.plane.PlaneTests.await;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.shownRow;
-import static com.talritix.shanglvwuyou.plane.PlaneTests.assertShown;
+import static com.talritix.shanglvwuyou.AppDriver.assertShown;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.click;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.row;
 import static com.talritix.shanglvwuyou.plane.PlaneTests.rows;

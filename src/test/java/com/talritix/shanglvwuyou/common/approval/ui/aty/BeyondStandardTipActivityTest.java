@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.SharedFlows;
@@ -53,8 +54,8 @@ public class BeyondStandardTipActivityTest {
         assertEquals("当前出行人共1人，其中1人已超标，您可以:", ((TextView) tip.findViewById(R.id.tv_tip)).getText().toString());
         TextView now = tip.findViewById(R.id.tv_now);
         assertEquals("当前产品：¥933.00", now.getText().toString());
-        SharedFlows.assertOnScreen(now);
-        SharedFlows.assertOnScreen(tip.findViewById(R.id.btn_next));
+        AppDriver.assertShown(now);
+        AppDriver.assertShown(tip.findViewById(R.id.btn_next));
         SharedFlows.tap(tip.findViewById(R.id.btn_next));
 
         Intent selectIntent = SharedFlows.nextStarted(tip);

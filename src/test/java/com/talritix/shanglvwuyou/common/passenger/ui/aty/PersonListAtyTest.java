@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.talritix.basiclib.util.SharedUtil;
 
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.SharedFlows;
@@ -79,7 +80,7 @@ public class PersonListAtyTest {
             return listed(rows, "王小明");
         });
         waitUntil("the new traveller's row", () -> shownRow(rows, "王小明") != null);
-        SharedFlows.assertOnScreen(shownRow(rows, "王小明"));
+        AppDriver.assertShown(shownRow(rows, "王小明"));
     }
 
     /** The name view of the list's row showing this traveller (null when none is laid out). */

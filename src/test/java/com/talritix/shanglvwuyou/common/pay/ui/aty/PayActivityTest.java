@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.SharedFlows;
@@ -49,8 +50,8 @@ public class PayActivityTest {
         assertEquals("应付金额【企业】", ((TextView) aty.findViewById(R.id.tv_3)).getText().toString());
         TextView price = aty.findViewById(R.id.tv_should_price);
         assertEquals("¥300.00", price.getText().toString());
-        SharedFlows.assertOnScreen(price);
-        SharedFlows.assertOnScreen(aty.findViewById(R.id.shouxin));
+        AppDriver.assertShown(price);
+        AppDriver.assertShown(aty.findViewById(R.id.shouxin));
         SharedFlows.tap(aty.findViewById(R.id.btn_pay));
         // no payment password yet: the cashier asks for one, then pays with it
         waitUntil("the set-password dialog", () -> PaySetPassDialog.dialog != null && PaySetPassDialog.dialog.isShowing());
@@ -63,7 +64,7 @@ public class PayActivityTest {
         PaySucAty done = Robolectric.buildActivity(PaySucAty.class, next).setup().get();
         TextView payType = done.findViewById(R.id.tv_pay_type);
         assertEquals("企业支付", payType.getText().toString());
-        SharedFlows.assertOnScreen(payType);
+        AppDriver.assertShown(payType);
         assertTrue(((TextView) done.findViewById(R.id.tv_order)).getText().toString().contains(orderId));
     }
 

@@ -44,7 +44,7 @@ public class MineJobsTest {
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
         ResetPwdFirstStepAty first = AppDriver.open(ResetPwdFirstStepAty.class, null);
-        Screens.assertShown(first.findViewById(R.id.cedt_phone), first.findViewById(R.id.edit_iv_code), first.findViewById(R.id.iv_code),
+        AppDriver.assertShown(first.findViewById(R.id.cedt_phone), first.findViewById(R.id.edit_iv_code), first.findViewById(R.id.iv_code),
                 first.findViewById(R.id.edit_phone_code), first.findViewById(R.id.tv_get_code), first.findViewById(R.id.tv_next));
         ((EditText) first.findViewById(R.id.cedt_phone)).setText("13900000003");
         ((EditText) first.findViewById(R.id.edit_iv_code)).setText(AppDriver.captcha());
@@ -54,7 +54,7 @@ public class MineJobsTest {
         AppDriver.click(first.findViewById(R.id.tv_next));
         until(() -> AppDriver.startedName() != null);
         ResetPwdThreeStepAty three = (ResetPwdThreeStepAty) AppDriver.openStarted();
-        Screens.assertShown(three.findViewById(R.id.cedt_new_password), three.findViewById(R.id.cedt_confirm_password), three.findViewById(R.id.tv_save));
+        AppDriver.assertShown(three.findViewById(R.id.cedt_new_password), three.findViewById(R.id.cedt_confirm_password), three.findViewById(R.id.tv_save));
         ((EditText) three.findViewById(R.id.cedt_new_password)).setText("New123456");
         ((EditText) three.findViewById(R.id.cedt_confirm_password)).setText("New123456");
         AppDriver.click(three.findViewById(R.id.tv_save));
@@ -68,16 +68,16 @@ public class MineJobsTest {
         AppDriver.signIn("13900000002");
         AboutUsActivity about = AppDriver.open(AboutUsActivity.class, null);
         until(() -> about.findViewById(R.id.layout_kai_hu).getVisibility() == View.VISIBLE);
-        Screens.assertShown(about.findViewById(R.id.layout_kai_hu), about.findViewById(R.id.tv_version_name), about.findViewById(R.id.tv_about_us));
+        AppDriver.assertShown(about.findViewById(R.id.layout_kai_hu), about.findViewById(R.id.tv_version_name), about.findViewById(R.id.tv_about_us));
         AppDriver.click(about.findViewById(R.id.tv_about_us));
         android.app.Activity intro = AppDriver.openStarted();
         assertEquals("公司简介", ((android.support.design.widget.CollapsingToolbarLayout) intro.findViewById(R.id.toolbar_layout)).getTitle().toString());
-        Screens.assertShown(intro.findViewById(R.id.toolbar), intro.findViewById(R.id.tv_call));
+        AppDriver.assertShown(intro.findViewById(R.id.toolbar), intro.findViewById(R.id.tv_call));
         AppDriver.click(about.findViewById(R.id.layout_kai_hu));
         com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty open = (com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty) AppDriver.openStarted();
         until(() -> ((TextView) open.findViewById(R.id.tv_company_body)).getText().length() > 0);
         assertEquals("商旅科技（北京）有限公司", ((TextView) open.findViewById(R.id.tv_company_body)).getText().toString());
-        Screens.assertShown(open.findViewById(R.id.tv_company_body), open.findViewById(R.id.tv_company_name), open.findViewById(R.id.rbt_01), open.findViewById(R.id.rbt_02));
+        AppDriver.assertShown(open.findViewById(R.id.tv_company_body), open.findViewById(R.id.tv_company_name), open.findViewById(R.id.rbt_01), open.findViewById(R.id.rbt_02));
         ((EditText) open.findViewById(R.id.tv_company_name)).setText("新客户有限公司");
         Screens.pickCity(open, open.findViewById(R.id.tv_city), "上海");
         ((TextView) open.findViewById(R.id.tv_industry)).setText("制造业");
@@ -85,7 +85,7 @@ public class MineJobsTest {
         ((EditText) open.findViewById(R.id.tv_tel_no)).setText("13600000007");
         assertFalse(open.findViewById(R.id.edit_password).isShown());
         AppDriver.click(open.findViewById(R.id.rbt_02));
-        Screens.assertShown(open.findViewById(R.id.edit_password));
+        AppDriver.assertShown(open.findViewById(R.id.edit_password));
         ((EditText) open.findViewById(R.id.edit_password)).setText("Open123456");
         AppDriver.click(open.findViewById(R.id.tv_commit));
         until(open::isFinishing);
@@ -125,7 +125,7 @@ public class MineJobsTest {
     @Test
     public void changeLoginPasswordThenLogOut() throws Exception {
         AccSecureAty secure = AppDriver.open(AccSecureAty.class, null);
-        Screens.assertShown(secure.findViewById(R.id.ll_accEditPwd), secure.findViewById(R.id.tv_exit), secure.findViewById(R.id.tv_logout));
+        AppDriver.assertShown(secure.findViewById(R.id.ll_accEditPwd), secure.findViewById(R.id.tv_exit), secure.findViewById(R.id.tv_logout));
         AppDriver.click(secure.findViewById(R.id.ll_accEditPwd));
         ModifyPwdAty modify = (ModifyPwdAty) AppDriver.openStarted();
         ((EditText) modify.findViewById(R.id.cedt_old_password)).setText("Abc123456");
@@ -147,7 +147,7 @@ public class MineJobsTest {
         TextView state = secure.findViewById(R.id.accSecure_payPwd_tv);
         until(() -> state.getText().length() > 0);
         assertEquals("设置支付密码", state.getText().toString());
-        Screens.assertShown(state, secure.findViewById(R.id.iv_new));
+        AppDriver.assertShown(state, secure.findViewById(R.id.iv_new));
         AppDriver.click(secure.findViewById(R.id.ll_accPaySet));
         PayPwdSetAty set = (PayPwdSetAty) AppDriver.openStarted();
         ((EditText) set.findViewById(R.id.cedt_newPwd)).setText("Pay123456");
@@ -156,7 +156,7 @@ public class MineJobsTest {
         until(set::isFinishing);
         assertEquals("密码设置成功", AppDriver.toast());
         assertEquals("修改支付密码", state.getText().toString());
-        Screens.assertShown(state);
+        AppDriver.assertShown(state);
         assertTrue(StubServerRule.collection("users").get(0).getAsJsonObject().get("payPwd").getAsString().length() == 32);
     }
 
@@ -168,7 +168,7 @@ public class MineJobsTest {
         assertEquals("张三", name.getText().toString());
         assertEquals("13900000001", ((TextView) info.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("1990-01-01", ((TextView) info.findViewById(R.id.tv_birthday)).getText().toString());
-        Screens.assertShown(name, info.findViewById(R.id.tv_phone), info.findViewById(R.id.rb_man), info.findViewById(R.id.rb_women));
+        AppDriver.assertShown(name, info.findViewById(R.id.tv_phone), info.findViewById(R.id.rb_man), info.findViewById(R.id.rb_women));
         name.setText("张三丰");
         android.widget.RadioButton man = info.findViewById(R.id.rb_man);
         assertTrue(man.isChecked());
@@ -186,13 +186,13 @@ public class MineJobsTest {
     public void pointsShowTheUsersName() {
         ScoreAty score = AppDriver.open(ScoreAty.class, null);
         assertEquals("张三", ((TextView) score.findViewById(R.id.name)).getText().toString());
-        Screens.assertShown(score.findViewById(R.id.name));
+        AppDriver.assertShown(score.findViewById(R.id.name));
     }
 
     @Test
     public void addedContactIsListedAgain() throws Exception {
         EditContactActivity edit = AppDriver.open(EditContactActivity.class, new Bundle());
-        Screens.assertShown(edit.findViewById(R.id.tv_firstName), edit.findViewById(R.id.rb_man), edit.findViewById(R.id.rb_women));
+        AppDriver.assertShown(edit.findViewById(R.id.tv_firstName), edit.findViewById(R.id.rb_man), edit.findViewById(R.id.rb_women));
         ((TextView) edit.findViewById(R.id.tv_firstName)).setText("CHEN");
         ((TextView) edit.findViewById(R.id.tv_lastName)).setText("XIAO");
         ((TextView) edit.findViewById(R.id.tv_name)).setText("陈晓");
@@ -214,7 +214,7 @@ public class MineJobsTest {
             TextView n = Screens.row(rows, i).findViewById(R.id.tv_name);
             if (n != null && "陈晓".equals(n.getText().toString())) listed = n;
         }
-        Screens.assertShown(listed);
+        AppDriver.assertShown(listed);
     }
 
     @Test
@@ -235,7 +235,7 @@ public class MineJobsTest {
         TextView first = Screens.row(rows, 0).findViewById(R.id.tv_address);
         assertEquals("广东省深圳市南山区科技园1号", first.getText().toString());
         assertEquals("管理收货地址", ((TextView) list.findViewById(R.id.tv_title_top)).getText().toString());
-        Screens.assertShown(first, list.findViewById(R.id.tv_add));
+        AppDriver.assertShown(first, list.findViewById(R.id.tv_add));
     }
 
     @Test
@@ -252,7 +252,7 @@ public class MineJobsTest {
         View row = Screens.row(rows, 1);
         assertEquals("lisi12306", ((TextView) row.findViewById(R.id.tv_account)).getText().toString());
         assertEquals("核验通过", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
-        Screens.assertShown(row.findViewById(R.id.tv_account), row.findViewById(R.id.tv_status), row.findViewById(R.id.right));
+        AppDriver.assertShown(row.findViewById(R.id.tv_account), row.findViewById(R.id.tv_status), row.findViewById(R.id.right));
     }
 
     private static String smsCode() throws Exception {

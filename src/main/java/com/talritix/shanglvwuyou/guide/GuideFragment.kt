@@ -73,7 +73,7 @@ class GuideFragment : Fragment(), View.OnClickListener {
         if (markerView4 != null) {
             val iv5 = view!!.findViewById<ImageView>(R.id.iv_nav_mine)
             val lp5 = iv5.layoutParams as ConstraintLayout.LayoutParams
-            lp5.rightToRight = ScreenUtils.getScreenWidth(context) - markerView4!!.right
+            lp5.rightMargin = ScreenUtils.getScreenWidth(context) - markerView4!!.right
         }
     }
 

@@ -755,8 +755,12 @@ public final class PlaneHandlers {
     static Object orderDetail(Request req) {
         JsonObject o = myOrder(req, req.param("orderId"));
         if (o == null) return Resp.fail("订单不存在");
-        return Resp.ok(obj("code", 1, "errMsg", "", "wholeOrderInfo", o,
+        JsonObject out = Resp.ok(obj("code", 1, "errMsg", "", "wholeOrderInfo", o,
                 "changInfo", o.get("changInfo"), "refundInfo", o.get("refundInfo")).deepCopy());
+        // the detail screen shows the contact's phone as orderInfo.linkPhone (stored as linkTel)
+        JsonObject info = out.getAsJsonObject("data").getAsJsonObject("wholeOrderInfo").getAsJsonObject("orderInfo");
+        info.addProperty("linkPhone", str(info, "linkTel"));
+        return out;
     }
 
     /** After payment: a paid order (3 出票中) goes on to the page that waits for its tickets. */
@@ -919,8 +923,11 @@ public final class PlaneHandlers {
             }
         }
         JsonObject first = data.getAsJsonArray("VoyageList").get(0).getAsJsonObject();
-        charge.addProperty("RefundFee", fee * people.size());
+        // the refund's detail reads the fee per passenger (shown as fee*count) and its amount as the refund's total
+        charge.addProperty("RefundFee", fee);
         charge.addProperty("RefundMoney", perPerson * people.size());
+        data.getAsJsonObject("OrderInfo").addProperty("TotalOrderAmount", perPerson * people.size());
+        data.getAsJsonObject("OrderInfo").addProperty("PassengerCount", people.size());
         data.add("PassengerList", refundedPeople);
         data.addProperty("RefundReason", req.param("RefundReason", ""));
         data.addProperty("RefundInstructions", req.param("RefundInstructions", ""));
@@ -1193,7 +1200,8 @@ public final class PlaneHandlers {
                 "takeOffTime", str(oldLeg, "takeOffTime"), "seatClassName", str(oldLeg, "seatClassName"),
                 "salesPrice", dbl(oldLeg, "salesPrice", 0), "airBuildFulFee", dbl(oldLeg, "airBuild", 0) + dbl(oldLeg, "fulFee", 0)));
         JsonArray now = new JsonArray();
-        now.add(obj("sequence", "1", "oldFlightNo", str(oldLeg, "flightNo"), "flightNo", str(newLeg, "flightNo"),
+        now.add(obj("sequence", "1", "oldFlightNo", str(oldLeg, "airCode") + str(oldLeg, "flightNo"),   // shown as is: with the airline's code
+                "flightNo", str(newLeg, "airCode") + str(newLeg, "flightNo"),
                 "seatClassName", str(newLeg, "seatClassName"), "salesPrice", dbl(newLeg, "salesPrice", 0),
                 "changeSubMoney", dbl(ch, "changeSubMoney", 0), "changeMoney", dbl(ch, "changeMoney", 0),
                 "airBuildFulFee", dbl(newLeg, "airBuild", 0) + dbl(newLeg, "fulFee", 0), "takeOffTime", str(newLeg, "takeOffTime"),
@@ -1202,7 +1210,8 @@ public final class PlaneHandlers {
                 "startingPoint", str(newLeg, "fromCityName"), "endgPoint", str(newLeg, "toCityName"),
                 "shortFromAirport", str(newLeg, "fromAirport"), "shortToAirPort", str(newLeg, "toAirPort"), "stoppingCity", ""));
         return Resp.ok(obj("orderInfo", obj("linkMan", str(ch, "linkMan"), "phoneNo", str(ch, "phoneNo"), "orderID", str(ch, "changeOrderID"),
-                        "changeTime", str(ch, "changeTime"), "orderStatus", st, "orderStatusName", changeStatusName(st),
+                        // the change detail screen reads 0 as waiting for payment (countdown, 去支付) and 2 as done (price detail)
+                        "changeTime", str(ch, "changeTime"), "orderStatus", st == 1 ? 0 : st == 3 ? 2 : 3, "orderStatusName", changeStatusName(st),
                         "changeMoney", dbl(ch, "changeMoney", 0), "changeSubMoney", dbl(ch, "changeSubMoney", 0),
                         "changeTotalMoney", dbl(ch, "total", 0), "appChangeMoney", dbl(ch, "total", 0), "serviceFee", 0, "deliveryFee", 0,
                         "remark", str(ch, "reason"), "isabrogateChange", st == 1, "refundFee", 0, "actualRefundFee", 0, "remainPayTime", left),
@@ -1266,6 +1275,7 @@ public final class PlaneHandlers {
             out.add(obj("insurTypeID", intOf(p, "InsurTypeID", 1), "insurTypeName", str(p, "InsurTypeName"),
                     "insuranceProductName", str(p, "InsuranceProductName"), "insurancePrice", (int) dbl(p, "InsurancePrice", 0),
                     "orderAmount", (int) dbl(p, "OrderAmount", 0), "insuranceCount", intOf(p, "InsuranceCount", 1),
+                    "policyHolder", str(p, "PolicyHolder"), "insuranceOrderID", str(p, "InsuranceOrderID"),
                     "lifeAssured", str(p, "LifeAssured"), "insurNumber", str(p, "InsurNumber"), "orderStatus", intOf(p, "OrderStatus", 5),
                     "insuranceBeginTime", str(p, "InsuranceBeginTime"), "insuranceEndTime", str(p, "InsuranceEndTime")));
         }

@@ -1450,7 +1450,7 @@ public final class PlaneHandlers {
         int fare = intOf(c, "price", 0);
         return obj("price", fare + tax, "tax", tax, "ticketPrice", fare, "cPrice", 0, "cTax", 0,
                 "priceKey", str(f, "flightNo") + "|" + date + "|" + str(c, "cabin"), "cabin", str(c, "cabin"),
-                "cabinLevel", str(c, "cabinName"), "dataSource", 1, "productTag", "", "productTagId", 0, "packName", "", "domain", "");
+                "cabinLevel", str(c, "cabinName"), "dataSource", 1, "productTag", str(c, "productTag"), "productTagId", 0, "packName", "", "domain", "");
     }
 
     static Object interCabins(Request req) {

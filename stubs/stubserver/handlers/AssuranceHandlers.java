@@ -125,6 +125,7 @@ public final class AssuranceHandlers {
         String id = "A" + req.store.nextId("assOrders");
         JsonObject order = info.deepCopy();
         order.addProperty("OrderID", id);
+        order.addProperty("ProductName", str(p, "ProductName"));
         order.addProperty("InsurancePrice", unit);
         order.addProperty("InsuranceCount", persons.size());
         order.addProperty("OrderAmount", amount);

@@ -324,7 +324,7 @@ public final class SharedHandlers {
         if (!s.isEmpty()) return s;
         String from = text(f, "fromStationName", "fromCityName", "departCityName");
         String to = text(f, "toStationName", "toCityName", "arriveCityName");
-        String no = text(f, "trainNum", "flightNo", "hotelName", "HallName");
+        String no = text(f, "trainNum", "flightNo", "hotelName", "HallName", "ProductName");
         return (no + " " + from + (to.isEmpty() ? "" : "-" + to)).trim();
     }
 

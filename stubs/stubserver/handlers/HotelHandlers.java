@@ -37,6 +37,7 @@ import static stubserver.Store.str;
  */
 public final class HotelHandlers {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter SHOW_DAY = DateTimeFormatter.ofPattern("M月d日");
     private static final String[] BREAKFAST = {"无早", "单早", "双早"};
 
     // domestic order states (hotelOrderInfo.orderStatus / orderChildStatus)
@@ -465,7 +466,7 @@ public final class HotelHandlers {
         info.addProperty("orderID", orderID);
         int nights = (int) ChronoUnit.DAYS.between(in, out);
         info.addProperty("nightCount", nights);
-        info.addProperty("showDate", "入住" + nights + "晚");
+        info.addProperty("showDate", showDate(in, out));
         info.addProperty("showFacilities", str(room, "bedType") + " " + str(room, "wifi") + "WiFi");
         info.addProperty("orderAmount", roomTotal + extra);
         info.addProperty("payTypeID", prepay ? "Prepay" : "SelfPay");
@@ -543,7 +544,13 @@ public final class HotelHandlers {
         JsonObject copy = o.deepCopy();
         JsonObject info = obj(copy, "hotelOrderInfo");
         info.addProperty("refundRuleDetail", obj(info, "cancelDetail").toString());
+        info.addProperty("showDate", showDate(day(str(info, "checkInTime"), -1), day(str(info, "checkOutTime"), -1)));
         return Resp.ok(copy);
+    }
+
+    /** The stay as the order detail's 入住 row shows it, e.g. 12月21日至12月22日 共1晚. */
+    private static String showDate(LocalDate in, LocalDate out) {
+        return in.format(SHOW_DAY) + "至" + out.format(SHOW_DAY) + " 共" + ChronoUnit.DAYS.between(in, out) + "晚";
     }
 
     /**

@@ -466,7 +466,6 @@ public final class HotelHandlers {
         info.addProperty("orderID", orderID);
         int nights = (int) ChronoUnit.DAYS.between(in, out);
         info.addProperty("nightCount", nights);
-        info.addProperty("showDate", showDate(in, out));
         info.addProperty("showFacilities", str(room, "bedType") + " " + str(room, "wifi") + "WiFi");
         info.addProperty("orderAmount", roomTotal + extra);
         info.addProperty("payTypeID", prepay ? "Prepay" : "SelfPay");

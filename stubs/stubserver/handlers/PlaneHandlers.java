@@ -755,12 +755,12 @@ public final class PlaneHandlers {
     static Object orderDetail(Request req) {
         JsonObject o = myOrder(req, req.param("orderId"));
         if (o == null) return Resp.fail("订单不存在");
-        JsonObject out = Resp.ok(obj("code", 1, "errMsg", "", "wholeOrderInfo", o,
-                "changInfo", o.get("changInfo"), "refundInfo", o.get("refundInfo")).deepCopy());
+        JsonObject whole = o.deepCopy();
         // the detail screen shows the contact's phone as orderInfo.linkPhone (stored as linkTel)
-        JsonObject info = out.getAsJsonObject("data").getAsJsonObject("wholeOrderInfo").getAsJsonObject("orderInfo");
+        JsonObject info = whole.getAsJsonObject("orderInfo");
         info.addProperty("linkPhone", str(info, "linkTel"));
-        return out;
+        return Resp.ok(obj("code", 1, "errMsg", "", "wholeOrderInfo", whole,
+                "changInfo", whole.get("changInfo"), "refundInfo", whole.get("refundInfo")));
     }
 
     /** After payment: a paid order (3 出票中) goes on to the page that waits for its tickets. */

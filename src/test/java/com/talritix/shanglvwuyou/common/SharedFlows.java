@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import android.graphics.Rect;
 import android.view.View;
 
 import com.google.gson.JsonArray;

@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
-import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
 import com.talritix.shanglvwuyou.train.ui.aty.ChangeSignChooseSeatActivity;
 import com.talritix.shanglvwuyou.train.ui.aty.ChangeSignStepOneActivity;
 import com.talritix.shanglvwuyou.train.ui.aty.ChangeSignStepTwoActivity;

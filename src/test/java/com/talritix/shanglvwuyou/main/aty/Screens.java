@@ -1,6 +1,5 @@
 package com.talritix.shanglvwuyou.main.aty;
 
-import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

@@ -663,7 +663,7 @@ public final class PlaneHandlers {
                     "passengerTypeID", 1, "passengerTypeName", "成人", "passengerName", str(p, "passengerName"),
                     "idCardTypeID", intOf(p, "iDCardTypeID", 1), "idCardTypeName", intOf(p, "iDCardTypeID", 1) == 1 ? "身份证" : "护照",
                     "idCardNo", str(p, "iDCardNo"), "passengerPhone", str(p, "passengerPhone"), "userID", str(p, "userID"),
-                    "frequentFlyerAirCode", "", "frequentFlyerCardNo", "", "addTime", now));
+                    "frequentFlyerAirCode", "", "frequentFlyerCardNo", "", "addTime", now, "travelApplyId", str(p, "travelApplyId")));
         }
         JsonArray insurance = insuranceEntries(s, orderId, passengers, str(voyageList.get(0).getAsJsonObject(), "takeOffTime"), now);
         int distributeId = intOf(ext, "distributeID", 0);

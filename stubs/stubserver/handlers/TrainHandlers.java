@@ -385,7 +385,7 @@ public final class TrainHandlers {
                     "cardTypeID", intOf(t, "cardTypeID", 1), "cardTypeName", str(t, "cardTypeName"), "cardNum", str(t, "cardNum"),
                     "tripPeoPleID", str(t, "tripPeoPleID"), "tripPeoPleType", intOf(t, "tripPeoPleType", 1),
                     "seatingID", str(seat, "seatType"), "seatingName", str(seat, "seatName"), "seatNo", "",
-                    "ticketAmount", price, "serviceFee", fee, "ticketStatusID", 0));
+                    "ticketAmount", price, "serviceFee", fee, "ticketStatusID", 0, "travelApplyId", str(t, "travelApplyId")));
         }
         JsonArray stops = train.getAsJsonArray("stops");
         int[][] m = stopMinutes(train);

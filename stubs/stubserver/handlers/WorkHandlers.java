@@ -620,10 +620,11 @@ public final class WorkHandlers {
                 out.add(obj("KeyID", orderIdOf(o), "OrderId", orderIdOf(o), "TMCApplyTbID", applyId, "OrderType", Integer.parseInt(c[1]),
                         "Name", c[3], "BookTime", deep(o, "addTime", "bookTime", "createTime"),
                         "OrderAmount", Double.parseDouble(nonEmpty(deep(o, "orderAmount", "totalAmount", "amount"), "0")),
-                        "OrderStatus", deep(o, "orderStatusName", "statusName", "showStatus"), "PayModeID", 2, "PayModeName", "企业支付",
+                        "OrderStatus", c[0].equals("trainOrders") ? TrainHandlers.STATUS.get(intOf(o, "orderStatus", 0))
+                                : deep(o, "orderStatusName", "statusName", "showStatus"), "PayModeID", 2, "PayModeName", "企业支付",
                         "StartDateString", deep(o, "takeOffTime", "checkInTime", "departureTime", "startTime"),
-                        "EndDateString", deep(o, "arriveTime", "checkOutTime", "arriveDate", "endTime"),
-                        "Detail", deep(o, "flightNos", "hotelName", "trainNo", "trainCode")));
+                        "EndDateString", deep(o, "arriveTime", "checkOutTime", "arriveDate", "arrivalTime", "endTime"),
+                        "Detail", deep(o, "flightNos", "hotelName", "trainNo", "trainNum", "trainCode")));
             }
         }
         return out;
@@ -726,9 +727,9 @@ public final class WorkHandlers {
         String passengers = deep(o, "passengers", "passengerNames", "guestNames", "contactName");
         int count = Math.max(1, passengers.isEmpty() ? 1 : passengers.split(",").length);
         return obj("OrderID", orderId, "Amount", amount, "InvoiceNum", count, "ProductType", Integer.parseInt(c[2]), "ProductName", c[3],
-                "ReimbursementDetails", deep(o, "flightNos", "hotelName", "trainNo", "trainCode"),
+                "ReimbursementDetails", deep(o, "flightNos", "hotelName", "trainNo", "trainNum", "trainCode"),
                 "UseDateTime", deep(o, "takeOffTime", "checkInTime", "departureTime", "startTime"),
-                "UseEndDateTime", deep(o, "arriveTime", "checkOutTime", "arriveDate", "endTime"),
+                "UseEndDateTime", deep(o, "arriveTime", "checkOutTime", "arriveDate", "arrivalTime", "endTime"),
                 "PayType", "1".equals(deep(o, "payTypeID", "payModeID", "paymentTypeID")) ? 1 : 2);
     }
 

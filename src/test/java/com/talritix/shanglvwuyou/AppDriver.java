@@ -138,4 +138,16 @@ public final class AppDriver {
             assertTrue(v + " has no visible part", v.getGlobalVisibleRect(r) && !r.isEmpty());
         }
     }
+
+    /** An application's 关联订单 screen (TravelApprovalDetailAty opens it with the application's id) lists the order. */
+    public static void assertRelated(String applyId, String orderId) throws InterruptedException {
+        Bundle extras = new Bundle();
+        extras.putString("applyId", applyId);
+        android.support.v7.widget.RecyclerView rows = open(com.talritix.shanglvwuyou.others.journey.ui.aty.RelationOrdersAty.class, extras)
+                .findViewById(R.id.content_view);
+        java.util.List<com.talritix.shanglvwuyou.others.journey.model.RelationOrdersModel.DataBean> listed =
+                ((com.chad.library.adapter.base.BaseQuickAdapter<com.talritix.shanglvwuyou.others.journey.model.RelationOrdersModel.DataBean, ?>) rows.getAdapter()).getData();
+        until(() -> listed.stream().anyMatch(o -> orderId.equals(o.getOrderId())));
+        assertTrue(orderId + " is not listed on " + applyId, listed.stream().anyMatch(o -> orderId.equals(o.getOrderId())));
+    }
 }

@@ -93,7 +93,7 @@ public class TrainBookTest {
         write.findViewById(R.id.iv_add).performClick();
         Intent toPassengers = shadowOf(write).getNextStartedActivity();
         ArrayList<PersonModel.TravelManListBean> chosen = new ArrayList<>();
-        chosen.add(new Gson().fromJson("{contactsName:'张三',keyID:'U1001',travelManType:1,sex:1,birthDate:'1990-01-01T00:00:00',"
+        chosen.add(new Gson().fromJson("{contactsName:'张三',keyID:'U1001',travelManType:1,sex:1,birthDate:'1990-01-01T00:00:00',relateApplyID:'TA1001',"
                 + "contactsPhoneCode:'13900000001',cardList:[{cardType:1,cardName:'身份证',cardNoCode:'110101199001011234'}]}", PersonModel.TravelManListBean.class));
         DataMemory.getInstance().putValue("checkedList", chosen);
         shadowOf(write).receiveResult(toPassengers, Activity.RESULT_OK, null);
@@ -117,6 +117,7 @@ public class TrainBookTest {
         JsonObject ticket = order.getAsJsonArray("tickets").get(0).getAsJsonObject();
         assertEquals("张三", ticket.get("passagerName").getAsString());
         assertEquals(553, ticket.get("ticketAmount").getAsDouble(), 0.001);
+        AppDriver.assertRelated("TA1001", order.get("orderID").getAsString()); // the ticket keeps 张三's application
 
         TrainCreateOrderActivity held = Robolectric.buildActivity(TrainCreateOrderActivity.class, toOrder).setup().get();
         await(() -> "G1".equals(((TextView) held.findViewById(R.id.tv_train_number)).getText().toString()));

@@ -67,6 +67,7 @@ public class FlightBookingTest {
         assertEquals("张三,陈客户", order.getAsJsonObject("orderInfo").get("passengers").getAsString());
         JsonObject leg = order.getAsJsonArray("voyageList").get(0).getAsJsonObject();
         assertEquals("CA1501 V", leg.get("airCode").getAsString() + leg.get("flightNo").getAsString() + " " + leg.get("seatClass").getAsString());
+        AppDriver.assertRelated("TA1001", order.get("orderID").getAsString()); // 张三's passenger keeps his application
     }
 
     @Test
@@ -114,10 +115,10 @@ public class FlightBookingTest {
         return v;
     }
 
-    /** The two travellers as the passenger picker hands them back. */
+    /** The two travellers as the passenger picker hands them back, 张三 linked to his application TA1001. */
     static ArrayList<PersonModel.TravelManListBean> passengers() {
         return new Gson().fromJson("[{\"keyID\":\"U1001\",\"contactsName\":\"张三\",\"contactsPhoneCode\":\"13900000001\",\"sex\":1,"
-                        + "\"birthDate\":\"1990-01-01\",\"travelManType\":1,\"cardList\":[{\"cardType\":1,\"cardName\":\"身份证\",\"cardNoCode\":\"110101199001011234\"}]},"
+                        + "\"birthDate\":\"1990-01-01\",\"travelManType\":1,\"relateApplyID\":\"TA1001\",\"cardList\":[{\"cardType\":1,\"cardName\":\"身份证\",\"cardNoCode\":\"110101199001011234\"}]},"
                         + "{\"keyID\":\"P2001\",\"contactsName\":\"陈客户\",\"contactsPhoneCode\":\"13700000001\",\"sex\":1,"
                         + "\"birthDate\":\"1987-07-07\",\"travelManType\":2,\"cardList\":[{\"cardType\":1,\"cardName\":\"身份证\",\"cardNoCode\":\"310101198707076789\"}]}]",
                 new TypeToken<ArrayList<PersonModel.TravelManListBean>>() {

@@ -6,6 +6,8 @@ import android.view.View;
 import com.talritix.basiclib.BuildConfig;
 
 import java.util.Calendar;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
@@ -20,6 +22,8 @@ public class ActivityAspect {
      * 定义多久内可一次点击
      */
     public static final int MIN_CLICK_DELAY_TIME = 600;
+
+    private static final Map<View, Long> LAST_CLICK_TIMES = new WeakHashMap<>();
 
     @Pointcut("execution(@com.talritix.basiclib.aop.ClickJudge * *(..))")
     public void DebugToolMethod() {
@@ -41,8 +45,8 @@ public class ActivityAspect {
         }
         if (view != null) {
             long lastClickTime = 0;
-            // The last accepted click time is stored on the view, keyed by its own id.
-            Object object = view.getTag(view.getId());
+            // The last accepted click time is stored per view, held weakly.
+            Object object = LAST_CLICK_TIMES.get(view);
             if (object!=null){
                 lastClickTime = (long) object;
             }
@@ -53,7 +57,7 @@ public class ActivityAspect {
             // Last 1000, now 1600: gap 600 is not over 600, so dropped; 1601 passes. Dropped
             // clicks leave the stored time unchanged.
             if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
-                view.setTag(view.getId(), currentTime);
+                LAST_CLICK_TIMES.put(view, currentTime);
                 if (BuildConfig.DEBUG){
                     Log.d("ActivityAspect", "currentTime:" + currentTime);
                 }

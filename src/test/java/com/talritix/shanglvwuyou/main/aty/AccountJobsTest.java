@@ -1,5 +1,6 @@
 package com.talritix.shanglvwuyou.main.aty;
 
+import com.talritix.basiclib.aop.ActivityAspect;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -188,7 +189,7 @@ public class AccountJobsTest {
         assertEquals("请选择城市", AppDriver.toast());
         Screens.pickCity(regist, city, "北京");
         View next = regist.findViewById(R.id.btn_next);
-        next.setTag(R.id.btn_next, null); // @ClickJudge drops a second tap within 600 ms
+        Thread.sleep(ActivityAspect.MIN_CLICK_DELAY_TIME + 1); // @ClickJudge drops a second tap within 600 ms
         AppDriver.click(next);
         assertEquals("请选择所属行业", AppDriver.toast());
         assertEquals(0, StubServerRule.collection("companyApplications").size());

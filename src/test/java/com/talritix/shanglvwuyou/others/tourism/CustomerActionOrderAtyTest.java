@@ -1,5 +1,6 @@
 package com.talritix.shanglvwuyou.others.tourism;
 
+import com.talritix.basiclib.aop.ActivityAspect;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -105,8 +106,8 @@ public class CustomerActionOrderAtyTest {
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) aty.findViewById(R.id.et_contact)).setText("张三");
         ((EditText) aty.findViewById(R.id.et_phone)).setText("10012345678");
-        // the click guard lets one click of a view through per 600 ms: forget the first click instead of waiting
-        aty.findViewById(R.id.btn_submit).setTag(R.id.btn_submit, null);
+        // the click guard lets one click of a view through per 600 ms: wait that long
+        Thread.sleep(ActivityAspect.MIN_CLICK_DELAY_TIME + 1);
         aty.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServerRule.collection("customerRequests").size() == 0);

@@ -1,5 +1,6 @@
 package com.talritix.shanglvwuyou.others.mine.ui.aty;
 
+import com.talritix.basiclib.aop.ActivityAspect;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -116,7 +117,7 @@ public class MineJobsTest {
         ((EditText) open.findViewById(R.id.edit_password)).setText("Typed12345");
         AppDriver.click(open.findViewById(R.id.rbt_01));
         View commit = open.findViewById(R.id.tv_commit);
-        commit.setTag(R.id.tv_commit, null); // @ClickJudge drops a second tap within 600 ms
+        Thread.sleep(ActivityAspect.MIN_CLICK_DELAY_TIME + 1); // @ClickJudge drops a second tap within 600 ms
         AppDriver.click(commit);
         until(open::isFinishing);
         assertEquals("", StubServerRule.collection("companyOpenings").get(0).getAsJsonObject().get("LoginPWD").getAsString());

@@ -468,6 +468,7 @@ public abstract class BaseActivity extends AppCompatActivity
         // Removes this activity from ActivityStack and unbinds the views. ButterKnife-bound fields
         // are not usable after this.
         ActivityStack.getInstance().killActivity(this);
+        onUnsubscribe();
         if (bind != null) {
             bind.unbind();
         }
@@ -760,7 +761,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
         Long t = startTimeMap.get(eventName);
         if (t == null) {
-            t = 0L;
+            return;
         }
         // The integer value is the difference divided by 1000 and truncated. A difference of 12345
         // gives 12, while "时长s" keeps the fraction, 12.345, before getDecimalDouble.

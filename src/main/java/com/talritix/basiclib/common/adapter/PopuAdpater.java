@@ -108,7 +108,7 @@ public class PopuAdpater extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				// Rows with an empty name do not report clicks.
-				if (!StrUtil.isEmpty(list.get(position).getName()))
+				if (!StrUtil.isEmpty(list.get(position).getName()) && !(position == 1 && payType == 2))
 					onPopItemClickListener.onPopItemClickListener(position);
 
 			}

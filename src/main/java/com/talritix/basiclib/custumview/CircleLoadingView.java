@@ -36,6 +36,8 @@ public class CircleLoadingView extends View {
     private Paint paint;
     private ValueAnimator progressAnimator;
     private float animValue;
+    // 从窗口移除时动画是否在运行，重新附加时据此恢复
+    private boolean resumeOnAttach;
     public CircleLoadingView(Context context) {
         this(context, null);
     }
@@ -133,6 +135,22 @@ public class CircleLoadingView extends View {
 
     public void startAnim() {
         progressAnimator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            progressAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = isAnimRunning();
+        progressAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
 }

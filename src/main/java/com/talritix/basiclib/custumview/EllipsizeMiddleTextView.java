@@ -29,6 +29,7 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
 
 	public EllipsizeMiddleTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		mOriginText = getText();
 		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EllipsizeMiddleTextView);
 		mEllipsizeText = ta.getText(R.styleable.EllipsizeMiddleTextView_ellipsize_text);
 		if (mEllipsizeText == null) {
@@ -67,6 +68,8 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			mEnableUpdateOriginText = true;
 		}
 	}
 
@@ -141,7 +144,7 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
 	private int getContentWidth() {
 		Layout layout = getLayout();
 		if (layout != null)
-			return layout.getWidth() - getPaddingLeft() - getPaddingRight();
+			return layout.getWidth();
 
 		// -1 when there is no layout yet.
 		return -1;
@@ -174,7 +177,7 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
 		// At least one line is kept even when none fits fully.
 		maxLineCount = Math.max(1, computeMaxLineCount(layout));
 		// 计算截断最后一行第一个字符的下标
-		maxLineFirstCharIndex = computeWidthIndex(originText, 0, lineAvailableWidth * (maxLineCount - 1));
+		maxLineFirstCharIndex = Math.max(0, computeWidthIndex(originText, 0, lineAvailableWidth * (maxLineCount - 1)));
 		mEnableUpdateOriginText = false;    //第一次截断之后，后续调用setText不需要更新&mOriginText;
 
 		// 总的文本宽度
@@ -189,7 +192,7 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
 			// 最后一行的中间下标
 			maxLineMidCharIndex = computeWidthIndex(originText, maxLineFirstCharIndex, lineAvailableWidth >>> 1);
 			// 计算需要移除的字符数目
-			maxLineRemovedCount = computeRemovedCharCount(originText, maxLineMidCharIndex, maxOutWidth) + 1;
+			maxLineRemovedCount = computeRemovedCharCount(originText, maxLineMidCharIndex, maxOutWidth);
 
 			CharSequence start = originText.subSequence(0, maxLineMidCharIndex);
 			CharSequence end = originText.subSequence(maxLineMidCharIndex + maxLineRemovedCount, mOriginText.length());
@@ -285,9 +288,9 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
 			removedWidth = getPaint().measureText(currentMeasureText.toString());
 		}
 
-		// Returns one more than the characters measured. With 10px characters and widthDiff 25,
-		// three are measured and 4 is returned, and the caller adds 1 more.
-		return currentMeasureIndex - startMeasureIndex + 1;
+		// Returns the number of characters measured. With 10px characters and widthDiff 25,
+		// three are measured and 3 is returned.
+		return currentMeasureIndex - startMeasureIndex;
 	}
 
 	public void setEllipsizeText(CharSequence ellipsizeText) {

@@ -108,9 +108,9 @@ public class AllCityDao extends BaseDao {
         BaseCityModel.DataBean.ABean item = new BaseCityModel.DataBean.ABean();
         item.setCityName(cursor.getString(cursor.getColumnIndex(CITY_NAME)));
         item.setCityNamePY(cursor.getString(cursor.getColumnIndex(CITY_NAME_PY)));
-        // city_id is read back into setKeyID, not setCityID, so a value added from getCityID
-        // returns through the key id field.
-        item.setKeyID(cursor.getString(cursor.getColumnIndex(CITY_ID)));
+        // city_id is read back into setCityID, so a value added from getCityID
+        // returns through the city id field.
+        item.setCityID(cursor.getString(cursor.getColumnIndex(CITY_ID)));
         item.setHotCity(cursor.getInt(cursor.getColumnIndex(IS_HOT)));
 
         return item;

@@ -101,6 +101,7 @@ public class ZipCodeDao extends BaseDao {
         Cursor cursor = db.rawQuery("select count(*) from " + ZIP_CODE_TABLE_NAME, null);
         cursor.moveToFirst();
         int count = cursor.getInt(0);
+        cursor.close();
         return count;
     }
 

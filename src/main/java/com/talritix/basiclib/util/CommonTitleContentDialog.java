@@ -83,7 +83,7 @@ public class CommonTitleContentDialog extends Dialog {
          * 设置标题
          */
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getText(title).toString();
             return this;
         }
 

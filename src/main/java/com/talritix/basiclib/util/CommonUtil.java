@@ -270,7 +270,8 @@ public class CommonUtil {
 
     //截取到小数点后六位
     public static String getSix(String d) {
-        String five = d.split("\\.")[0] + "." + d.split("\\.")[1].substring(0, 6);
+        String[] parts = d.split("\\.");
+        String five = (parts.length < 2 || parts[1].length() <= 6) ? d : parts[0] + "." + parts[1].substring(0, 6);
         return five;
     }
 
@@ -356,7 +357,7 @@ public class CommonUtil {
         int start = 0;
         int end = 0;
         for (int i = 0; i < len; i++) {
-            end += strs[i].length();
+            end += strs[i] == null ? 0 : strs[i].length();
             style.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(color[i])), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = end;
         }
@@ -381,7 +382,7 @@ public class CommonUtil {
         int start = 0;
         int end = 0;
         for (int i = 0; i < len; i++) {
-            end += strs[i].length();
+            end += strs[i] == null ? 0 : strs[i].length();
             style.setSpan(new AbsoluteSizeSpan(sizeArr[i], true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = end;
         }
@@ -406,7 +407,7 @@ public class CommonUtil {
         int start = 0;
         int end = 0;
         for (int i = 0; i < len; i++) {
-            end += strs[i].length();
+            end += strs[i] == null ? 0 : strs[i].length();
             style.setSpan(new AbsoluteSizeSpan(sizeArr[i], true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             style.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(color[i])), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = end;

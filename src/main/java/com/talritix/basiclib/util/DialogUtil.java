@@ -32,12 +32,12 @@ public class DialogUtil {
     }
 
     /**
-     * Keeps the first instance created, so the context passed on later calls is ignored and the
-     * first one stays referenced.
+     * Keeps the first instance created, holding the application context of the first caller, so
+     * the context passed on later calls is ignored.
      */
     public static DialogUtil getInstance(Context context) {
         if (dialog == null) {
-            dialog = new DialogUtil(context);
+            dialog = new DialogUtil(context.getApplicationContext());
         }
         return dialog;
     }

@@ -47,12 +47,13 @@ public class LocationUtils {
                 final String city = location.getCity();
                 if (!StringUtils.isEmpty(city)) {//定位成功
                     dealLocationSuccess(location, city);
+                    return;
                 } else if(location.getLatitude()!=0 && location.getLongitude()!=0){//没有城市信息，但经纬度不为0，重新定位
                     mLocationClient.stopLocation();
-                    mLocationClient.startLocation();
+                } else {
+                    // Returning here keeps an error-free fix without coordinates away from the retry counter.
+                    return;
                 }
-                // Returning here keeps any error-free fix away from the retry counter.
-                return;
             }
             // Count values 0 and 1 allow a retry, so there are two retries and the third failure
             // is reported. Example: fail (0→1), fail (1→2), fail: listeners get onLocatedFail and
@@ -63,7 +64,7 @@ public class LocationUtils {
                 count++;
             }else{
                 count=0;
-                for (OnLocatedListener onLocatedListener : onLocatedListeners) {
+                for (OnLocatedListener onLocatedListener : new HashSet<>(onLocatedListeners)) {
                     onLocatedListener.onLocatedFail();
                 }
             }
@@ -216,7 +217,7 @@ public class LocationUtils {
         } else {
             AppConfig.getInstance().setCity(city);
         }
-        for (OnLocatedListener onLocatedListener : onLocatedListeners) {
+        for (OnLocatedListener onLocatedListener : new HashSet<>(onLocatedListeners)) {
             onLocatedListener.OnLocated(location);
         }
     }

@@ -50,7 +50,7 @@ public class NumberToChineseUtil {
             return high;
         }
         String low = intToChinese(rest);
-        if (rest < 20 && rest >= 10) {
+        if ((rest < 20 && rest >= 10) || (rest < 200000 && rest >= 100000)) {
             low = "一" + low;
         }
         return rest < limit ? high + DIGITS[0] + low : high + low;

@@ -53,7 +53,7 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
         float width = p.measureText(text, start, end) + paddingH * 2;
         Paint.FontMetrics fm = p.getFontMetrics();
         float tagHeight = fm.descent - fm.ascent + paddingH / 2f;
-        float centerY = (top + bottom) / 2f + offsetY / 2f;
+        float centerY = (top + bottom) / 2f + offsetY;
         RectF rect = new RectF(x + marginLeft, centerY - tagHeight / 2f, x + marginLeft + width, centerY + tagHeight / 2f);
         p.setColor(bgColor);
         p.setStyle(Paint.Style.FILL);

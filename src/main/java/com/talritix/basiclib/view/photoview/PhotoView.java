@@ -35,8 +35,10 @@ public class PhotoView extends AppCompatImageView {
             public boolean onScale(ScaleGestureDetector detector) {
                 float scale = currentScale();
                 float factor = detector.getScaleFactor();
-                if (scale * factor < 1f) {
-                    factor = 1f / scale;
+                if (scale * factor <= 1f) {
+                    suppMatrix.reset();
+                    applyMatrix();
+                    return true;
                 } else if (scale * factor > MAX_SCALE) {
                     factor = MAX_SCALE / scale;
                 }
@@ -82,7 +84,9 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        resetMatrix();
+        if (suppMatrix != null) {
+            resetMatrix();
+        }
     }
 
     @Override

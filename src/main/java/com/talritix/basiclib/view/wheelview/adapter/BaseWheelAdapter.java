@@ -32,7 +32,7 @@ public abstract class BaseWheelAdapter<T> extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return isLoop() ? Integer.MAX_VALUE : mList.size();
+        return isLoop() ? Integer.MAX_VALUE / 2 : mList.size();
     }
 
     @Override

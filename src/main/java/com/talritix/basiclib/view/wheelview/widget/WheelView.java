@@ -156,7 +156,7 @@ public class WheelView<T> extends ListView {
         int listPosition = selection;
         if (wheelAdapter != null && wheelAdapter.isLoop()) {
             // 循环时从中间的一轮开始，上下都能滚
-            listPosition = (Integer.MAX_VALUE / 2) / count * count + selection;
+            listPosition = (wheelAdapter.getCount() / 2) / count * count + selection;
         }
         // 前面有一个高为 wheelSize/2 行的空白头，列表第selection项正好居中
         setSelectionFromTop(listPosition + getHeaderViewsCount(), (wheelSize / 2) * itemHeight);

@@ -218,7 +218,10 @@ public class WheelView<T> extends ListView {
         refreshStyle();
         T item = getSelectionItem();
         if (joinWheelView != null && joinMap != null) {
-            joinWheelView.setWheelData(joinMap.get(item));
+            List<T> joinData = joinMap.get(item);
+            if (joinData != joinWheelView.wheelData) {
+                joinWheelView.setWheelData(joinData);
+            }
         }
         if (onWheelItemSelectedListener != null && item != null) {
             onWheelItemSelectedListener.onItemSelected(selection, item);

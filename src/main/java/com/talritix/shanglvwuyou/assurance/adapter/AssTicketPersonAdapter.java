@@ -55,7 +55,7 @@ public class AssTicketPersonAdapter extends BaseAdapter {
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
     final PersonModel.TravelManListBean bean = data.get(position);
-    Log.i("adapterName",bean.getContactsName());
+    Log.i("adapterName",String.valueOf(bean.getContactsName()));
     ViewHolder viewHolder;
     if (convertView==null){
       viewHolder=new ViewHolder();
@@ -102,7 +102,7 @@ public class AssTicketPersonAdapter extends BaseAdapter {
       viewHolder.layout_jhr.setVisibility(View.GONE);
     }else {
       viewHolder.tv_no_18_age.setVisibility(View.VISIBLE);
-      viewHolder.tv_no_18_age.setText(bean.getContactsName()+"不满18岁,请填写监护人");
+      viewHolder.tv_no_18_age.setText(viewHolder.tv_ass_ticket_name.getText()+"不满18岁,请填写监护人");
       // setListener must be called before rows are tapped, because the listener is used without a
       // null check.
       viewHolder.tv_no_18_age.setOnClickListener(new View.OnClickListener() {

@@ -56,7 +56,7 @@ public class AssMainPresenter extends BasePresenter<AssMainView> {
             @Override
             public void onSuccess(AssTypeCompanyModel model) {
                 if (model.getCode()==1) mvpView.getAssCompanySuc(model);
-                else mvpView.getAssTypeFail(model.getMsg());
+                else mvpView.getAssCompanyFail(model.getMsg());
             }
 
             @Override

@@ -165,11 +165,10 @@ public class WriteOrderInsuranceHelper {
                         ds.setUnderlineText(false);
                     }
                 };
-                // Spans are placed by searching the running title text, then shifted by len. With
-                // "Read " already in the builder (len 5) and titles "A" then "BC", "A" gets 5..6
-                // and "BC" gets 6..8. A title equal to or contained in an earlier title resolves
-                // to the earlier position.
-                spannableStringBuilder.setSpan(clickableSpan1, strBuilder.indexOf(tiaoKuanListBean.getTitle()) + len, strBuilder.indexOf(tiaoKuanListBean.getTitle()) + len + tiaoKuanListBean.getTitle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // Spans cover the title just appended to the running title text, then are shifted
+                // by len. With "Read " already in the builder (len 5) and titles "A" then "BC",
+                // "A" gets 5..6 and "BC" gets 6..8.
+                spannableStringBuilder.setSpan(clickableSpan1, strBuilder.length() - tiaoKuanListBean.getTitle().length() + len, strBuilder.length() + len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // onGetTerms fires only when the terms list is non-empty; otherwise the view gets no
             // callback.

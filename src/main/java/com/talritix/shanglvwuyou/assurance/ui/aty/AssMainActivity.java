@@ -87,10 +87,12 @@ public class AssMainActivity extends MvpActivity<AssMainPresenter> implements As
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 String type;
                 // The last position is the "更多" entry. It opens type "1" and checks the first
-                // server item, so at least one server item must precede it.
+                // server item when one precedes it.
                 if (list.size() == i + 1) {
                     type = "1";
-                    setFalse(list, list.get(0));
+                    if (list.size() > 1) {
+                        setFalse(list, list.get(0));
+                    }
                 } else {
                     type = list.get(i).getInsurType();
                     setFalse(list, list.get(i));

@@ -119,7 +119,12 @@ public class AssOrderListWebAty extends BaseActivity implements View.OnClickList
     @Override
     protected void onRestart() {
         super.onRestart();
-        webView.reload();
+        String currentUrl = webView.getUrl();
+        if (currentUrl != null && currentUrl.contains("PageMark=InsuranceOrderDetail")) {
+            webView.loadUrl(url);
+        } else {
+            webView.reload();
+        }
     }
 
     /**

@@ -64,7 +64,7 @@ public class InsuranceOrderDetailAty extends MvpActivity<InsuranceOrderDetailPre
     private List<InsuranceDetailModel.DataBean> dataList = new ArrayList<>();
     @BindView(R.id.layout_approve)
     RelativeLayout layoutApprove;
-    private String userName = SharedUtil.getString(this, "userName");
+    private String userName;
     private int bisType;
 
     @Override
@@ -75,6 +75,7 @@ public class InsuranceOrderDetailAty extends MvpActivity<InsuranceOrderDetailPre
     @Override
     protected void initView() {
         setTitle("保险详情");
+        userName = SharedUtil.getString(this, "userName");
         tvTips.setText(getResources().getText(R.string.iusrance_fail_des));
         dealIntent();
         initRecycler();

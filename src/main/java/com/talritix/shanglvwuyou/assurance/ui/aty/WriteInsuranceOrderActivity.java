@@ -645,6 +645,7 @@ public class WriteInsuranceOrderActivity extends MvpActivity<AssWriteOrderPresen
     @Override
     public void getExpressSuccess(GetObtainExpressListModel model) {
         mExpressModel = model;
+        expressList.clear();
         expressList.addAll(model.getData());
         setExpress(getFirstPosition());
         if (isAllSuccess())
@@ -692,9 +693,9 @@ public class WriteInsuranceOrderActivity extends MvpActivity<AssWriteOrderPresen
                 mDefaultOrderInfoModel.getCompanyDistributionInfo().getLocality();
         mCbill = mDefaultOrderInfoModel.getCompanyDistributionInfo().getInvoiceTitle();
 
-        mPersonSendCity = mDefaultOrderInfoModel.getCompanyDistributionInfo().getCityName();
-        mPersonSendProvince = mDefaultOrderInfoModel.getCompanyDistributionInfo().getProvince();
-        mPersonSendLocation = mDefaultOrderInfoModel.getCompanyDistributionInfo().getLocality();
+        mPersonSendCity = mDefaultOrderInfoModel.getPersonDistributionInfo().getCityName();
+        mPersonSendProvince = mDefaultOrderInfoModel.getPersonDistributionInfo().getProvince();
+        mPersonSendLocation = mDefaultOrderInfoModel.getPersonDistributionInfo().getLocality();
     }
 
     @Override
@@ -853,6 +854,8 @@ public class WriteInsuranceOrderActivity extends MvpActivity<AssWriteOrderPresen
                             tvContent.setText(expressList.get(position).getFrontDisplay());
                             if (expressList.get(position).getExpressFee() > 0) {
                                 tvPrice.setText(CommonUtil.getRMB() + " " + expressList.get(position).getExpressFee());
+                            } else {
+                                tvPrice.setText("");
                             }
                             return convertView;
                         }

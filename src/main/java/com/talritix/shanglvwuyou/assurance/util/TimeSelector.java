@@ -94,7 +94,7 @@ public class TimeSelector {
                         picked.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(),
                                 mode == MODE.YMDHM ? timePicker.getCurrentHour() : 0,
                                 mode == MODE.YMDHM ? timePicker.getCurrentMinute() : 0, 0);
-                        if (picked.before(start)) {
+                        if (mode == MODE.YMDHM && picked.before(start)) {
                             picked = start;
                         } else if (picked.after(end)) {
                             picked = end;

@@ -260,6 +260,13 @@ public class CarIndexActivity extends MvpActivity<SzCarPresenter> implements SzC
         tvPriceHint.setVisibility(View.GONE);
         carTypes.clear();
         carTypes.addAll(model.getData());
+        if (carTypes.isEmpty()) {
+            prices.clear();
+            carTypeAdapter.notifyDataSetChanged();
+            priceAdapter.notifyDataSetChanged();
+            tvCallCar.setEnabled(false);
+            return;
+        }
         selectCarType(0);
         tvCallCar.setEnabled(true);
     }

@@ -163,7 +163,7 @@ class CarOrderDetailActivity : MvpActivity<CarOrderDetailPresenter>(), CarOrderD
     }
 
     override fun getOrderPriceDetailFailed(msg: String) {
-
+        ToastUtil.show(this, msg)
     }
 
     override fun getTokenSuccess(model: BaseResponseModel<*>?) {
@@ -176,6 +176,7 @@ class CarOrderDetailActivity : MvpActivity<CarOrderDetailPresenter>(), CarOrderD
     }
 
     override fun getTokenFailed(msg: String?) {
+        getBaseLoadDialog().dismiss()
         ToastUtil.show(this, msg)
     }
 
@@ -360,9 +361,12 @@ class CarOrderDetailActivity : MvpActivity<CarOrderDetailPresenter>(), CarOrderD
 
     override fun onNewIntent(intent: Intent?) {
         setIntent(intent)
-        // Only orderID is refreshed here. toborderID and isCompany keep the values from the first
-        // launch.
+        // orderID and toborderID are refreshed here and the cached price rows are dropped.
+        // isCompany keeps the value from the first launch.
         orderID = intent?.getStringExtra(KEY_ORDER_ID)!!
+        toborderID = intent.getStringExtra(KEY_TOBORDER_ID) ?: ""
+        popuModels = null
+        if (carPopupDetail != null) detailAdapter.setNewData(null)
         initData()
         // This replaces the result code 16 set in initView.
         setResult(RESULT_OK, Intent())

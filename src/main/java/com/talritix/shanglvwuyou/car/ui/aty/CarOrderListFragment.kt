@@ -56,6 +56,7 @@ class CarOrderListFragment : MvpFragment<CarOrderListPresenter>(), BaseQuickAdap
     private var gdCarToken = ""
     private var fromMap = false
     private var chooseWayPresenter: ChooseCarWayPresenter? = null
+    private var ddPosition = 0
 
     private var loadMoreEnable: Boolean = true
 
@@ -193,6 +194,7 @@ class CarOrderListFragment : MvpFragment<CarOrderListPresenter>(), BaseQuickAdap
     private fun initDDPresenter(position: Int) {
         // The presenter and its callback are created on the first DiDi tap only and reused for
         // later taps.
+        ddPosition = position
         if (chooseWayPresenter == null) chooseWayPresenter = ChooseCarWayPresenter(object : DDWebInitView() {
 
 
@@ -211,8 +213,9 @@ class CarOrderListFragment : MvpFragment<CarOrderListPresenter>(), BaseQuickAdap
                         this@CarOrderListFragment.clientId = data.clientId
                         startDIDIIndex()
                     } else {
+                        baseLoadDialog.dismiss()
                         var bundle = Bundle()
-                        bundle.putString(CarOrderDetailActivity.KEY_ORDER_ID, mList[position].orderID)
+                        bundle.putString(CarOrderDetailActivity.KEY_ORDER_ID, mList[ddPosition].orderID)
                         startActivityForResult(activity as Activity?, CarOrderDetailActivity::class.java, bundle, 1)
 
                     }

@@ -478,4 +478,10 @@ class ChooseCarWayAty : MvpActivity<ChooseCarWayPresenter>(), CarInfoView {
         myStandardPresenter?.onUnsubscribe()
         super.finish()
     }
+
+    override fun onDestroy() {
+        unsubscribeSub(subIsBusiline)
+        myStandardPresenter?.onUnsubscribe()
+        super.onDestroy()
+    }
 }

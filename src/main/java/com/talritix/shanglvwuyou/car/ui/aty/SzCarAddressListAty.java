@@ -216,7 +216,8 @@ public class SzCarAddressListAty extends BaseActivity {
             lySearch.setVisibility(View.GONE);
             // 1000 is the AMap success code. On failure or an empty result the previous list is
             // kept and only the indicator is hidden.
-            if (i != 1000 || poiResult == null || poiResult.getPois() == null) {
+            if (i != 1000 || poiResult == null || poiResult.getPois() == null || poiResult.getQuery() == null
+                    || !cedtAddress.getText().toString().equals(poiResult.getQuery().getQueryString())) {
                 return;
             }
             list.clear();

@@ -189,13 +189,13 @@ public class CarMapUIUtil {
         CameraUpdate cu;
 
         // Both markers must be non-null and carry icons, or these lookups throw.
-        int right = startLatng.latitude < endLatlng.latitude ? markerStrat
+        int right = startLatng.longitude > endLatlng.longitude ? markerStrat
                 .getOptions().getIcon().getWidth() : markerEnd
                 .getOptions().getIcon().getWidth();
 
         // Top padding is a 45dp bar plus one marker icon's height. Left padding is a fixed 40px.
         int high = ScreenUtils.dpToPx(context.getResources(), 45);
-        high += startLatng.longitude > endLatlng.longitude ? markerStrat
+        high += startLatng.latitude > endLatlng.latitude ? markerStrat
                 .getOptions().getIcon().getHeight() : markerEnd
                 .getOptions().getIcon().getHeight();
 

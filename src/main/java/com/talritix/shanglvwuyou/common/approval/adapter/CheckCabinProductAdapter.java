@@ -76,6 +76,7 @@ public class CheckCabinProductAdapter extends BaseQuickAdapter<CheckCabinPriceRe
 
         // These checks run in order and share one icon, so the last true one wins. Business code
         // 98 (time-out) beats sell-out, which beats the isIsStandard icon.
+        iv_status.setVisibility(View.GONE);
         if (tripInfoListBean.isIsStandard()){
             iv_status.setVisibility(View.VISIBLE);
             iv_status.setImageResource(R.mipmap.travel_approval_over_standard);

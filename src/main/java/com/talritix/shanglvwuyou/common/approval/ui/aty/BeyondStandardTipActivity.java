@@ -457,7 +457,7 @@ public class BeyondStandardTipActivity extends MvpActivity<BeyondStandardPresent
                                 back(RESULT_OK, intent);
                             }
                         } else {// 出行人中无超标乘客时
-                            back(RESULT_OK, null);
+                            back(RESULT_OK, intent);
                         }
                     }
                 } else if (model.getBusCode() == 300) {//点击按钮继续提交预订
@@ -531,9 +531,11 @@ public class BeyondStandardTipActivity extends MvpActivity<BeyondStandardPresent
                 // This is the same split as setMixedPayInfo: the company gets the standard price
                 // plus one service fee and the traveller gets the rest of payPrice. Unlike the 501
                 // split, these go out as doubles, not formatted text.
-                backIntent.putExtra("personalPayAmount", payPrice - Double.parseDouble(model.getData().getTotalStandardPrice())
+                double totalStandardPrice = model.getData().getTotalStandardPrice() != null ?
+                        Double.parseDouble(model.getData().getTotalStandardPrice()) : 0;
+                backIntent.putExtra("personalPayAmount", payPrice - totalStandardPrice
                         - serviceFee);
-                backIntent.putExtra("companyPayAmount", Double.parseDouble(model.getData().getTotalStandardPrice())
+                backIntent.putExtra("companyPayAmount", totalStandardPrice
                         + serviceFee);
                 if (isChangeSign) {
                     backIntent.putExtra(KEY_CHANGE_CHOOSE_SEAT, changeChooseSeat);

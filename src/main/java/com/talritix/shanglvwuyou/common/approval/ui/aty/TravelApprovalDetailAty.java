@@ -542,7 +542,6 @@ public class TravelApprovalDetailAty extends MvpActivity<GetTravelApprovalDetail
      */
     private void commitApplyAgain() {
         //先校验企业来源，再判断是否显示成本中心
-        tvSubmitRight.setOnClickListener(v -> {
             // Code 1 stores the control level and then asks whether cost centres are shown. That
             // answer opens AddJourneyAty with the level, key and flag. Codes 0, 2 and 3 only show
             // a message.
@@ -606,7 +605,6 @@ public class TravelApprovalDetailAty extends MvpActivity<GetTravelApprovalDetail
             });
             // The presenter is kept in a field so finish can detach it.
             checkEnterpriseSourcePresenter.checkEnterpriseSource(1);
-        });
     }
 
     private void toggleBtnState(String btnLeftStr, String btnRightStr, boolean isShow) {

@@ -63,6 +63,7 @@ class ApprovalChildCarFgt : MvpFragment<CarOrderListPresenter>(),
 
     private var ticket = ""
     private var clientId = ""
+    private var ddOrderId: String? = null
 
     override fun createPresenter(): CarOrderListPresenter {
         return CarOrderListPresenter(this)
@@ -132,6 +133,7 @@ class ApprovalChildCarFgt : MvpFragment<CarOrderListPresenter>(),
      * later clicks.
      */
     private fun initDDPresenter(position: Int) {
+        ddOrderId = mList[position].orderID
         if (chooseWayPresenter == null) {
             chooseWayPresenter = ChooseCarWayPresenter(object : DDWebInitView() {
                 override fun DDWebAPPInitLoading() {
@@ -150,7 +152,7 @@ class ApprovalChildCarFgt : MvpFragment<CarOrderListPresenter>(),
                             startDIDIIndex()
                         } else {
                             val bundle = Bundle()
-                            bundle.putString(CarOrderDetailActivity.KEY_ORDER_ID, mList[position].orderID)
+                            bundle.putString(CarOrderDetailActivity.KEY_ORDER_ID, ddOrderId)
                             startActivityForResult(activity, CarOrderDetailActivity::class.java, bundle, 6)
                         }
                     }
@@ -292,9 +294,12 @@ class ApprovalChildCarFgt : MvpFragment<CarOrderListPresenter>(),
 
     override fun getCarOrderListSuccess(model: CarOrderListModel) {
         baseLoadDialog.dismiss()
-        // The empty view is used only when nothing is shown yet. A null or empty first page never
-        // reaches the paging logic below.
-        if (mList.size == 0) {
+        if (swipeRefreshLayout.isRefreshing) {
+            swipeRefreshLayout.isRefreshing = false
+        }
+        // The empty view is used when nothing is shown yet or page 1 is loaded. A null or empty
+        // first page never reaches the paging logic below.
+        if (mList.size == 0 || page == 1) {
             if (model.data == null) {
                 multiplestatusview.showEmpty()
                 return
@@ -303,9 +308,6 @@ class ApprovalChildCarFgt : MvpFragment<CarOrderListPresenter>(),
                 multiplestatusview.showEmpty()
                 return
             }
-        }
-        if (swipeRefreshLayout.isRefreshing) {
-            swipeRefreshLayout.isRefreshing = false
         }
 
         // Page 1 replaces the list, and later pages append to it.

@@ -306,18 +306,19 @@ public class ApprovalChildHotelOrderListFgt extends MvpFragment<HotelOrderListPr
             getBaseLoadDialog().dismiss();
         }
 
-        // The empty view is shown only when nothing is loaded yet and the response is also empty.
-        // An empty later page keeps the existing rows.
-        if(mlist.size() == 0 && ListUtils.getSize(data.getData()) == 0){
-            multiplestatusview.showEmpty();
-            return;
-        }
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         if (page == 1) {
             // Page 1 replaces the list, and later pages append to it.
             mlist.clear();
+        }
+        // The empty view is shown only when no rows remain after the page-1 reset and the response
+        // is also empty. An empty later page keeps the existing rows.
+        if(mlist.size() == 0 && ListUtils.getSize(data.getData()) == 0){
+            adapter.notifyDataSetChanged();
+            multiplestatusview.showEmpty();
+            return;
         }
         if (ListUtils.getSize(data.getData()) != 0) {
             // Marks incoming orders against selectList so earlier choices stay selected after

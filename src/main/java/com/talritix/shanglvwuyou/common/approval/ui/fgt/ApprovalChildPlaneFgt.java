@@ -64,7 +64,7 @@ public class ApprovalChildPlaneFgt extends MvpFragment<GetApprovalPlaneTicketPre
     private FilterPopUpWindow filterPopUpWindow;
     /**
      * Request built by getResultData. It is non-null whenever isFilter is true, because only
-     * getResultData sets isFilter.
+     * getResultData sets isFilter to true.
      */
     Map<String, Object> map;
     private boolean isReimburse;//是否是报销调用
@@ -359,10 +359,12 @@ public class ApprovalChildPlaneFgt extends MvpFragment<GetApprovalPlaneTicketPre
         if (getBaseLoadDialog() != null) {
             getBaseLoadDialog().dismiss();
         }
-        // The empty view is shown only when nothing is listed yet and the response is empty too.
-        // If a refresh returns nothing while old rows are listed, the code goes on, clears the
-        // rows on page 1 and shows content.
-        if (this.mlist.size() == 0 && ListUtils.getSize(model.getWholeInfoList()) == 0) {
+        // The empty view is shown when the response is empty and either nothing is listed yet or
+        // page 1 was requested.
+        if ((page == 1 || this.mlist.size() == 0) && ListUtils.getSize(model.getWholeInfoList()) == 0) {
+            if (swipeRefreshLayout.isRefreshing()) {
+                this.swipeRefreshLayout.setRefreshing(false);
+            }
             this.multiplestatusview.showEmpty();
             return;
         }
@@ -450,6 +452,7 @@ public class ApprovalChildPlaneFgt extends MvpFragment<GetApprovalPlaneTicketPre
             getBaseLoadDialog().show();
         }
         page = 1;
+        isFilter = false;
         loadTicketOrderData();
     }
 

@@ -293,14 +293,16 @@ public class ApprovalChildTrainFgt extends MvpFragment<TrainOrderListPresenter> 
         if (null != getBaseLoadDialog()) {
             getBaseLoadDialog().dismiss();
         }
-        // The empty view is shown only when nothing is on screen and the reply has no rows. A
-        // zero-row later page with rows already shown falls through and ends load-more instead.
-        if (mList.size() == 0 && ListUtils.getSize(model.getData().getData()) == 0) {
-            multiplestatusview.showEmpty();
-            return;
-        }
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
+        }
+        // The empty view is shown when the reply has no rows and it is a first page or nothing is
+        // on screen. A zero-row later page with rows already shown falls through and ends load-more instead.
+        if ((page == 1 || mList.size() == 0) && ListUtils.getSize(model.getData().getData()) == 0) {
+            mList.clear();
+            adapter.setNewData(mList);
+            multiplestatusview.showEmpty();
+            return;
         }
         // Page 1 replaces the list; any later page is appended to it.
         if(page == 1){

@@ -190,7 +190,7 @@ public class TravelApprovalUtil {
                         // checkCode 303 on a domestic hotel order first shows a warning, and
                         // routing continues only from that dialog. For other order types, 303 is
                         // routed directly.
-                        if(approvalPayType.getCheckCode() == 303){
+                        if(approvalPayType != null && approvalPayType.getCheckCode() == 303){
                             if(orderType == APP_HOTEL){
                                 showRemindDialog(approvalPayType, activity,
                                         bundle, orderType, reserveDate, endDate, request);

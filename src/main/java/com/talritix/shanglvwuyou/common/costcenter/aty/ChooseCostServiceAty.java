@@ -266,6 +266,7 @@ public class ChooseCostServiceAty extends MvpActivity<CostCenterPresenter> imple
             List<ResponseCostDataModel.UserInfoListBean> userInfoList = model.getUserInfoList();
             if (!ListUtils.isEmpty(userInfoList)){
                 RequestJudegeCostModel requestJudegeCostModel = new RequestJudegeCostModel();
+                judgeCostcenterUserList.clear();
                 for (int i = 0;i<model.getUserInfoList().size();i++){
                     CostcenterUser costcenterUser = new CostcenterUser();
                     costcenterUser.setRelevanceId(model.getUserInfoList().get(i).getUserID());
@@ -592,6 +593,8 @@ public class ChooseCostServiceAty extends MvpActivity<CostCenterPresenter> imple
     @Override
     public void judgeCostCenterFailed(int code,String msg) {
         getBaseLoadDialog().dismiss();
+        ToastUtil.show(this,msg);
+        multipleStatusView.showError();
     }
 
     /**
@@ -638,6 +641,9 @@ public class ChooseCostServiceAty extends MvpActivity<CostCenterPresenter> imple
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_select:
+                if (chooseCostWindow == null) {
+                    break;
+                }
                 selectPageIndex = CHOOSE_SAME;
                 chooseCostWindow.show();
                 break;
@@ -720,6 +726,9 @@ public class ChooseCostServiceAty extends MvpActivity<CostCenterPresenter> imple
      */
     private void commitSameCost(RequestCommitCostChooseModel model) {
         List<RequestCommitCostChooseModel.UseCostCentersBean> sameUseCostCenters = model.getUseCostCenters();
+        if (sameUseCostCenters == null) {
+            return;
+        }
         List<Integer> sameSettingTypeList = new ArrayList<>();
         for (int i = 0;i<sameUseCostCenters.size();i++){
             sameSettingTypeList.add(sameUseCostCenters.get(i).getSettingType());
@@ -764,6 +773,9 @@ public class ChooseCostServiceAty extends MvpActivity<CostCenterPresenter> imple
      */
     private void commitDifferentCost(RequestCommitCostChooseModel model) {
         List<RequestCommitCostChooseModel.UseCostCentersBean> diffUseCostCenters = model.getUseCostCenters();
+        if (diffUseCostCenters == null) {
+            return;
+        }
         List<Integer> diffSettingTypeList = new ArrayList<>();
         for (int i = 0;i<diffUseCostCenters.size();i++){
             diffSettingTypeList.add(diffUseCostCenters.get(i).getSettingType());

@@ -89,21 +89,21 @@ public class DepartmentSearchActivity extends BaseActivity {
                     public Observable<List<ResponseCostChoiceModel.DepartmentInfoBean>> call(final CharSequence queryString) {
                         // Case-insensitive substring match, and entries with a null name are
                         // skipped. For example, query "ab" matches "CAB".
-                        dataList.clear();
+                        final List<ResponseCostChoiceModel.DepartmentInfoBean> result = new ArrayList<>();
                         for (ResponseCostChoiceModel.DepartmentInfoBean item : allList) {
                             if (item.getDepartmentName() == null) {
                                 continue;
                             }
                             if (item.getDepartmentName().toUpperCase().contains(queryString.toString().toUpperCase())) {
-                                dataList.add(item);
+                                result.add(item);
                             }
                         }
-                        // Emits the same dataList reference; onNext only needs to refresh the
-                        // adapter.
+                        // Emits a new result list; onNext copies it into dataList on the main
+                        // thread and refreshes the adapter.
                         return Observable.create(new Observable.OnSubscribe<List<ResponseCostChoiceModel.DepartmentInfoBean>>() {
                             @Override
                             public void call(Subscriber<? super List<ResponseCostChoiceModel.DepartmentInfoBean>> subscriber) {
-                                subscriber.onNext(dataList);
+                                subscriber.onNext(result);
                                 subscriber.onCompleted();
                             }
                         });
@@ -124,6 +124,8 @@ public class DepartmentSearchActivity extends BaseActivity {
 
                     @Override
                     public void onNext(List<ResponseCostChoiceModel.DepartmentInfoBean> titleModels) {
+                        dataList.clear();
+                        dataList.addAll(titleModels);
                         notifyAdapter();
                     }
                 });

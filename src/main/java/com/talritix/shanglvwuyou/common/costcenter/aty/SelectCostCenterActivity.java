@@ -93,7 +93,7 @@ public class SelectCostCenterActivity extends BaseActivity {
                         return true;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .switchMap(new Func1<CharSequence, Observable<List<ResponseCostChoiceModel.CostCenterBean>>>() {
                     @Override
                     public Observable<List<ResponseCostChoiceModel.CostCenterBean>> call(CharSequence charSequence) {

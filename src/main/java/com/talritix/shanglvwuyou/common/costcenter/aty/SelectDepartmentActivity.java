@@ -51,7 +51,7 @@ public class SelectDepartmentActivity extends BaseActivity {
     public static final String KEY_MY_CHOOSE_COST_TYPE_ID = "choose_cost_type_id";
     public static final String KEY_MY_CHOOSE_id = "choose_department_id";
     public static final String KEY_MY_CHOOSE_NAME = "choose_department_name";
-    public static final String KEY_MY_CHOOSE_COST_TYPE_NAME = "choose_cost_type_id";
+    public static final String KEY_MY_CHOOSE_COST_TYPE_NAME = "choose_cost_type_name";
     public static final String KEY_FROM_NEW_WORKER_REVIEW = "from_new_worker_review";
 
     private static final int REQ_SEARCH_DEPARTMENT = 10002;

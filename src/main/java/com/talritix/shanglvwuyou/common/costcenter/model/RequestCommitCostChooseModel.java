@@ -53,6 +53,7 @@ public class RequestCommitCostChooseModel extends BaseSignModel implements Clone
                 cloneBean.setUserName(useCostCentersBean.getUserName());
                 cloneBean.setUserID(useCostCentersBean.getUserID());
                 cloneBean.setSettingType(useCostCentersBean.getSettingType());
+                cloneBean.setCostCenterKeyID(useCostCentersBean.getCostCenterKeyID());
                 useCostCentersBeans.add(cloneBean);
             }
             requestCommitCostChooseModel.setUseCostCenters(useCostCentersBeans);

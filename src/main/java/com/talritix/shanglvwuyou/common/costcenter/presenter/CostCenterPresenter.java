@@ -171,7 +171,7 @@ public class CostCenterPresenter extends BasePresenter<CostCenterView> {
 
             @Override
             public void onFailure(int code, String msg) {
-                mvpView.getCostCenterDataFailed(msg);
+                mvpView.choiceCostCenterFailed(msg);
 
             }
 

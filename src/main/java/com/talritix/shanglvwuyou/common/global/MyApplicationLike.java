@@ -212,6 +212,7 @@ public class MyApplicationLike extends DefaultApplicationLike implements Thread.
         Intent intent = new Intent(getApplication(), MainAty.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getApplication().getApplicationContext().startActivity(intent);
+        killProcess();
 
     }
 

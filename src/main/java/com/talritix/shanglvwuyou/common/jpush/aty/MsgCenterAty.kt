@@ -137,9 +137,6 @@ class MsgCenterAty : BaseActivity(), MsgCenterAdapter.OnItemActionListener, Swip
         observableUpdate = Observable.create(object : Observable.OnSubscribe<Boolean> {
             override fun call(t: Subscriber<in Boolean>) {
                 DbManager.getInstance().updateAllToRead(this@MsgCenterAty)
-                data?.forEach {
-                    it.isRead = true
-                }
                 t.onNext(true)
                 t.onCompleted()
             }
@@ -147,6 +144,9 @@ class MsgCenterAty : BaseActivity(), MsgCenterAdapter.OnItemActionListener, Swip
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<Boolean>() {
                     override fun onNext(t: Boolean?) {
+                        data?.forEach {
+                            it.isRead = true
+                        }
                         adapter.setNewData(data)
 
                     }
@@ -214,8 +214,11 @@ class MsgCenterAty : BaseActivity(), MsgCenterAdapter.OnItemActionListener, Swip
                 .subscribe(object : Subscriber<Any>() {
                     override fun onNext(t: Any?) {
 
-                        data?.removeAt(position)
-                        adapter.notifyItemRemoved(position)
+                        val index = data?.indexOfFirst { it.msgId == msgId } ?: -1
+                        if (index >= 0) {
+                            data?.removeAt(index)
+                            adapter.notifyItemRemoved(index)
+                        }
                         hasNothing()
 
                     }

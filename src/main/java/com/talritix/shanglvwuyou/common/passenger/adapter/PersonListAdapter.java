@@ -156,6 +156,8 @@ public class PersonListAdapter extends BaseAdapter {
             viewHolder.layoutCardMsg.setVisibility(View.VISIBLE);
             // Only the first card with both a name and a number is shown. getCardList() must not
             // be null here.
+            viewHolder.tvcardKindName.setText("");
+            viewHolder.tvIdCard.setText("");
             for (int i = 0; i < bean.getCardList().size(); i++) {
                 if (!StrUtil.isEmpty(bean.getCardList().get(i).getCardName()) && !StrUtil.isEmpty(bean.getCardList().get(i).getCardNo())) {
                     viewHolder.tvcardKindName.setText(bean.getCardList().get(i).getCardName());

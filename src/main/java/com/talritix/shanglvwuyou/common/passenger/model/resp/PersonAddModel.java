@@ -64,7 +64,7 @@ public class PersonAddModel implements Serializable {
      * false when never set. Absence and an explicit 0 or false therefore look the same.
      */
     @NotProguard
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String KeyID;
         private int IsDelete;
@@ -381,11 +381,10 @@ public class PersonAddModel implements Serializable {
             this.CardList = CardList;
         }
         /**
-         * Same fields as the top-level CardListBean but a distinct type: it has no isIDCard and is
-         * not marked Serializable.
+         * Same fields as the top-level CardListBean but a distinct type: it has no isIDCard.
          */
         @NotProguard
-        public static class CardListBean {
+        public static class CardListBean implements Serializable {
 
             /**
              * CardSort and IsDelete read 0 when absent.

@@ -457,5 +457,11 @@ public class PersonModel implements Serializable {
             }
             return false;
         }
+
+        @Override
+        public int hashCode() {
+            String unitID = getUnitID();
+            return 31 * getTravelManType() + (unitID == null ? 0 : unitID.hashCode());
+        }
     }
 }

@@ -373,6 +373,7 @@ public class EditPersonAty extends MvpActivity<AUDTicketPersenter> implements Po
                     currCardTypeName = "护照";
                     for (PersonCardListBean listBean : currData.getCardList()) {
                         if (listBean.getCardType() == CommonUtil.getCardIdWithName(currCardTypeName)) {
+                            cardListBean = listBean;
                             cardNumber = listBean.getCardNo();
                             cedtCardNo.setText(cardNumber);
                             break;

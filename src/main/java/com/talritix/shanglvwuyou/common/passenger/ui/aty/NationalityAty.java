@@ -185,7 +185,7 @@ public class NationalityAty extends MvpActivity<ZipCodePresenter> implements Zip
                     // -1 means no entry starts with that letter, and the list does not scroll.
                     // Adapter positions are shifted by the header count because ListView positions
                     // include headers.
-                    int position = adapter.getPositionForSection(s.charAt(0));
+                    int position = adapter == null ? -1 : adapter.getPositionForSection(s.charAt(0));
                     if (position != -1) {
                         sortListView.setSelection(position + sortListView.getHeaderViewsCount());
                     }

@@ -146,8 +146,8 @@ public class NewWorkerReviewAty extends MvpActivity<NewWorkerReviewPresenter> im
     public void getSuc(NewWorkerReviewModel model) {
         this.model = model;
 
-        // Page 1 replaces the rows and later pages append. A reload keeps the current pageIndex,
-        // so it follows the same branch.
+        // Page 1 replaces the rows and later pages append. A reload restarts at page 1, so it
+        // replaces the rows.
         if (pageIndex == 1) {
             reRefreshView();
         } else {
@@ -258,7 +258,7 @@ public class NewWorkerReviewAty extends MvpActivity<NewWorkerReviewPresenter> im
                     getBaseLoadDialog().show();
 
                     // Refusing is committed straight from the list with Type_refuse, with no
-                    // department or position. Success reloads the current page.
+                    // department or position. Success reloads the list from page 1.
                     CommitModel model = new CommitModel();
                     model.setKeyID(data.getKeyID());
                     model.setCompanyID(SharedUtil.getString(NewWorkerReviewAty.this, "CompanyID"));
@@ -282,7 +282,7 @@ public class NewWorkerReviewAty extends MvpActivity<NewWorkerReviewPresenter> im
                         public void onNext(StaffCommitSucModel model) {
                             getBaseLoadDialog().dismiss();
                             if (model.getCode() == 1) {
-                                loadData();
+                                onRefresh();
                             } else {
                                 ToastUtil.show(NewWorkerReviewAty.this, model.getErrorMsg());
                             }
@@ -310,7 +310,7 @@ public class NewWorkerReviewAty extends MvpActivity<NewWorkerReviewPresenter> im
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Choose_review_status_request && resultCode == Choose_review_status_result) {
-            loadData();
+            onRefresh();
         }
     }
 }

@@ -259,6 +259,7 @@ public class NewWorkerReviewSecendAty extends MvpActivity<NewWorkerReviewSeconed
             @Override
             public void onError(Throwable e) {
                 getBaseLoadDialog().dismiss();
+                ToastUtil.show(NewWorkerReviewSecendAty.this, "提交失败，请稍后重试");
             }
 
             @Override

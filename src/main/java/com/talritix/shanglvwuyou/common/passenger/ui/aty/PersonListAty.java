@@ -258,6 +258,14 @@ public class PersonListAty extends MvpActivity<TicketPersenter> implements Ticke
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         setResult(RESULT_CANCELED, new Intent());
         finish();
@@ -273,14 +281,16 @@ public class PersonListAty extends MvpActivity<TicketPersenter> implements Ticke
             Intent it = new Intent();
             // checkedList is the same object stored in DataMemory, so it is refilled in place
             // rather than replaced.
-            checkedList.clear();
-            checkedList.addAll(tempCheckList);
+            if (applyRelationType != 1 || tempCheckList.size() <= max) {
+                checkedList.clear();
+                checkedList.addAll(tempCheckList);
+            }
 
             if (applyRelationType == 1) {
                 // Over the limit, the screen stays open with a toast. A train max of exactly 5
                 // gets the generic limit text. Any other train max is reported as remaining
                 // tickets after toastMsg; e.g. max 2 with three people picked reads "余票数量仅余2张".
-                if (checkedList.size() > max) {
+                if (tempCheckList.size() > max) {
                     if ("Train".equals(tag)) {
                         if (max == 5) {
                             ToastUtil.show(getApplicationContext(), "最多可选择" + max + "人,已达到上限", Gravity.CENTER);
@@ -540,6 +550,7 @@ public class PersonListAty extends MvpActivity<TicketPersenter> implements Ticke
     private void isBeferHasEditPerson() {
         if(personRefreshEvent!=null&&personRefreshEvent.getCurrPerson()!=null){
             final TravelManListBean currPerson = personRefreshEvent.getCurrPerson();
+            personRefreshEvent=null;
             Observable.from(adapter.getList())
                     .filter(new Func1<TravelManListBean, Boolean>() {
                         @Override
@@ -759,8 +770,15 @@ public class PersonListAty extends MvpActivity<TicketPersenter> implements Ticke
 
     @Override
     public void travelMatchFail(String msg) {
-        // Failure only closes the loading dialog; the screen stays open and nothing is returned.
+        // Failure closes the loading dialog and shows the message; the screen stays open and
+        // nothing is returned.
         getBaseLoadDialog().dismiss();
+        DialogUtil.showDialogOneButton(this, "", msg, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
     }
 
     @Override

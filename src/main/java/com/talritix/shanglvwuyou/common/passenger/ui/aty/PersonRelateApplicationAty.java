@@ -211,7 +211,7 @@ public class PersonRelateApplicationAty extends MvpActivity<PersonRelateApplicat
                     // Matching pairs a server traveller's StaffID with a trip person's ID and
                     // copies that person's application ID onto the traveller. A traveller with no
                     // match keeps whatever relate ID it already had.
-                    if (travelManList.get(i).getStaffID().equals(selectedTravelManList.get(j).getTripPeopleID())) {
+                    if (travelManList.get(i).getStaffID() != null && travelManList.get(i).getStaffID().equals(selectedTravelManList.get(j).getTripPeopleID())) {
                         travelManList.get(i).setRelateApplyID(selectedTravelManList.get(j).getApplyID());
                     }
                 }
@@ -225,7 +225,7 @@ public class PersonRelateApplicationAty extends MvpActivity<PersonRelateApplicat
             for (int i = 0; i < travelManList.size(); i++) {
                 // The chosen passenger is moved to the front of the list, as getSelectedItem also
                 // does, so that person comes first in what is handed back.
-                if (travelManList.get(i).getStaffID().equals(choosePersonKeyID)) {
+                if (travelManList.get(i).getStaffID() != null && travelManList.get(i).getStaffID().equals(choosePersonKeyID)) {
                     chooseTravelManList.add(0, travelManList.get(i));
                 } else {
                     chooseTravelManList.add(travelManList.get(i));
@@ -253,6 +253,7 @@ public class PersonRelateApplicationAty extends MvpActivity<PersonRelateApplicat
     @Override
     public void getAllTravelManVersion1114Fail(String error) {
         getBaseLoadDialog().dismiss();
+        ToastUtil.show(this, error);
     }
 
     @Override
@@ -368,10 +369,12 @@ public class PersonRelateApplicationAty extends MvpActivity<PersonRelateApplicat
             // TripPeopleBean objects.
             tripPeopleBeanList = new Gson().fromJson(tripPeoPleInfo, type);
             applyFormID = dataBeans.getKeyID();
-            // A new row adapter is made only when the parsed list has entries. Otherwise the field
-            // keeps the adapter from an earlier bind.
+            // A new row adapter is made from the parsed list when it has entries. Otherwise the row
+            // gets an adapter with an empty list.
             if (!ListUtils.isEmpty(tripPeopleBeanList)) {
                 withPersonAdapter = new ApplicationWithPersonAdapter(tripPeopleBeanList, choosePersonKeyID, applyFormID, dataBeans);
+            } else {
+                withPersonAdapter = new ApplicationWithPersonAdapter(new ArrayList<>(), choosePersonKeyID, applyFormID, dataBeans);
             }
             // Trip people are laid out four per line.
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
@@ -555,13 +558,13 @@ public class PersonRelateApplicationAty extends MvpActivity<PersonRelateApplicat
                                     R.drawable.send_selected : R.drawable.send_no_selected);
                             holder.tvWithPerson.setTextColor(Color.parseColor(tripPeopleBean.isSelected() ? "#1b86f7" : "#999999"));
                         }
+                        selectedTravelManList = getSelectedItem();
 
                     } else {
-                        // Tapping people under an unchecked application only shows this hint. The
-                        // shared selection below is still recomputed.
+                        // Tapping people under an unchecked application only shows this hint and
+                        // leaves the shared selection as it is.
                         ToastUtil.show(PersonRelateApplicationAty.this, "请勾选对应的申请单");
                     }
-                    selectedTravelManList = getSelectedItem();
                     notifyItemChanged(holder.getAdapterPosition());
                     notifyDataSetChanged();
 

@@ -279,6 +279,7 @@ public class SearchAty extends MvpActivity<SearchPersonPresenter> implements Vie
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                list.removeHeaderView(loadingTextView);
                                 list.addHeaderView(loadingTextView);
                                 list.removeFooterView(emptyTextView);
                             }
@@ -288,7 +289,13 @@ public class SearchAty extends MvpActivity<SearchPersonPresenter> implements Vie
                             list.removeHeaderView(loadingTextView);
                             adapter.updataData(queryList);
                         }
-                        return getSearchOb(charSequence.toString().trim());
+                        return getSearchOb(charSequence.toString().trim())
+                                .onErrorReturn(new Func1<Throwable, BaseResponseModel<PersonModel>>() {
+                                    @Override
+                                    public BaseResponseModel<PersonModel> call(Throwable throwable) {
+                                        return new BaseResponseModel<PersonModel>();
+                                    }
+                                });
                     }
                 })
                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends BaseResponseModel<PersonModel>>>() {
@@ -303,6 +310,7 @@ public class SearchAty extends MvpActivity<SearchPersonPresenter> implements Vie
                     }
 
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<BaseResponseModel<PersonModel>, List<PersonModel.TravelManListBean>>() {
                     @Override
                     public List<PersonModel.TravelManListBean> call(BaseResponseModel<PersonModel> personModel) {
@@ -340,13 +348,13 @@ public class SearchAty extends MvpActivity<SearchPersonPresenter> implements Vie
     }
 
     /**
-     * Returns false once tempList already holds max people. For example, max = 3 with 3 chosen
+     * Returns false once tempList and tempCheckList together hold max people. For example, max = 3 with 3 chosen
      * blocks a fourth. tempList comes from the checkedList extra. For Train, a max other than 5 is
      * reported as seats left for seatName rather than as a person limit.
      */
     private boolean dealMax() {
 
-        if (tempList.size() >= max) {
+        if (tempList.size() + tempCheckList.size() >= max) {
             if ("Train".equals(tag)) {
                 if (max == 5) {
                     ToastUtil.show(getApplicationContext(), "最多可选择" + max + "人,已达到上限", Gravity.CENTER);
@@ -584,7 +592,9 @@ public class SearchAty extends MvpActivity<SearchPersonPresenter> implements Vie
                             });
                 }
             } else if (model.getBusCode() == 1002) {
-                tempCheckList.add(chooseTravelManListBean);
+                if (!tempCheckList.contains(chooseTravelManListBean)) {
+                    tempCheckList.add(chooseTravelManListBean);
+                }
                 chooseTravelManListBean.setChecked(true);
                 adapter.notifyDataSetChanged();
                 chooseTravelManListBean.setRelateApplyID("");

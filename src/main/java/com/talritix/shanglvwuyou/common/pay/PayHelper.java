@@ -207,6 +207,7 @@ public class PayHelper implements PayDataView, ResultView {
      */
     private RequestBody getPayJsonMap(int payType, String PW) {
         RequesOrderPay requesOrderPay = new RequesOrderPay();
+        this.payType = payType;
         requesOrderPay.setOrderID(orderId);
         requesOrderPay.setClientType(ClientType);
         requesOrderPay.setBizType(BizType);
@@ -306,7 +307,10 @@ public class PayHelper implements PayDataView, ResultView {
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
-                mHandler.sendMessage(msg);
+                Handler handler = mHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
 
             }
         };

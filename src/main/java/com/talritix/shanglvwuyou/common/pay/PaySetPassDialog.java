@@ -30,8 +30,8 @@ public class PaySetPassDialog extends Dialog {
     }
     public static String pass;
     /**
-     * The static field holds only the most recent dialog. Every listener, including those of
-     * earlier dialogs, acts on that latest one.
+     * The static field holds only the most recent dialog. Each dialog's listeners act on the
+     * dialog they belong to.
      */
     public static PaySetPassDialog dialog;
 
@@ -45,7 +45,8 @@ public class PaySetPassDialog extends Dialog {
                                    final DialogInterface.OnClickListener rightClickListener) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        dialog = new PaySetPassDialog(context, R.style.custom_dialog);
+        final PaySetPassDialog current = new PaySetPassDialog(context, R.style.custom_dialog);
+        dialog = current;
         // 通过layoutInflater获得具体布局
         View layout = inflater.inflate(R.layout.dialog_set_pay_password, null);
 
@@ -60,7 +61,7 @@ public class PaySetPassDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // Dismisses rather than cancels, so an OnCancelListener does not fire.
-                dialog.dismiss();
+                current.dismiss();
             }
         });
 
@@ -72,7 +73,7 @@ public class PaySetPassDialog extends Dialog {
                     // Only the left button captures the password. The static value then stays
                     // until the next left tap, across dialogs.
                     pass = passWord.getText().toString();
-                    leftClickListener.onClick(dialog, Dialog.BUTTON_POSITIVE);
+                    leftClickListener.onClick(current, Dialog.BUTTON_POSITIVE);
                 }
             });
         }
@@ -81,7 +82,7 @@ public class PaySetPassDialog extends Dialog {
                 @Override
                 public void onClick(View view) {
                     // The right button forwards without reading the input.
-                    rightClickListener.onClick(dialog, Dialog.BUTTON_POSITIVE);
+                    rightClickListener.onClick(current, Dialog.BUTTON_POSITIVE);
                 }
             });
         }

@@ -178,7 +178,9 @@ public class PayFailAty extends BaseActivity implements ResetLoginView {
         }
         tvPhone.setText(tel);
 
-        tvPayFail.setText("预订失败，请稍后重试");
+        if (StrUtil.isEmpty(errMsg)) {
+            tvPayFail.setText("预订失败，请稍后重试");
+        }
         tvPayAgain.setText("返回首页");
     }
 

@@ -57,7 +57,7 @@ public class SubscriberCallBack<T> extends Subscriber<T> {
             apiCallback.onSuccess(t);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("bhx", "333" + e.getMessage().toString());
+            Log.d("bhx", "333" + e.getMessage());
             apiCallback.onFailure(-2, "网络异常");
         }
     }

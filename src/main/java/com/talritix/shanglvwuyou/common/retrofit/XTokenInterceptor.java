@@ -53,6 +53,7 @@ public class XTokenInterceptor implements Interceptor {
                             .newBuilder()
                             .header("Authorization", AppConfig.getInstance().getAsserToken())
                             .build();
+                    response.body().close();
                     return chain.proceed(newRequest);
                 } catch (InterruptedException e) {
                     Log.i("gw", "XTokenInterceptor InterruptedException " + e.getMessage());

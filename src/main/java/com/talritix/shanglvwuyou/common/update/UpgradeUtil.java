@@ -89,7 +89,8 @@ public class UpgradeUtil {
     private void processModel(Activity activity, UpdateModel updateModel) {
         if (updateModel.getData() != null) {
             String curVersion = "3.8.6";
-            // pad versions to six characters so that the digit strings compare as numbers
+            String curVersionNo = curVersion;
+            // pad versions to six characters before parsing the digit strings
             if (curVersion.length() < 6) {
                 curVersion += "0";
             }
@@ -113,16 +114,16 @@ public class UpgradeUtil {
                 int forceVersion = Integer.valueOf(forceUpdateVersionNo.replaceAll("\\.", ""));
                 SharedUtil.putString(activity, "new_version", updateModel.getData()
                         .getUpdateToVersionNo());
-                SharedUtil.putBoolean(activity,"is_update",currentVersion < updateVersion);
+                boolean hasUpdate = compareVersion(curVersionNo, updateModel.getData().getUpdateToVersionNo()) < 0;
+                SharedUtil.putBoolean(activity,"is_update",hasUpdate);
 
-                if (currentVersion < updateVersion) {
-                    if (currentVersion < forceVersion) {
+                if (hasUpdate) {
+                    if (compareVersion(curVersionNo, updateModel.getData().getForceUpdateVersionNo()) < 0) {
                         isForceUpdate = true;
                     } else {
                         isForceUpdate = false;
                     }
                     if (ActivityStack.getInstance().getTopActivity() != null) {
-                        EventBus.getDefault().register(this);
                         showUpdateDialog(ActivityStack.getInstance()
                                 .getTopActivity(), isForceUpdate, updateModel.getData()
                                 .getUpdateToVersionNo(), updateModel.getData().getUpdateTips().replaceAll("\\\\n", "\n"));
@@ -134,6 +135,17 @@ public class UpgradeUtil {
             }
         } else
             listener.onNoUpdate();
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p < q ? -1 : 1;
+        }
+        return 0;
     }
 
     private void checkPermission() {
@@ -207,6 +219,7 @@ public class UpgradeUtil {
                 }
             });
             dialog.show();
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -356,7 +369,7 @@ public class UpgradeUtil {
                 DownloadProgressListener listener = new DownloadProgressListener() {
                     @Override
                     public void update(long bytesRead, long contentLength, boolean done) {
-                        int progress = (int) ((100 * bytesRead) / contentLength);
+                        int progress = contentLength > 0 ? (int) ((100 * bytesRead) / contentLength) : 0;
                         DownloadModel downloadModel = new DownloadModel();
                         downloadModel.setProgress(progress);
                         if (done)

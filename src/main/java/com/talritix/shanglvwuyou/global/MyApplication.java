@@ -11,6 +11,7 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
     @Override
     public void onCreate() {
         super.onCreate();
+        Thread.setDefaultUncaughtExceptionHandler(this);
         // This runs before any activity is created, so screens that read AppConfig see the saved
         // token and account. A missing key gives whatever SharedUtil returns.
         AppConfig.Token = SharedUtil.getString(getApplicationContext(),"Token");
@@ -21,10 +22,10 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        System.exit(0);
         Intent intent = new Intent(this, MainAty.class);
         intent.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+        System.exit(0);
 
     }
 }

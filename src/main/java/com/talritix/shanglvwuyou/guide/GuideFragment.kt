@@ -52,8 +52,8 @@ class GuideFragment : Fragment(), View.OnClickListener {
         if (markerView1 != null) {
             val iv2 = view!!.findViewById<ImageView>(R.id.iv_nav_travel)
             val lp2 = iv2.layoutParams as ConstraintLayout.LayoutParams
-            // View.top is relative to the marker's own parent, not to the screen.
-            lp2.topMargin = markerView1!!.top
+            // Marker top in window coordinates, measured from the content top.
+            lp2.topMargin = windowY(markerView1!!) - windowY(content)
         }
 
         if (markerView2 != null) {
@@ -61,7 +61,7 @@ class GuideFragment : Fragment(), View.OnClickListener {
             val lp3 = iv3.layoutParams as ConstraintLayout.LayoutParams
             // Gap between the marker's bottom and the content bottom. For example, content bottom
             // 1920 and marker bottom 1800 give a margin of 120.
-            lp3.bottomMargin = content.bottom - markerView2!!.bottom
+            lp3.bottomMargin = (windowY(content) + content.height) - (windowY(markerView2!!) + markerView2!!.height)
             Log.d("GuideFragment", "b1=${markerView2!!.bottom},screenHeight=$screenHeight,contentBottom=${content.bottom}")
         }
 
@@ -75,6 +75,12 @@ class GuideFragment : Fragment(), View.OnClickListener {
             val lp5 = iv5.layoutParams as ConstraintLayout.LayoutParams
             lp5.rightMargin = ScreenUtils.getScreenWidth(context) - markerView4!!.right
         }
+    }
+
+    private fun windowY(v: View): Int {
+        val loc = IntArray(2)
+        v.getLocationInWindow(loc)
+        return loc[1]
     }
 
     /**

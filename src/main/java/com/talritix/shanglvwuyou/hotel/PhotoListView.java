@@ -222,6 +222,10 @@ public class PhotoListView extends LinearLayout {
                     // icon becomes the camera. If the last entry is an image, an add tile is
                     // appended, and that also calls the change listener.
                     photoList.remove(model);
+                    if (photoList.isEmpty()){
+                        notifyDataSetChanged();
+                        return;
+                    }
                     if (photoList.get(photoList.size()-1).getType() == URL){
                         if (photoList.size() == 1){
                             photoList.get(0).setUrl(R.mipmap.icon_default_camera);

@@ -203,12 +203,12 @@ public class HotelDetailNewAdapter extends GroupedRecyclerViewAdapter
 
 
         //图标可能一个
-        holder.setVisible(R.id.iv_room_resource, lenRatePlan <= 1);
-        holder.setVisible(R.id.tv_instant_confirm, lenRatePlan <= 1);
-        holder.setVisible(R.id.tv_invoice_type, lenRatePlan <= 1);
-        holder.setVisible(R.id.tv_room_breakfast, lenRatePlan <= 1);
-        holder.setVisible(R.id.tv_room_state, lenRatePlan <= 1);
-        holder.setVisible(R.id.layout_detail_pay, lenRatePlan <= 1);
+        holder.setVisible(R.id.iv_room_resource, lenRatePlan == 1);
+        holder.setVisible(R.id.tv_instant_confirm, lenRatePlan == 1);
+        holder.setVisible(R.id.tv_invoice_type, lenRatePlan == 1);
+        holder.setVisible(R.id.tv_room_breakfast, lenRatePlan == 1);
+        holder.setVisible(R.id.tv_room_state, lenRatePlan == 1);
+        holder.setVisible(R.id.layout_detail_pay, lenRatePlan == 1);
 
         holder.setVisible(R.id.cb_more, lenRatePlan > 1);
         holder.setVisible(R.id.tv_mark_money, lenRatePlan > 1);
@@ -263,6 +263,8 @@ public class HotelDetailNewAdapter extends GroupedRecyclerViewAdapter
                     holder.setBackgroundRes(R.id.tv_room_breakfast,
                             "无早".equalsIgnoreCase(ratePlanBean.getBreakfastName())?R.drawable.hotel_gray_rectangle_shape:
                                     R.drawable.hotel_orange_rectangle_shape);
+                } else {
+                    holder.setVisible(R.id.tv_room_breakfast, false);
                 }
                 //窗户
                 if (!StrUtil.isEmpty(ratePlanBean.getWindow())) {
@@ -288,6 +290,8 @@ public class HotelDetailNewAdapter extends GroupedRecyclerViewAdapter
                 holder.setBackgroundRes(R.id.tv_room_state,
                         cancelRuleBean.getCancelType() == 1?R.drawable.hotel_gray_rectangle_shape:
                                 R.drawable.hotel_orange_rectangle_shape);
+                else
+                holder.setBackgroundRes(R.id.tv_room_state, 0);
                 //即时确认、发票类型
                 if (!StrUtil.isEmpty(ratePlanBean.getReservationLabel())) {
                     holder.setVisible(R.id.tv_instant_confirm, true);
@@ -330,6 +334,7 @@ public class HotelDetailNewAdapter extends GroupedRecyclerViewAdapter
 
         } else {
             holder.setVisible(R.id.iv_room_resource, false);
+            holder.setVisible(R.id.tv_window_type, false);
             holder.setText(R.id.tv_price, "0");
         }
         // The header row is the click target that toggles the group or opens the single plan.
@@ -411,6 +416,8 @@ public class HotelDetailNewAdapter extends GroupedRecyclerViewAdapter
                     cancelRuleBean.getCancelType() == 1 ?
                             R.drawable.hotel_gray_rectangle_shape :
                             R.drawable.hotel_orange_rectangle_shape);
+        } else {
+            holder.setBackgroundRes(R.id.tv_state, 0);
         }
         //产品明细信息
         holder.setText(R.id.tv_product_name, productListBean.getProductRoomName());

@@ -32,9 +32,11 @@ public class HotelSQAdapter extends BaseQuickAdapter<HotelTypeModel,BaseViewHold
         // in the short list.
         this.data.addAll(data);
         if (ListUtils.getSize(data)>8) {
-            // subList is a view of the caller's list. With eight or fewer items dataSub stays
-            // empty, so collapsing shows no rows.
+            // subList is a view of the caller's list. With eight or fewer items dataSub holds
+            // every item.
             dataSub = data.subList(0, 8);
+        } else {
+            dataSub.addAll(data);
         }
     }
 

@@ -69,6 +69,8 @@ public class RoomAllAdapter extends RecyclerView.Adapter<RoomAllAdapter.ViewHold
                 }else {
                     viewHolder.tvPeopleInfo.setText(mRoomList.get(i).getMainBean().getPersonName());
                 }
+            }else {
+                viewHolder.tvPeopleInfo.setText("");
             }
         }
     }

@@ -53,6 +53,8 @@ public class WriteHotelOrderRoomAdapter extends BaseQuickAdapter<RoomModel, Base
         // BaseViewHolder.setGone shows the view when the flag is true, so the ID card row appears
         // only when isNeedCard is set.
         viewHolder.setGone(R.id.ll_idCard, isNeedCard);
+        detachPayWatcher(viewHolder, R.id.edt_undertake_pay_main);
+        detachPayWatcher(viewHolder, R.id.edt_undertake_pay_with);
         //添加出行人数据
         perList = new ArrayList<>();
         perList.clear();
@@ -118,7 +120,7 @@ public class WriteHotelOrderRoomAdapter extends BaseQuickAdapter<RoomModel, Base
                     // The text is set before the watcher is attached, so this initial setText does
                     // not write back into the model.
                     EditText edtMainPersonPayAmountText = viewHolder.getView(R.id.edt_undertake_pay_main);
-                    edtMainPersonPayAmountText.addTextChangedListener(new TextWatcher() {
+                    attachPayWatcher(edtMainPersonPayAmountText, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -225,7 +227,7 @@ public class WriteHotelOrderRoomAdapter extends BaseQuickAdapter<RoomModel, Base
                     float withPayAmount = Float.parseFloat(item.getWithBean().getPerPersonalPayAmount());
                     viewHolder.setText(R.id.edt_undertake_pay_with, withPayAmount + "");
                     EditText edtWithPersonPayAmountText = viewHolder.getView(R.id.edt_undertake_pay_with);
-                    edtWithPersonPayAmountText.addTextChangedListener(new TextWatcher() {
+                    attachPayWatcher(edtWithPersonPayAmountText, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -329,7 +331,7 @@ public class WriteHotelOrderRoomAdapter extends BaseQuickAdapter<RoomModel, Base
                     EditText edtMainPersonPayAmountText = viewHolder.getView(R.id.edt_undertake_pay_main);
                     // Attached after the initial setText, so binding does not write the amount
                     // back.
-                    edtMainPersonPayAmountText.addTextChangedListener(new TextWatcher() {
+                    attachPayWatcher(edtMainPersonPayAmountText, new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -465,7 +467,7 @@ public class WriteHotelOrderRoomAdapter extends BaseQuickAdapter<RoomModel, Base
                 viewHolder.setText(R.id.edt_undertake_pay_main, mainPayAmount + "");
                 EditText edtMainPersonPayAmountText = viewHolder.getView(R.id.edt_undertake_pay_main);
                 // Attached after the initial setText, so binding does not write the amount back.
-                edtMainPersonPayAmountText.addTextChangedListener(new TextWatcher() {
+                attachPayWatcher(edtMainPersonPayAmountText, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -594,6 +596,18 @@ public class WriteHotelOrderRoomAdapter extends BaseQuickAdapter<RoomModel, Base
                 }
             }
         }
+    }
+
+    private void detachPayWatcher(BaseViewHolder viewHolder, int viewId) {
+        EditText editText = viewHolder.getView(viewId);
+        if (editText.getTag(R.id.click_judge_tag) instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag(R.id.click_judge_tag));
+        }
+    }
+
+    private void attachPayWatcher(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.click_judge_tag, watcher);
     }
 
     public void setApplyRelationInfo(int applyRelationType, int applyPriceApportion) {

@@ -230,6 +230,11 @@ public class HotelModel {
                 return false;
             }
         }
+
+        @Override
+        public int hashCode() {
+            return name != null ? name.hashCode() : 0;
+        }
     }
 
 

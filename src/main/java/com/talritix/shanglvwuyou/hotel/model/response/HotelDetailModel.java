@@ -52,7 +52,7 @@ public class HotelDetailModel implements Serializable{
      * null when absent rather than defaulting to empty objects.
      */
     @NotProguard
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private HotelInfoBean hotelInfo;
         private List<RoomTypeBean> roomType;

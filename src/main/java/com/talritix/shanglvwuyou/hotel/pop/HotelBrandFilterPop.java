@@ -175,6 +175,7 @@ public class HotelBrandFilterPop extends PopupWindow implements View.OnClickList
         // Reset touches only pending flags. Committed ones stay as they were until confirm.
         if (model.getPinPaiList()!=null&&model.getPinPaiList().size()>0) {
             setAllPp(model);
+            dealCountShowSelect(model, tvRed);
         }
     }
 

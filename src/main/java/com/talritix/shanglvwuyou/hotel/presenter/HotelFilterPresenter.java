@@ -58,7 +58,7 @@ public class HotelFilterPresenter extends BasePresenter<HotelFilterView> {
 
             @Override
             public void onFailure(int code, String msg) {
-                mvpView.getDataFail(1,msg);
+                mvpView.getDataFail(code,msg);
             }
 
             @Override

@@ -44,7 +44,7 @@ public class DialogDetail extends Dialog {
 
     /**
      * Only this constructor sets detailModel. initUI reads it for every field and for the room
-     * list, so it must be non-null.
+     * list, and is skipped when it is null.
      */
     public DialogDetail(@NonNull Context context, DetailModel detailModel) {
         super(context, R.style.dialog_);
@@ -61,6 +61,7 @@ public class DialogDetail extends Dialog {
 
     protected DialogDetail(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
         iniView();
     }
 
@@ -84,7 +85,9 @@ public class DialogDetail extends Dialog {
         tvAmount = (TextView) view.findViewById(R.id.tv_amount);
         tvNight = (TextView) view.findViewById(R.id.tv_night);
 
-        initUI();
+        if (detailModel != null) {
+            initUI();
+        }
 
 
         setContentView(view);

@@ -114,8 +114,8 @@ public class HotelDateAty extends BaseActivity {
             lastDay = getIntent().getIntExtra(KEY_LAST_DAY, 364);
 
             // A missing time reads as 0 and is replaced with a default below.
-            oneSelectTime = getIntent().getExtras().getLong("checkInTime");
-            twoSelectTime = getIntent().getExtras().getLong("leaveTime");
+            oneSelectTime = getIntent().getLongExtra("checkInTime", 0);
+            twoSelectTime = getIntent().getLongExtra("leaveTime", 0);
         }
         //未传入时间时使用默认的开始与结束时间
         if (oneSelectTime == 0) {

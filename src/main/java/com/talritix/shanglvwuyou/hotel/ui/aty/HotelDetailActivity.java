@@ -392,9 +392,8 @@ public class HotelDetailActivity extends MvpActivity<HotelDetailPresenter> imple
     //model2
     @Override
     public void loadHotelBasicSuccess(HotelDetailBasicModel data) {
-        hotelDetailBasicModel = data;
-
         if (data.getData() != null) {
+            hotelDetailBasicModel = data;
             checkInCityCode = data.getData().getCityID();
             checkInCityName = data.getData().getCityName();
             ivMapRight.setVisibility(View.VISIBLE);
@@ -430,6 +429,9 @@ public class HotelDetailActivity extends MvpActivity<HotelDetailPresenter> imple
                 }
             }
 
+        } else {
+            // Without basic data nothing can be booked; the error view (加载失败，点击重试) loads it again.
+            showError(null);
         }
 
     }
@@ -449,6 +451,9 @@ public class HotelDetailActivity extends MvpActivity<HotelDetailPresenter> imple
     private void dealData(HotelDetailModel data) {
 
         List<HotelDetailModel.DataBean.RoomTypeBean> mRoomList = data.getData().getRoomType();
+        if (mRoomList == null) {
+            return;
+        }
 
         for (int i = 0; i < mRoomList.size(); i++) {
             List<HotelDetailModel.DataBean.RoomTypeBean.RatePlanBean> mProducListChild = mRoomList.get(i).getRatePlan();

@@ -368,6 +368,8 @@ public class HotelFilterListAty extends MvpActivity<HotelFilterPresenter> implem
             }
             // A fresh subscriber must exist before subscribing, because an RxJava 1 Subscriber
             // cannot be used again once it has been unsubscribed.
+            unsubscribeSub(subscriptionSearch);
+            unsubscribeSub(subscriberCallBack);
             initSubscriber();
             subscriptionSearch = observable.subscribe(subscriberCallBack);
         }

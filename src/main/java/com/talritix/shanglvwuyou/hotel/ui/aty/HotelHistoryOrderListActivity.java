@@ -82,6 +82,7 @@ public class HotelHistoryOrderListActivity extends MvpActivity<HotelOrderListPre
      */
     private int REQUEST_CODE = 1 * 1000;
     private String strStartDate, strEndDate;
+    private String strQueryStartDate, strQueryEndDate;
     private TimePickerView mPickerView;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -224,25 +225,32 @@ public class HotelHistoryOrderListActivity extends MvpActivity<HotelOrderListPre
 
         // The range is widened to whole days. Picking the same day for both ends still passes the
         // before() check, because 00:00:00 is before 23:59:59.
-        String strSd = strStartDate + " 00:00:00";
-        String strEd = strEndDate + " 23:59:59";
+        String startDate = pageIndex == 1 ? strStartDate : strQueryStartDate;
+        String endDate = pageIndex == 1 ? strEndDate : strQueryEndDate;
+        String strSd = startDate + " 00:00:00";
+        String strEd = endDate + " 23:59:59";
 
         Date DStart = DateUtil.getDateByFormat(strSd, "yyyy-MM-dd HH:mm:ss");
         Date DEnd = DateUtil.getDateByFormat(strEd, "yyyy-MM-dd HH:mm:ss");
-        if (TextUtils.isEmpty(strStartDate) || TextUtils.isEmpty(strEndDate)) {
+        if (TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate)) {
             ToastUtil.show(this, "请选择时间");
+            stopPendingLoad();
         } else {
             if (DStart.before(DEnd)) {
                 daysBetween(DStart, DEnd);
                 // daysBetween compares calendar days only. Start and end days 89 days apart are
                 // queried; 90 or more are rejected.
                 if (daysBetween(DStart, DEnd) < 90) {
+                    strQueryStartDate = startDate;
+                    strQueryEndDate = endDate;
                     mvpPresenter.queryHotelOrderList(strKeyID, strCompanyID, this.type, 0, pageIndex, pageSize, type, strSd, strEd);
                 } else {
                     ToastUtil.show(this, "开始时间和结束时间间隔应为3个月内");
+                    stopPendingLoad();
                 }
             } else {
                 ToastUtil.show(this, "开始时间应小于结束时间");
+                stopPendingLoad();
             }
         }
     }
@@ -272,6 +280,16 @@ public class HotelHistoryOrderListActivity extends MvpActivity<HotelOrderListPre
         // Turns the long day count into an int. Counts for dates from 1900 onward are far inside
         // int range.
         return Integer.parseInt(String.valueOf(between_days));
+    }
+
+    private void stopPendingLoad() {
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        if (pageIndex > 1) {
+            --pageIndex;
+            adapter.loadMoreFail();
+        }
     }
 
     public void getHotelTicketOrderListEmpty() {
@@ -341,6 +359,7 @@ public class HotelHistoryOrderListActivity extends MvpActivity<HotelOrderListPre
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
+        getBaseLoadDialog().dismiss();
 
         // A failed later page keeps the rows already shown and only marks the footer as failed. A
         // failed first page switches the whole view to the error state.

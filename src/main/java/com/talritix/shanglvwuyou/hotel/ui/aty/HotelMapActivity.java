@@ -345,7 +345,7 @@ public class HotelMapActivity extends BaseActivity {
                     intent_baidu.setPackage(BAIDUMAP_PACKAGENAME);
                     // The destination combines the address and the converted pair, separated by
                     // "|". The mode requests driving directions.
-                    intent_baidu.setData(Uri.parse("baidumap://map/direction?destination=" + address + "|" + baidus[0] + "," + baidus[1] + "&mode=driving&src=andr.shanglvwuyou.chaike"));
+                    intent_baidu.setData(Uri.parse("baidumap://map/direction?destination=" + Uri.encode(address) + "|" + baidus[0] + "," + baidus[1] + "&mode=driving&src=andr.shanglvwuyou.chaike"));
                     startActivity(intent_baidu);
                 }
                 break;

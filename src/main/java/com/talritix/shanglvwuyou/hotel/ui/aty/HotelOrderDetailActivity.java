@@ -320,6 +320,7 @@ public class HotelOrderDetailActivity extends MvpActivity<HotelOrderDetailPresen
 
     @Override
     public void getOrderDetailFailed(String errMsg) {
+        getBaseLoadDialog().dismiss();
         multipleStatusView.showError();
     }
 
@@ -860,6 +861,7 @@ public class HotelOrderDetailActivity extends MvpActivity<HotelOrderDetailPresen
         if (model.getData().getHotelOrderInfo().getOrderMark() == 1) {
             lyBtn.setVisibility(View.GONE);
         } else {
+            tvRight.setVisibility(View.VISIBLE);
             if ("Prepay".equals(model.getData().getHotelOrderInfo().getPayTypeID())) {
                 /*预付*/
                 if (code == 1001) {
@@ -1057,6 +1059,11 @@ public class HotelOrderDetailActivity extends MvpActivity<HotelOrderDetailPresen
             baseViewHolder.setText(R.id.tv_room_time, DateUtil.getMD(homeHeaderBean.get(0).getCheckInDate()));
             baseViewHolder.setText(R.id.tv_breakfast, homeHeaderBean.get(0).getBreakFirst());
             LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(R.id.ly_parent);
+            for (int c = linearLayout.getChildCount() - 1; c >= 0; c--) {
+                if (linearLayout.getChildAt(c).findViewById(R.id.tv_person_name) != null) {
+                    linearLayout.removeViewAt(c);
+                }
+            }
             for (int i = 0; i < homeHeaderBean.size(); i++) {
                 View view = LayoutInflater.from(HotelOrderDetailActivity.this).inflate(R.layout.hotel_order_pop_item, null);
                 TextView tvName = (TextView) view.findViewById(R.id.tv_person_name);

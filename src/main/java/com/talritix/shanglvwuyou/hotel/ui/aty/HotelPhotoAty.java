@@ -143,6 +143,9 @@ public class HotelPhotoAty extends BaseActivity {
                     @Override
                     public void call(Boolean granted) {
                         if (granted) {
+                            if (ListUtils.isEmpty(imgList) || selectP < 0 || selectP >= imgList.size()) {
+                                return;
+                            }
                             GlideUtil.downHotelLoadUrl(HotelPhotoAty.this, imgList.get(selectP));
                         } else {
                             ToastUtil.show(HotelPhotoAty.this, "写入文件权限被拒绝");

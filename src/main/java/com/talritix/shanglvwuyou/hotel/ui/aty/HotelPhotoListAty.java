@@ -265,6 +265,17 @@ public class HotelPhotoListAty extends BaseActivity {
         MyAdapter mAdapter = new MyAdapter();
         mViewPager.setAdapter(mAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
+        // Attaching to the pager recreates the tabs from the page titles, so the custom tab views
+        // are applied to the tabs it created.
+        LinearLayout.LayoutParams tabParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        tabParams.width = ScreenUtils.getScreenWidth(this) / 6;
+        for (int i = 0; i < mTabLayout.getTabCount(); i++) {
+            TabLayout.Tab tab = mTabLayout.getTabAt(i);
+            if (tab != null) {
+                tab.setCustomView(LayoutInflater.from(this).inflate(R.layout.hotel_img_layout, null));
+                tab.getCustomView().setLayoutParams(tabParams);
+            }
+        }
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
         // One page is kept on each side of the current one. Destroyed pages only leave the
         // container, and the same views in mViewList are added back later.

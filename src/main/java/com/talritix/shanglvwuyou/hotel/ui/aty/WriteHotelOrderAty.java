@@ -1436,8 +1436,8 @@ public class WriteHotelOrderAty extends MvpActivity<CreateHotelOrderPresenter> i
 
         } else if (applyRelationType == 1) {
             //发起关联申请
-            float haveSelectPersonPayAmount = 0f;
-            float havaWithPersonPayAmount = 0f;
+            double haveSelectPersonPayAmount = 0d;
+            double havaWithPersonPayAmount = 0d;
             if (applyPriceApportion == 1) {//设置为分摊
                 //入住人之和
                 for (int i = 0; i < ListUtils.getSize(mRoomList); i++) {
@@ -1451,8 +1451,8 @@ public class WriteHotelOrderAty extends MvpActivity<CreateHotelOrderPresenter> i
                     }
                 }
                 // With apportionment on, the per-guest personal amounts from the standard match
-                // must add up exactly to orderAmount; otherwise submission stops.
-                if (!(haveSelectPersonPayAmount + havaWithPersonPayAmount == orderAmount)) {
+                // must add up to orderAmount to the cent; otherwise submission stops.
+                if (Math.round((haveSelectPersonPayAmount + havaWithPersonPayAmount) * 100) != Math.round(orderAmount * 100)) {
                     ToastUtil.show(mActivity, "订单总金额不一致");
                     return;
                 }
@@ -2007,7 +2007,7 @@ public class WriteHotelOrderAty extends MvpActivity<CreateHotelOrderPresenter> i
                         // Travellers of user type "2" are matched by staffID and the others by
                         // KeyID. The beans updated here are the same objects held in mRoomList, so
                         // refreshing the adapter shows the new amounts.
-                        if (roomAllPersonList.get(j).getStaffID().equals(travelersResponseList.get(i).getUserId())) {
+                        if (TextUtils.equals(roomAllPersonList.get(j).getStaffID(), travelersResponseList.get(i).getUserId())) {
 
                             roomAllPersonList.get(j).setCompanyStandardMoney(travelersResponseList.get(i).getCompanyStandardMoney());
                             roomAllPersonList.get(j).setPerPersonalPayAmount(travelersResponseList.get(i).getPerPersonalPayAmount());

@@ -490,13 +490,13 @@ public class HotelListFragment extends BaseFragment implements BaseQuickAdapter.
                     sub(context, flowLayout, searchName, searchParam)
             );
         }
-        if (flowLayout.getChildCount() == 0) {
-            if (flowLayout.findViewById(R.id.tv_tag) != null) {
-                flowLayout.findViewById(R.id.tv_tag).setVisibility(View.GONE);
-            }
-            if (flowLayout.findViewById(R.id.tv_clear_search) != null) {
-                flowLayout.findViewById(R.id.tv_clear_search).setVisibility(View.GONE);
-            }
+        View headerRoot = headerView != null ? headerView : flowLayout;
+        int tagVisibility = flowLayout.getChildCount() == 0 ? View.GONE : View.VISIBLE;
+        if (headerRoot.findViewById(R.id.tv_tag) != null) {
+            headerRoot.findViewById(R.id.tv_tag).setVisibility(tagVisibility);
+        }
+        if (headerRoot.findViewById(R.id.tv_clear_search) != null) {
+            headerRoot.findViewById(R.id.tv_clear_search).setVisibility(tagVisibility);
         }
     }
 

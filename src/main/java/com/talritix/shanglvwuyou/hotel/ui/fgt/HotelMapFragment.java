@@ -325,6 +325,10 @@ public class HotelMapFragment extends BaseFragment implements LocationUtils.OnLo
             }
             hotelMapAdapter.notifyDataSetChanged();
             viewPager.setCurrentItem(0, false);
+            marketList.clear();
+            if (aMap != null) {
+                aMap.clear();
+            }
             for (int i = 0; i < dataBeans.size(); i++) {
                 TextView tv_price = new TextView(getActivity());
                 tv_price.setText("￥" + dataBeans.get(i).getComparePrice() + "起");
@@ -524,10 +528,15 @@ public class HotelMapFragment extends BaseFragment implements LocationUtils.OnLo
             Observable.from(dataBean.getPinPaiList()).subscribe(sub(context, layout, searchText, searchModel));
 
         if (layout.getChildCount() == 0) {
-            if (layout.findViewById(R.id.tv_tag) != null)
-                layout.findViewById(R.id.tv_tag).setVisibility(View.GONE);
-            if (layout.findViewById(R.id.tv_clear_search) != null)
-                layout.findViewById(R.id.tv_clear_search).setVisibility(View.GONE);
+            if (lyEmpty.findViewById(R.id.tv_tag) != null)
+                lyEmpty.findViewById(R.id.tv_tag).setVisibility(View.GONE);
+            if (lyEmpty.findViewById(R.id.tv_clear_search) != null)
+                lyEmpty.findViewById(R.id.tv_clear_search).setVisibility(View.GONE);
+        } else {
+            if (lyEmpty.findViewById(R.id.tv_tag) != null)
+                lyEmpty.findViewById(R.id.tv_tag).setVisibility(View.VISIBLE);
+            if (lyEmpty.findViewById(R.id.tv_clear_search) != null)
+                lyEmpty.findViewById(R.id.tv_clear_search).setVisibility(View.VISIBLE);
         }
     }
 

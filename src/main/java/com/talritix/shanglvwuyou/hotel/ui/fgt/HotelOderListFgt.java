@@ -234,6 +234,7 @@ public class HotelOderListFgt extends MvpFragment<HotelOrderListPresenter> imple
 		if (swipeRefreshLayout.isRefreshing()) {
 			swipeRefreshLayout.setRefreshing(false);
 		}
+		getBaseLoadDialog().dismiss();
 		// onLoadMoreRequested has already incremented pageIndex, so it is stepped back here so
 		// that a retry asks for the same page. A failure on page 1 shows the error view instead,
 		// whose retry reloads with the status view.

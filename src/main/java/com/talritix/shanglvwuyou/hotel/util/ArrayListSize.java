@@ -24,7 +24,7 @@ public class ArrayListSize extends ArrayList<HotelTypeModel> {
             }
         }
         add(0, historyModel);
-        return false;
+        return true;
     }
 
     @Override

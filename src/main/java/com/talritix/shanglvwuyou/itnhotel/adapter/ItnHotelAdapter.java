@@ -40,13 +40,14 @@ public class ItnHotelAdapter extends BaseQuickAdapter<ItnHotelListModel.DataBean
         TextView tv_itn_hotel_ename = (TextView) baseViewHolder.getView(R.id.tv_itn_hotel_ename);
 
         // The Chinese name takes the first line and the English name the second. Without a Chinese
-        // name, the English name moves up and the second line is cleared. With neither name, only
-        // the second line is cleared and the first keeps its text.
+        // name, the English name moves up and the second line is cleared. With neither name, both
+        // lines are cleared.
         if (StrUtil.isEmpty(bean.getNameChn())) {
             if (!StrUtil.isEmpty(bean.getNameEng())) {
                 tv_itn_hotel_cname.setText(bean.getNameEng());
                 tv_itn_hotel_ename.setText("");
             } else {
+                tv_itn_hotel_cname.setText("");
                 tv_itn_hotel_ename.setText("");
             }
         } else {

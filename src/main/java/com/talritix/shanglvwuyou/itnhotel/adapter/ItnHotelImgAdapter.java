@@ -29,12 +29,10 @@ public class ItnHotelImgAdapter extends BaseQuickAdapter<ItnHotelPhotoListModel.
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ItnHotelPhotoListModel.DataBean bean) {
 
-        // With an empty URL no load is started, so the ImageView keeps whatever the recycled row
-        // last showed.
-        if (!StrUtil.isEmpty(bean.getImageUrl())) {
-            GlideUtil.loadImgHotel(context, bean.getImageUrl(), (ImageView) baseViewHolder.getView(R.id.hotel_iv),
-                    R.mipmap.hotel_space_img_small);
-        }
+        // With an empty URL GlideUtil loads the placeholder through Glide, which also replaces a
+        // load still pending for the recycled row, so the row never keeps the previous photo.
+        GlideUtil.loadImgHotel(context, bean.getImageUrl(), (ImageView) baseViewHolder.getView(R.id.hotel_iv),
+                R.mipmap.hotel_space_img_small);
         // setVisible uses INVISIBLE rather than GONE, so an empty title still keeps its space in
         // the row.
         if (StrUtil.isEmpty(bean.getImageTitle()) ) {

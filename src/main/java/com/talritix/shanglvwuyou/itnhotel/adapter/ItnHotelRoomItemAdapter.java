@@ -56,6 +56,7 @@ public class ItnHotelRoomItemAdapter extends BaseQuickAdapter<ItnHotelRoomListMo
         // line is blanked, so the same name never shows twice.
         if (StrUtil.isEmpty(data.getNameChn())) {
             if (StrUtil.isEmpty(data.getNameEng())) {
+                tv_room_cname.setText("");
                 tv_room_ename.setText("");
             } else {
                 tv_room_cname.setText(data.getNameEng());
@@ -116,7 +117,9 @@ public class ItnHotelRoomItemAdapter extends BaseQuickAdapter<ItnHotelRoomListMo
 
         if (data.isExpand()) {
             expandView.expand();
-            baseViewHolder.setImageResource(R.id.cb_more, R.mipmap.jiantou_up_orange);
+            if (data.getRoomType() != 2) {
+                baseViewHolder.setImageResource(R.id.cb_more, R.mipmap.jiantou_up_orange);
+            }
             baseViewHolder.setGone(R.id.expandview, true);
             // Clears footers first so showChildView leaves at most one "more" footer.
             expandChildAdapter.removeAllFooterView();
@@ -124,7 +127,7 @@ public class ItnHotelRoomItemAdapter extends BaseQuickAdapter<ItnHotelRoomListMo
             showChildView(data, rateInfoListBeans, expandChildAdapter);
         } else {
             expandView.collapse();
-            baseViewHolder.setImageResource(R.id.cb_more, R.mipmap.jiantou_down_orange);
+            baseViewHolder.setImageResource(R.id.cb_more, data.getRoomType() == 2 ? R.mipmap.flight_icon_down_gray : R.mipmap.jiantou_down_orange);
             baseViewHolder.setGone(R.id.expandview, false);
         }
 
@@ -263,6 +266,8 @@ public class ItnHotelRoomItemAdapter extends BaseQuickAdapter<ItnHotelRoomListMo
             if (!ListUtils.isEmpty(rateInfoListBean.getBedList())) {
                 String bedName = rateInfoListBean.getBedList().get(0).getName();
                 tv_bed_kind.setText("" + bedName);
+            } else {
+                tv_bed_kind.setText("");
             }
 
             //取消类型

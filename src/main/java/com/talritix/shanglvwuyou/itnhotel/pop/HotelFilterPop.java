@@ -163,6 +163,8 @@ public class HotelFilterPop extends PopupWindow implements View.OnClickListener 
         if (mModel.getZhuTiList() != null) {
             for (int i = 0; i < leftList.size(); i++) {
                 if (leftList.get(i).getType() == 6) {
+                    tempLeftList.clear();
+                    tempLeftList.addAll(leftList);
                     return;
                 }
             }
@@ -208,6 +210,9 @@ public class HotelFilterPop extends PopupWindow implements View.OnClickListener 
         tvContent.setTextColor(ResourceUtils.getColorResource(R.color.color_app_blue_light, context));
         ivContent.setImageResource(R.mipmap.hotel_list_jiantou_up);
         layoutBg.setVisibility(View.VISIBLE);
+        setSelectToShowSelect(model);
+        leftAdapter.notifyDataSetChanged();
+        rightAdapter.notifyDataSetChanged();
         super.showAsDropDown(anchor);
 
     }

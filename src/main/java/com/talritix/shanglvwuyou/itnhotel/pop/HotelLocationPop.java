@@ -102,12 +102,13 @@ public class HotelLocationPop extends PopupWindow implements View.OnClickListene
      */
     private void addOther(HotelModel model) {
         // Each category is added only if its list has more than one entry, i.e. more than the
-        // default entry at index 0. Finding a category already present returns from the whole
-        // method, so later categories in this order are not checked either.
+        // default entry at index 0. Finding a category already present skips only that category;
+        // later categories in this order are still checked.
+        shangQ:
         if (model.getShangQList() != null) {
             for (int i = 0; i < leftList.size(); i++) {
                 if (leftList.get(i).getType() == 1) {
-                    return;
+                    break shangQ;
                 }
             }
             HotelPopLeftModel sQBean = new HotelPopLeftModel();
@@ -119,10 +120,11 @@ public class HotelLocationPop extends PopupWindow implements View.OnClickListene
             }
         }
 
+        xingZhen:
         if (model.getXingZhenlist() != null) {
             for (int i = 0; i < leftList.size(); i++) {
                 if (leftList.get(i).getType() == 2) {
-                    return;
+                    break xingZhen;
                 }
             }
             HotelPopLeftModel xZBean = new HotelPopLeftModel();
@@ -134,10 +136,11 @@ public class HotelLocationPop extends PopupWindow implements View.OnClickListene
             }
         }
 
+        jiaoTong:
         if (model.getJiaoTongList() != null) {
             for (int i = 0; i < leftList.size(); i++) {
                 if (leftList.get(i).getType() == 4) {
-                    return;
+                    break jiaoTong;
                 }
             }
             HotelPopLeftModel JtBean = new HotelPopLeftModel();
@@ -618,12 +621,13 @@ public class HotelLocationPop extends PopupWindow implements View.OnClickListene
                 leftList.get(i).setShowRed(false);
             }
         }
-        // Distance is not null-checked here; doRest checks it. The list must be non-empty for
-        // get(0).
+        // Distance is not null-checked here; doRest checks it. An empty list is left as it is.
         for (int i = 1; i < model.getJuLiList().size(); i++) {
             model.getJuLiList().get(i).setShowSelect(false);
         }
-        model.getJuLiList().get(0).setShowSelect(true);
+        if (model.getJuLiList().size() > 0) {
+            model.getJuLiList().get(0).setShowSelect(true);
+        }
     }
 
     private void setAllXz(HotelModel model) {

@@ -528,7 +528,7 @@ public class HotelQueryAty extends MvpActivity<GetTravelApplicationPresenter> im
             queryModel.setCityLng(lng);
             queryModel.setCityName(cityName);
             queryModel.setSearchType(1);
-            isSearchByLocation = true;
+            isSearchByLocation = false;
         } else {
             cityName = "上海"; // 默认上海
             tvCity.setText(cityName);
@@ -1399,6 +1399,30 @@ public class HotelQueryAty extends MvpActivity<GetTravelApplicationPresenter> im
         if (subscribe2 != null && !subscribe2.isUnsubscribed()) {
             subscribe2.unsubscribe();
         }
+    }
+
+    /**
+     * Covers a destroy without finish, such as recreation: the EventBus registration and pending
+     * requests are released here as well.
+     */
+    @Override
+    protected void onDestroy() {
+        if (isBusilinessShowPresenter != null) {
+            isBusilinessShowPresenter.detachView();
+        }
+        if (itnHotelVerifyTimePresenter != null) {
+            itnHotelVerifyTimePresenter.detachView();
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (subscribe != null) {
+            subscribe.onUnsubscribe();
+        }
+        if (subscribe2 != null && !subscribe2.isUnsubscribed()) {
+            subscribe2.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**

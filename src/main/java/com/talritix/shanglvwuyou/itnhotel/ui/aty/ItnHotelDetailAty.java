@@ -492,7 +492,7 @@ public class ItnHotelDetailAty extends MvpActivity<ItnHotelDetailPresenter> impl
             }
             tvHeaderImgCount.setText("" + model.getData().getImgCount());
             GlideUtil.loadImgHotel(this, model.getData().getWebsiteBanner(), ivTopBg, R.mipmap.hotel_space_img_small);
-            if (!ListUtils.isEmpty(model.getData().getFacilityList())) {
+            if (!ListUtils.isEmpty(model.getData().getDetailFacilityList())) {
                 List<ItnHotelDetailModel.DataBean.DetailFacilityListBean> listFacility = model.getData().getDetailFacilityList();
                 mListFacility.clear();
                 // At most 4 facilities are shown. With 7 from the server, items 0 to 3 are kept;

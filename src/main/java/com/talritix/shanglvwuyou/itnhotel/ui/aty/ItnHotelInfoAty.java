@@ -18,6 +18,7 @@ import com.talritix.basiclib.util.GlideUtil;
 import com.talritix.basiclib.util.JsonUtil;
 import com.talritix.basiclib.util.ListUtils;
 import com.talritix.basiclib.util.StrUtil;
+import com.talritix.basiclib.util.ToastUtil;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.itnhotel.model.response.ItnHotelDetailModel;
 import com.talritix.shanglvwuyou.itnhotel.model.response.ItnHotelRoomListModel;
@@ -181,6 +182,10 @@ public class ItnHotelInfoAty extends MvpActivity<ItnHotelDetailPresenter> implem
 
     @Override
     public void loadHotelDetailFail(String msg) {
+        if (getBaseLoadDialog() != null) {
+            getBaseLoadDialog().dismiss();
+        }
+        ToastUtil.show(this, msg);
     }
 
     @Override

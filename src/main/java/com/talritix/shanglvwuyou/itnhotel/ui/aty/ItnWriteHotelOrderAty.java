@@ -560,7 +560,7 @@ public class ItnWriteHotelOrderAty extends MvpActivity<ItnCreateHotelOrderPresen
         orderBean.setOrderSource("Android");
         orderBean.setPayMode(payType);
         // Starts as the rate's total. After a price change it is replaced with the new price.
-        orderBean.setRoomAmount(rateInfoListBean.getTotalAmount());
+        orderBean.setRoomAmount(orderAmount);
         orderBean.setServiceFeeType(serviceFeeType);
         // Sends the label text as shown, which includes the "+" added when a code was picked.
         orderBean.setTelCode(tvAreaCode.getText().toString());

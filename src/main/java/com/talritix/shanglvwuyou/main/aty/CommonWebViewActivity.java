@@ -186,7 +186,6 @@ public class CommonWebViewActivity extends BaseActivity {
         webSettings.setSupportZoom(isZoom);
         webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setAppCacheEnabled(true);
         webSettings.setDomStorageEnabled(true);

@@ -243,6 +243,14 @@ public class CompanyOpenAccountAty extends MvpActivity<OpenPresenter> implements
             ToastUtil.show(this, "请填写正确的手机号码");
             return false;
         }
+        if (!TextUtils.isEmpty(editAccount.getText().toString().trim())) {
+            try {
+                Double.parseDouble(editAccount.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtil.show(this, "请填写正确的授信额度");
+                return false;
+            }
+        }
         // A password is required only for the second option, and spaces alone count as empty.
         if (rbt02.isChecked() && TextUtils.isEmpty(editPassword.getText().toString().trim())) {
             ToastUtil.show(this, "请填写密码");
@@ -264,8 +272,7 @@ public class CompanyOpenAccountAty extends MvpActivity<OpenPresenter> implements
         openModel.setCompanySubjectID(companyBodyId);
         openModel.setCompanySubjectName(companyBody);
         // An empty account field sends 0.0. Otherwise the text is parsed as a double, e.g.
-        // "1500.5" becomes 1500.5, and parseDouble throws NumberFormatException on text such as
-        // "1,500".
+        // "1500.5" becomes 1500.5. Text such as "1,500" is rejected earlier by isChecked.
         if (TextUtils.isEmpty(editAccount.getText().toString().trim())) {
             openModel.setCreditAccount(0.0);
         } else {
@@ -350,10 +357,10 @@ public class CompanyOpenAccountAty extends MvpActivity<OpenPresenter> implements
     /**
      * Parses data shaped like "A,12,x|B,13,y" into two entries: name "A" with keyId "12", and name
      * "B" with keyId "13". Entries are appended to mBodyList and the list is never cleared. Data
-     * without any "|" adds nothing, even if it holds one well-formed entry.
+     * without any "|" is parsed as a single entry.
      */
     private void initCompanyBody(ResponseOpenModel model) {
-        if (model.getData().contains("|")) {
+        if (!TextUtils.isEmpty(model.getData())) {
             String[] str = model.getData().split("\\|");
             // No scheduler is set, so Observable.from emits on the calling thread. All entries are
             // added before getCompanyBodySuc reads mBodyList.

@@ -337,6 +337,7 @@ public class CompanyRegistAty extends MvpActivity<CompanyRegistPresenter> implem
         getBaseLoadDialog().dismiss();
         // A failed answer gets a new image and key, and the answer field is cleared.
         loadImg();
+        ToastUtil.show(this, message);
     }
 
     @Override

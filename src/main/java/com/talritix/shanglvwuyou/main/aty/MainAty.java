@@ -236,8 +236,9 @@ public class MainAty extends BaseActivity {
     }
 
     /**
-     * Event bus unregistration and cancelling the latest message-count query happen only on this
-     * finish() path. Only the most recent query subscription is held.
+     * Event bus unregistration happens here and again in onDestroy if still registered. Cancelling
+     * the latest message-count query happens only on this finish() path. Only the most recent
+     * query subscription is held.
      */
     @Override
     public void finish() {
@@ -251,6 +252,9 @@ public class MainAty extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 

@@ -42,4 +42,12 @@ public abstract class MvpActivity<P extends BasePresenter> extends BaseActivity 
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (null != mvpPresenter) {
+            mvpPresenter.detachView();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -126,7 +126,9 @@ public class NoticeListActivity extends MvpActivity<GetNoticeListPresenter> impl
         adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -239,7 +241,7 @@ public class NoticeListActivity extends MvpActivity<GetNoticeListPresenter> impl
 
                 baseViewHolder.setText(R.id.tv_notice_name, bean.getNoticeTitle());
                 baseViewHolder.setText(R.id.tv_notice_content, bean.getNoticeOutline());
-                baseViewHolder.setText(R.id.tv_notice_company_date, bean.getCompanyName() + "   " + bean.getAddDate());
+                baseViewHolder.setText(R.id.tv_notice_company_date, (StrUtil.isEmpty(bean.getCompanyName()) ? "" : bean.getCompanyName() + "   ") + bean.getAddDate());
                 // An isRead of 1 gives grey "已读". Any other value gives blue "未读".
                 baseViewHolder.setTextColor(R.id.tv_is_read, Color.parseColor(bean.getIsRead() == 1 ? "#999999" : "#1B86F7"));
                 baseViewHolder.setText(R.id.tv_is_read, bean.getIsRead() == 1 ? "已读" : "未读");

@@ -115,10 +115,10 @@ public class QueryImageAty extends BaseActivity implements View.OnClickListener 
                     PhotoView imageView = new PhotoView(this);
                     views.add(imageView);
                 }
+                maxSize=photoList.size();
             }
-            maxSize=photoList.size();
 
-        } else {
+        } else if (urls != null) {
             for (int i = 0; i < urls.size(); i++) {
                 PhotoView imageView = new PhotoView(this);
                 views.add(imageView);

@@ -51,6 +51,10 @@ public class ReplaceCompanyAty extends MvpActivity<ReplaceCompanyPresenter> impl
      * Index into mDataList of the company confirmed in the dialog. replaceSuccess reads it back.
      */
     private int selectPosition;
+    /**
+     * CompanyID stored before the confirmed switch. replaceFailed writes it back.
+     */
+    private String previousCompanyId;
 
     @Override
     protected ReplaceCompanyPresenter createPresenter() {
@@ -133,6 +137,9 @@ public class ReplaceCompanyAty extends MvpActivity<ReplaceCompanyPresenter> impl
     @Override
     public void replaceFailed(String msg) {
         getBaseLoadDialog().dismiss();
+        if (previousCompanyId != null) {
+            SharedUtil.putString(this, "CompanyID", previousCompanyId);
+        }
         ToastUtil.show(getApplicationContext(), msg);
 
     }
@@ -232,8 +239,9 @@ public class ReplaceCompanyAty extends MvpActivity<ReplaceCompanyPresenter> impl
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             selectPosition = position;
+                            previousCompanyId = SharedUtil.getString(ReplaceCompanyAty.this, "CompanyID");
                             // CompanyID is stored on confirm, before the switch request returns.
-                            // replaceFailed does not restore it.
+                            // replaceFailed restores the previous value.
                             SharedUtil.putString(ReplaceCompanyAty.this, "CompanyID", mDataList.get(position).getCompanyID());
 
                             mvpPresenter.replace(mDataList.get(position).getCompanyID());

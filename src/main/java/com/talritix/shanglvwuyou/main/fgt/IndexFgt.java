@@ -940,6 +940,8 @@ public class IndexFgt extends MvpFragment<IndexWeatherPresenter> implements Inde
             case R.id.travel_1_rl:
                 // A new presenter is created on every tap. Its result arrives in
                 // getCheckEnterpriseSuccess or getCheckEnterpriseFail.
+                if (checkEnterpriseSourcePresenter!=null)
+                    checkEnterpriseSourcePresenter.detachView();
                 checkEnterpriseSourcePresenter = new CheckEnterpriseSourcePresenter(this);
                 checkEnterpriseSourcePresenter.checkEnterpriseSource(1);
                 break;

@@ -248,8 +248,12 @@ public class MineFgt extends BaseFragment implements MyScrollView.ScrollViewList
         }
 
         if (tvName != null) {
-            tvName.setText(String.format("你好，%s", SharedUtil.getString(mActivity.getApplicationContext(),
-                    "userName")));
+            String userName = SharedUtil.getString(mActivity.getApplicationContext(), "userName");
+            if (StrUtil.isEmpty(userName)) {
+                tvName.setText("你好");
+            } else {
+                tvName.setText(String.format("你好，%s", userName));
+            }
         }
     }
 
@@ -338,7 +342,7 @@ public class MineFgt extends BaseFragment implements MyScrollView.ScrollViewList
                 //VIP
                 Bundle bundleVip = new Bundle();
                 bundleVip.putString("type", "0");
-                bundle.putBoolean("isFinish", true);
+                bundleVip.putBoolean("isFinish", true);
                 startActivity(FourVipAty.class, bundleVip);
                 break;
             case R.id.ll_plane_ticket:

@@ -123,8 +123,8 @@ public class WorkFragment extends MvpFragment<CheckEnterpriseSourcePresenter> im
     private boolean isFirst = true;
 
     /**
-     * Rebuilds the grid from a menu response. Needs initItemUI to have run first, since it ends
-     * with adapter.notifyDataSetChanged().
+     * Rebuilds the grid from a menu response. Before initItemUI has run it only fills the list,
+     * since adapter.notifyDataSetChanged() needs the adapter.
      */
     public void refreshItem(BaseResponseModel<AppMenuModel> menu) {
         // The list is cleared first, so re-adding the three fixed tiles below never duplicates
@@ -170,7 +170,9 @@ public class WorkFragment extends MvpFragment<CheckEnterpriseSourcePresenter> im
         addItem(R.mipmap.icon_work_invoice, "发票管理");
         addItem(R.mipmap.icon_work_biao_zhun, "差旅标准");
 
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     private void addItem(int res, String name) {
@@ -386,7 +388,9 @@ public class WorkFragment extends MvpFragment<CheckEnterpriseSourcePresenter> im
                     break;
                 case 3:
                 {
-                    DialogUtil.showDialogOneButton(mActivity, "", model.getData().trim(), null);
+                    if (model.getData() != null) {
+                        DialogUtil.showDialogOneButton(mActivity, "", model.getData().trim(), null);
+                    }
                 }
                 break;
             }

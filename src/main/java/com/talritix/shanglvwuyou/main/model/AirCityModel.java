@@ -194,6 +194,12 @@ public class AirCityModel implements Parcelable{
             dest.writeString(this.CityCodeFour);
             dest.writeString(this.AirPortName);
             dest.writeString(this.AirPortPY);
+            dest.writeInt(this.CityId);
+            dest.writeString(this.HeadNum);
+            dest.writeString(this.CitySpell);
+            dest.writeDouble(this.Lng);
+            dest.writeDouble(this.Lat);
+            dest.writeByte(this.Ishot ? (byte) 1 : (byte) 0);
         }
 
         protected AircityBean(Parcel in) {
@@ -203,6 +209,12 @@ public class AirCityModel implements Parcelable{
             this.CityCodeFour = in.readString();
             this.AirPortName = in.readString();
             this.AirPortPY = in.readString();
+            this.CityId = in.readInt();
+            this.HeadNum = in.readString();
+            this.CitySpell = in.readString();
+            this.Lng = in.readDouble();
+            this.Lat = in.readDouble();
+            this.Ishot = in.readByte() != 0;
         }
 
         public static final Creator<AircityBean> CREATOR = new Creator<AircityBean>() {

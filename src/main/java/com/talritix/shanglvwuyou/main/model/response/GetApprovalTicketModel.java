@@ -218,6 +218,11 @@ public class GetApprovalTicketModel implements Parcelable {
         public boolean equals(Object obj) {
             return obj != null && obj instanceof WholeInfoListBean && this.orderInfo.getOrderID().equals(((WholeInfoListBean) obj).getOrderInfo().getOrderID());
         }
+
+        @Override
+        public int hashCode() {
+            return orderInfo == null || orderInfo.getOrderID() == null ? 0 : orderInfo.getOrderID().hashCode();
+        }
         @Override
         public int describeContents() {
             return 0;
@@ -1539,6 +1544,7 @@ public class GetApprovalTicketModel implements Parcelable {
                 dest.writeInt(this.isAgency);
                 dest.writeInt(this.changeID);
                 dest.writeInt(this.refundID);
+                dest.writeInt(this.isExecutive);
                 dest.writeInt(this.IsReimbursement);
             }
 
@@ -1631,6 +1637,7 @@ public class GetApprovalTicketModel implements Parcelable {
                 this.isAgency = in.readInt();
                 this.changeID = in.readInt();
                 this.refundID = in.readInt();
+                this.isExecutive = in.readInt();
                 this.IsReimbursement = in.readInt();
             }
 

@@ -26,10 +26,10 @@ public class IsBigCustomerModel {
 
     private int code;
     /**
-     * The field is message while the accessors and the sample key use msg, so mapping by field
-     * name and mapping by accessor name look for different keys.
+     * The field, the accessors and the sample key all use msg, so mapping by field name and
+     * mapping by accessor name look for the same key.
      */
-    private String message;
+    private String msg;
     /**
      * Capitalised to match the EntrySourceType key in the sample.
      */
@@ -56,11 +56,11 @@ public class IsBigCustomerModel {
     }
 
     public String getMsg() {
-        return message;
+        return msg;
     }
 
     public void setMsg(String Msg) {
-        this.message = Msg;
+        this.msg = Msg;
     }
 
     public List<ChangeParamInBean> getData() {

@@ -379,7 +379,7 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderView> {
 
             @Override
             public void onFailure(int code, String msg) {
-                mvpView .getIsBigCustomerFailed(msg);
+                mvpView .getAirBasicInfoFailed(msg);
             }
 
             @Override
@@ -420,10 +420,7 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderView> {
                 ds.setUnderlineText(false);
             }
         };
-        for (int i = 0; i < fileList.size(); i++) {
-            negotiationTreaty  = fileList.get(i).getFileName();
-            spannableStringBuilder.append(negotiationTreaty);
-        }
+        spannableStringBuilder.setSpan(clickableSpan, tipText.length(), spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
     /**

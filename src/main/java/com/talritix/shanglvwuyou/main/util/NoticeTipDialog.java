@@ -55,6 +55,7 @@ public class NoticeTipDialog extends Dialog {
         private int buttonbackgroundId = -1;
         private boolean Cancelable = true;
         private boolean isOutSideDismiss;
+        private boolean textContentGravyLeft;
 
         public Builder(Context context) {
             this.context = context;
@@ -118,8 +119,7 @@ public class NoticeTipDialog extends Dialog {
         }
 
         public Builder setTextContentGravyLeft() {
-            content.setGravity(Gravity.LEFT);
-            textTitle.setTextSize(16);
+            this.textContentGravyLeft = true;
             return this;
         }
 
@@ -137,6 +137,12 @@ public class NoticeTipDialog extends Dialog {
             positiveTextView = (TextView) layout.findViewById(R.id.dialog_positive_tv);
             textTitle = (TextView) layout.findViewById(R.id.notice_title);
             webNoticeContent = (WebView) layout.findViewById(R.id.webview_notice_content);
+            if (textContentGravyLeft) {
+                if (content != null) {
+                    content.setGravity(Gravity.LEFT);
+                }
+                textTitle.setTextSize(16);
+            }
             dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             // A null or empty title hides the title view, so no blank row sits above the content.

@@ -115,6 +115,7 @@ public class PicChooseUtil {
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return Base64Utils.encode(data);
     }

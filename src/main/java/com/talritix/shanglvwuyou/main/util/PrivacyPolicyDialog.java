@@ -59,6 +59,7 @@ public class PrivacyPolicyDialog extends Dialog {
         private int buttonbackgroundId = -1;
         private boolean Cancelable = true;
         private boolean isOutSideDismiss;
+        private boolean contentGravityLeft;
 
         public Builder(Context context) {
             this.context = context;
@@ -132,8 +133,7 @@ public class PrivacyPolicyDialog extends Dialog {
         }
 
         public Builder setTextContentGravyLeft() {
-            content.setGravity(Gravity.LEFT);
-            textTitle.setTextSize(16);
+            this.contentGravityLeft = true;
             return this;
         }
 
@@ -151,6 +151,10 @@ public class PrivacyPolicyDialog extends Dialog {
             textTitle = (TextView) layout.findViewById(R.id.tv_title);
             textContent= (TextView) layout.findViewById(R.id.tv_privacy_policy_content);
             textContent.setText(message);
+            if (contentGravityLeft) {
+                textContent.setGravity(Gravity.LEFT);
+                textTitle.setTextSize(16);
+            }
             // ClickableSpans in the message only react to taps with LinkMovementMethod set.
             // Without it, links render but do nothing.
             textContent.setMovementMethod(LinkMovementMethod.getInstance());

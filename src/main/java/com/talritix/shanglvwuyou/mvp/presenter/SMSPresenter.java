@@ -22,7 +22,7 @@ public class SMSPresenter extends BasePresenter<SMSView> {
 
     public void sendSMS(String receiveNum, String type){
         mvpView.sendSMSLoading();
-        addSubscription(apiStores.sendSMS(receiveNum,"1"),new SubscriberCallBack<>(new ApiCallback<SendSMSModel>() {
+        addSubscription(apiStores.sendSMS(receiveNum,type),new SubscriberCallBack<>(new ApiCallback<SendSMSModel>() {
             @Override
             public void onSuccess(SendSMSModel model) {
                 Log.i("tag","-----------1----------");

@@ -504,7 +504,7 @@ public class CommonMultiCityAty extends BaseActivity {
             }
             Collections.reverse(historyList);
             if (historyList.size() > maxHistory) { //历史城市大于保存的最大条数，进行截取
-                historyList.subList(maxHistory - 1, historyList.size()).clear();
+                historyList.subList(maxHistory, historyList.size()).clear();
             }
         }
     }

@@ -264,6 +264,11 @@ public class SearchCityAty extends BaseActivity {
             myAdapter.notifyDataSetChanged();
             listView.setVisibility(View.VISIBLE);
             listView.setSelection(0);
+        } else {
+            mDataList.clear();
+            myAdapter.notifyDataSetChanged();
+            listView.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -147,6 +147,14 @@ public class MultiCityInlandFragment extends MvpFragment<MultiCityPresenter> imp
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscriberInit != null) {
+            subscriberInit.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     private void loadData() {
         mvpPresenter.initInlandModel();
     }
@@ -175,6 +183,9 @@ public class MultiCityInlandFragment extends MvpFragment<MultiCityPresenter> imp
         Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
+                sourceDataList.clear();
+                hotList = new ArrayList<>();
+                currDataList.clear();
                 List<BaseCityModel.DataBean.ABean> beanList = DbManager.getInstance().getAllCityList();
                 if (!ListUtils.isEmpty(beanList)) {
 
@@ -335,6 +346,7 @@ public class MultiCityInlandFragment extends MvpFragment<MultiCityPresenter> imp
     private void dealData() {
         Collections.sort(sourceDataList, pinyinComparator);
         initHead();
+        dataList.clear();
         dataList.addAll(sourceDataList);
         sortAdapter = new SortAdapter();
         sortListView.setAdapter(sortAdapter);
@@ -381,7 +393,7 @@ public class MultiCityInlandFragment extends MvpFragment<MultiCityPresenter> imp
         headerView.findViewById(R.id.ly_hot).setVisibility(ListUtils.isEmpty(hotList) ? View.GONE : View.VISIBLE);
         if (ListUtils.isEmpty(historyList) && ListUtils.isEmpty(hotList) && sortListView.getHeaderViewsCount() > 0) {
             sortListView.removeHeaderView(headerView);
-        } else if (sortListView.getHeaderViewsCount() == 0) {
+        } else if (!(ListUtils.isEmpty(historyList) && ListUtils.isEmpty(hotList)) && sortListView.getHeaderViewsCount() == 0) {
             sortListView.addHeaderView(headerView);
         }
 
@@ -437,6 +449,7 @@ public class MultiCityInlandFragment extends MvpFragment<MultiCityPresenter> imp
                 holder.catalog.setText(dataList.get(position).getSortLetters());
             } else {
                 holder.catalog.setVisibility(View.GONE);
+                holder.divider.setVisibility(View.GONE);
             }
             holder.root.setOnClickListener(new View.OnClickListener() {
                 @Override

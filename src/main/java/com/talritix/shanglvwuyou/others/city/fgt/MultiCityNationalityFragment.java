@@ -125,6 +125,14 @@ public class MultiCityNationalityFragment extends MvpFragment<MultiCityPresenter
 
 
     @Override
+    public void onDestroyView() {
+        if (subscriberInit != null) {
+            subscriberInit.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in onViewCreated.
@@ -137,6 +145,9 @@ public class MultiCityNationalityFragment extends MvpFragment<MultiCityPresenter
     }
 
     private void initCity() {
+        sourceDataList.clear();
+        hotList = new ArrayList<>();
+        currDataList.clear();
 
         // The database read and list building run on the io thread. init and the status view
         // switch run on the main thread.
@@ -337,6 +348,7 @@ public class MultiCityNationalityFragment extends MvpFragment<MultiCityPresenter
         initHead();
         // dataList holds the same SortModel objects as sourceDataList, so a flag set through
         // either list shows in both.
+        dataList.clear();
         dataList.addAll(sourceDataList);
         sortAdapter = new SortAdapter();
         sortListView.setAdapter(sortAdapter);
@@ -530,6 +542,9 @@ public class MultiCityNationalityFragment extends MvpFragment<MultiCityPresenter
 
     private void refreshSort(SortModel sortModel, boolean refresh) {
 
+        if (sortAdapter == null) {
+            return;
+        }
         if (refresh) {
             if (sortModel != null) {
                 //refresh data
@@ -623,6 +638,7 @@ public class MultiCityNationalityFragment extends MvpFragment<MultiCityPresenter
                         .getSortLetters());
             } else {
                 viewHolder.catalog.setVisibility(View.GONE);
+                viewHolder.divider.setVisibility(View.GONE);
             }
             // The listener is set again on every bind so a recycled row acts on its current
             // position.

@@ -659,6 +659,8 @@ public class SingleCityInlandFragment extends BaseFragment {
      * list is then written as JSON under the key for the current type.
      */
     private void saveHistoryData(SingleCityModel cityModel) {
+        if (historyList == null)
+            initHistoryData();
         if (historyList.size() < maxHistory) {
             boolean isExsit = false;
             int index = 0;

@@ -1,5 +1,6 @@
 package com.talritix.shanglvwuyou.others.journey.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -33,6 +34,8 @@ public class ApprovalStateDetailAdapter extends BaseQuickAdapter<GetTravelApprov
      * Appended as "x N" to air and train product lines; hotel lines do not use it.
      */
     private int ticketCount;
+
+    private ColorStateList opinionDefaultColors;
 
     public ApprovalStateDetailAdapter(List<GetTravelApprovalDetailModel.DataBean.ApproverInfosBean> data, int ticketCount) {
         super(R.layout.item_approval_product, data);
@@ -76,6 +79,9 @@ public class ApprovalStateDetailAdapter extends BaseQuickAdapter<GetTravelApprov
             } else {
                 tv_approval_opinion.setVisibility(View.GONE);
             }
+
+            if (opinionDefaultColors == null) opinionDefaultColors = tv_approval_opinion.getTextColors();
+            tv_approval_opinion.setTextColor(opinionDefaultColors);
 
             // 审批状态与 ImageLevel 对应, 5 为待我审批
             switch (tmcApplyTbListBean.getApprovalLogs().getStatus()) {
@@ -157,6 +163,10 @@ public class ApprovalStateDetailAdapter extends BaseQuickAdapter<GetTravelApprov
             // 姓名+审批状态: 待审批
             this.radiusTagSpan(tv_approval_person_state, tvColor, tvTagColor, tvTagBgColor,
                     tmcApplyTbListBean.getApproverInfoNames(), tag);
+        } else {
+            lyProducts.removeAllViews();
+            tv_approval_time.setVisibility(View.GONE);
+            tv_approval_opinion.setVisibility(View.GONE);
         }
 
         // 最后一个分割线 隐藏
@@ -205,10 +215,9 @@ public class ApprovalStateDetailAdapter extends BaseQuickAdapter<GetTravelApprov
         if (tmcApplyTbListBean == null) return;
         List<GetTravelApprovalDetailModel.DataBean.ApproverInfosBean.ProductDetails> productDetailsList =
                 tmcApplyTbListBean.getProductDetails();
-        // Old children are removed only when there are products to add; an empty or missing list
-        // leaves lyProducts as it is.
+        // Old children are always removed; an empty or missing list leaves lyProducts empty.
+        lyProducts.removeAllViews();
         if (!ListUtils.isEmpty(productDetailsList)) {
-            lyProducts.removeAllViews();
 
             for (int i = 0; i < productDetailsList.size(); i++) {
                 GetTravelApprovalDetailModel.DataBean.ApproverInfosBean.ProductDetails productDetails =

@@ -35,7 +35,7 @@ public class AddHotelAty extends BaseActivity {
 
     /**
      * Chosen check-in and check-out times in milliseconds. They stay 0 until the date picker
-     * returns or the journey dates are taken as defaults.
+     * returns, an existing entry's dates are read, or the journey dates are taken as defaults.
      */
     private long seleteTimeOne = 0;
     private long seleteTimeTwo = 0;
@@ -90,8 +90,8 @@ public class AddHotelAty extends BaseActivity {
         journeyEndTime =  getIntent().getLongExtra("journeyEndTime",0);
         String city = getIntent().getExtras().getString("city","");
 
-        // In this branch the labels come from the bean, but seleteTimeOne and seleteTimeTwo keep 0
-        // until the date picker returns.
+        // In this branch the labels come from the bean, and seleteTimeOne and seleteTimeTwo are
+        // taken from the shown dates.
         JourneyInfoModel.TripHotelInfoListBean tripInfoListBean = (JourneyInfoModel.TripHotelInfoListBean) getIntent().getSerializableExtra("data");
         if (tripInfoListBean != null) {
             initDefault(tripInfoListBean);
@@ -153,6 +153,8 @@ public class AddHotelAty extends BaseActivity {
         tvHotelStart.setText(DateUtil.getStringByFormat(tripInfoListBean.getInHotelTime(),"yyyy-MM-dd"));
         tvHotelEnd.setText(DateUtil.getStringByFormat(tripInfoListBean.getOutHotelTime(),"yyyy-MM-dd"));
         tvHotelCity.setText(tripInfoListBean.getCityName());
+        seleteTimeOne = DateUtil.getLongByFormat(tvHotelStart.getText().toString());
+        seleteTimeTwo = DateUtil.getLongByFormat(tvHotelEnd.getText().toString());
     }
 
     public JourneyInfoModel.TripHotelInfoListBean getExtra() {

@@ -6,13 +6,14 @@ import com.talritix.basiclib.aop.NotProguard;
 public class DotEvent {
 
     public DotEvent(boolean noPwd) {
+        this.noPwd = noPwd;
     }
 
     public DotEvent() {
     }
 
     /**
-     * Defaults to false. Only setNoPwd changes it.
+     * Defaults to false. The boolean constructor or setNoPwd changes it.
      */
     private boolean noPwd;
 

@@ -743,6 +743,12 @@ public class PersonModel implements Serializable {
             }
             return false;
         }
+
+        // Built from the same KeyID and TravelManType that equals compares
+        @Override
+        public int hashCode() {
+            return 31 * getTravelManType() + (KeyID == null ? 0 : KeyID.hashCode());
+        }
     }
 
 

@@ -193,6 +193,7 @@ public class AccSecureAty extends MvpActivity<PayPwdJudgePresenter> implements P
     @Override
     public void logOutFail(String msg) {
         getBaseLoadDialog().dismiss();
+        ToastUtil.show(getApplicationContext(), msg);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

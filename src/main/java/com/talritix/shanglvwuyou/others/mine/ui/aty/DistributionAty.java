@@ -119,8 +119,9 @@ public class DistributionAty extends MvpActivity<DistributionPresenter> implemen
             if (!TextUtils.isEmpty(contactPhone)) {
                 cedtContactPhone.setText(contactPhone);
             }
-            if (!TextUtils.isEmpty(province + cityName + locality)) {
-                tvArea.setText(province + cityName + locality);
+            String area = (province == null ? "" : province) + (cityName == null ? "" : cityName) + (locality == null ? "" : locality);
+            if (!TextUtils.isEmpty(area)) {
+                tvArea.setText(area);
             }
             if (!TextUtils.isEmpty(address)) {
                 cedtAddress.setText(address);

@@ -214,17 +214,17 @@ public class PersonalAccountActivity extends MvpActivity<PersonalAccountPresente
         if (getBaseLoadDialog().isShowing()) {
             getBaseLoadDialog().dismiss();
         }
-        // Code 472 opens the captcha screen with the stored credentials, the server's data string
-        // and type 3, and this screen is closed. Code 2000 shows the message in a modal dialog.
-        // Any other code shows only a toast.
+        // Code 472 closes the bind dialog and opens the captcha screen with the stored credentials,
+        // the server's data string and type 3, and this screen stays open for the result. Code
+        // 2000 shows the message in a modal dialog. Any other code shows only a toast.
         if (busCode == 472) {
+            train12306BindDialog.dismiss();
             Bundle bundle = new Bundle();
             bundle.putString("account", account12306);
             bundle.putString("password", password);
             bundle.putString("data", data);
             bundle.putInt("type", 3);
             startActivityForResult(Train12306CaptchaCodeAty.class, bundle, 5);
-            finish();
         } else if (busCode == 2000) {
             DialogUtil.showDialog(this, "", msg, "确定", null, null, null);
         } else {
@@ -320,6 +320,8 @@ public class PersonalAccountActivity extends MvpActivity<PersonalAccountPresente
                                 ToastUtil.show(PersonalAccountActivity.this, "请输入密码");
                                 return;
                             }
+                            account12306 = train12306BindDialog.getAccount();
+                            password = train12306BindDialog.getPassword();
                             // Passing the row's keyID makes this an update of that record, and
                             // false selects the "更新成功" toast.
                             mvpPresenter.updatePersonalAccount(false, getJson(bean.getKeyID(), train12306BindDialog.getAccount(), train12306BindDialog.getPassword(), train12306BindDialog.getCaptchaCode()));

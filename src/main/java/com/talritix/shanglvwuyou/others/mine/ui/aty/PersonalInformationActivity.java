@@ -625,7 +625,7 @@ public class PersonalInformationActivity extends MvpActivity<PersonalInformation
          */
         @Override
         public void afterTextChanged(Editable s) {
-            if (!s.toString().contains("*")) {
+            if (!s.toString().contains("*") || StrUtil.isEmpty(cardList.get(position).getCardNo())) {
                 cardList.get(position).setCardNo(s.toString());
             } else {
                 // The length is compared with the stored unmasked number, not with the masked

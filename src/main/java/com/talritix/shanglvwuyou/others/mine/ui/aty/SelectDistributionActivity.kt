@@ -159,8 +159,9 @@ class SelectDistributionActivity : MvpActivity<SelectDistributionPresenter>() , 
         // duplicates.
         dataList?.clear()
         // If the list is empty, dataList stays cleared and the adapter's empty view is shown.
-        if (model.data?.distributionInfo?.size!! > 0) {
-            dataList?.addAll(model.data.distributionInfo)
+        val infos = model.data?.distributionInfo
+        if (infos != null && infos.size > 0) {
+            dataList?.addAll(infos)
         }
         mydapter?.notifyDataSetChanged()
         multiplestatusview.showContent()

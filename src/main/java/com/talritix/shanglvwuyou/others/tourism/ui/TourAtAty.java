@@ -159,6 +159,10 @@ public class TourAtAty extends BaseActivity {
         if (StrUtil.isEmpty(smallPersonNumber)) {
             smallPersonNumber = "0";
         }
+        if (!isCount(smallPersonNumber)) {
+            ToastUtil.show(getApplicationContext(), "请输入正确的人数");
+            return false;
+        }
         if (StrUtil.isEmpty(bigPersonNumber)) {
             bigPersonNumber = "0";
         }
@@ -191,6 +195,14 @@ public class TourAtAty extends BaseActivity {
         return true;
     }
 
+    private static boolean isCount(String s) {
+        try {
+            return Integer.parseInt(s) >= 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Builds the request body. The travel type is always code "1" with a matching name. The
      * current user is recorded as both adder and modifier.
@@ -201,8 +213,8 @@ public class TourAtAty extends BaseActivity {
         travelPlanParamsModel.setDestination(endAddress);//  目的地
         travelPlanParamsModel.setAdultsNumber(Integer.parseInt(bigPersonNumber));//      成人
         travelPlanParamsModel.setChildrenNumber(Integer.parseInt(smallPersonNumber));//      儿童人数
-        travelPlanParamsModel.setDepartureDate(DateUtil.getStringByFormat(selectTimeOne, "yyyy-MM-dd"));//   出发时间
-        travelPlanParamsModel.setReturnDate(DateUtil.getStringByFormat(selectTimeTwo, "yyyy-MM-dd"));//     返回时间
+        travelPlanParamsModel.setDepartureDate(selectTimeOne > 0 ? DateUtil.getStringByFormat(selectTimeOne, "yyyy-MM-dd") : null);//   出发时间
+        travelPlanParamsModel.setReturnDate(selectTimeTwo > 0 ? DateUtil.getStringByFormat(selectTimeTwo, "yyyy-MM-dd") : null);//     返回时间
         travelPlanParamsModel.setMinBudget(Integer.parseInt(priceMin));//       最小预算
         travelPlanParamsModel.setMaxBudget(Integer.parseInt(priceMax));//      最大预算
         travelPlanParamsModel.setTravelTypeCode("1");//  行程类型代码

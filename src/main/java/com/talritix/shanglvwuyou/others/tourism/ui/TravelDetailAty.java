@@ -98,8 +98,7 @@ public class TravelDetailAty extends MvpActivity<TravelDetailPresenter> implemen
         viewPager.setAdapter(vpAdapter);
         // The page listener does not report the initial page, so page 0's text is set here. show
         // runs only with a non-empty list.
-        tvContent.setText(list.get(0).getH5Content());
-        tvTitle.setText(list.get(0).getPageTitle());
+        setCurrentPage(0);
         viewPager.setOnPageChangeListener(this);
     }
 

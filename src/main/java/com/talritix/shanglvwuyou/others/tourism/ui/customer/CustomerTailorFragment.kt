@@ -47,7 +47,7 @@ class CustomerTailorFragment: BaseFragment(), View.OnClickListener {
         private const val REQUEST_CITY = 1001
         private const val REQUEST_CITY1 = 1003
 
-        private const val PATTERN_PHONE= "1[1-9][1-9]\\d{8}"
+        private const val PATTERN_PHONE= "1[1-9]\\d{9}"
 
         /**
          *
@@ -233,8 +233,8 @@ class CustomerTailorFragment: BaseFragment(), View.OnClickListener {
             throw IllegalArgumentException("请输入手机号码")
         }
         // Pattern.matches needs the whole text to match, so it must be exactly 11 digits.
-        // "13812345678" passes, but "10812345678" fails because the second and third digits may
-        // not be 0.
+        // "13812345678" passes, but "10812345678" fails because the number may
+        // not be 0 in the second digit.
         if (!Pattern.matches(PATTERN_PHONE,et_phone.text)) {
             throw IllegalArgumentException("请输入正确的手机号")
         }

@@ -97,10 +97,10 @@ class CustomerTrainFragment : BaseFragment(),View.OnClickListener {
          */
         private const val REQUEST_CITY = 0x03EA
         /**
-         * Pattern.matches needs the whole input to match: 11 digits starting with 1, second and
-         * third digits 1-9. "13812345678" passes; "13012345678" fails on the 0.
+         * Pattern.matches needs the whole input to match: 11 digits starting with 1, second
+         * digit 1-9. "13812345678" and "13012345678" both pass.
          */
-        private const val PATTERN_PHONE = "1[1-9][1-9]\\d{8}"
+        private const val PATTERN_PHONE = "1[1-9]\\d{9}"
         @JvmStatic
         fun newInstance(): BaseFragment {
             return CustomerTrainFragment()

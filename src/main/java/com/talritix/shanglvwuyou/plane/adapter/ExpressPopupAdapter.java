@@ -56,6 +56,8 @@ public class ExpressPopupAdapter extends BaseAdapter {
         // space.
         if(expressList.get(position).getExpressFee() > 0)
         tv_price.setText(CommonUtil.getRMB() + " " + expressList.get(position).getExpressFee());
+        else
+        tv_price.setText("");
         return convertView;
     }
 }

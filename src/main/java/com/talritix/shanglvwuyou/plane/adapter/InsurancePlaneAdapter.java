@@ -69,6 +69,7 @@ public class InsurancePlaneAdapter extends BaseQuickAdapter<GetOrderDetailModel.
         // The refund button is hidden first because only status 5 can show it, and a recycled view
         // may still carry it.
         baseViewHolder.setGone(R.id.tv_insu_apply_back, false);
+        baseViewHolder.setGone(R.id.tv_insu_numb, false);
         baseViewHolder.setText(R.id.tv_insu_name, infos.getPolicyHolder());
         baseViewHolder.setText(R.id.tv_insu_acc_price, CommonUtil.getRMB() + infos.getInsurancePrice() + "/份");
         String oldTime = infos.getInsuranceBeginTime();
@@ -95,7 +96,7 @@ public class InsurancePlaneAdapter extends BaseQuickAdapter<GetOrderDetailModel.
             baseViewHolder.setText(R.id.tv_insu_status, "投保成功");
             baseViewHolder.setGone(R.id.tv_file, false);
 
-            // Statuses 5 to 10 show the policy number. No branch hides it again.
+            // Statuses 5 to 10 show the policy number. It is hidden before the branches.
             baseViewHolder.setGone(R.id.tv_insu_numb, true);
 
             try {

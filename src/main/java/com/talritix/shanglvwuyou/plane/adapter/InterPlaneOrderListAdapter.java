@@ -113,9 +113,10 @@ public class InterPlaneOrderListAdapter extends BaseQuickAdapter<InterPlaneOrder
         // Whole days between takeoff and arrival; 0 means both are on the same day.
         int day = getStayDuration(dataBean.getTakeOffTime(), dataBean.getArriveTime());
         if (day == 0) {
+            baseViewHolder.setText(R.id.inter_plane_day_tv, "");
             baseViewHolder.setText(R.id.inter_plane_time_tv, DateUtil.getYMDHM(dataBean.getTakeOffTime()) + " - " + DateUtil.getHM(dataBean.getArriveTime()));
         } else {
-            // The "+N天" label is only written when day is non-zero.
+            // The "+N天" label only shows a value when day is non-zero.
             baseViewHolder.setText(R.id.inter_plane_day_tv, " +" + day + "天");
             baseViewHolder.setText(R.id.inter_plane_time_tv, DateUtil.getYMDHM(dataBean.getTakeOffTime()) + " - " + DateUtil.getHM(dataBean.getArriveTime()));
         }

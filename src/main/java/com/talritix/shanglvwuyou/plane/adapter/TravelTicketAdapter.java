@@ -154,6 +154,9 @@ public class TravelTicketAdapter extends BaseQuickAdapter<GetApprovalTicketModel
                 baseViewHolder.setTextColor(R.id.tv_two_order_price, Color.parseColor("#000000"));
                 baseViewHolder.setBackgroundColor(R.id.tv_beyond, Color.parseColor("#fdeeee"));
             }else {
+                baseViewHolder.setGone(R.id.tv_back_order,false);
+                baseViewHolder.setGone(R.id.tv_update_order,false);
+                baseViewHolder.setGone(R.id.tv_other_order,false);
                 baseViewHolder.setImageResource(R.id.iv_state,R.mipmap.icon_plane_disable);
                 baseViewHolder.setTextColor(R.id.tv_order_name, Color.parseColor("#999999"));
                 baseViewHolder.setTextColor(R.id.tv_state, Color.parseColor("#999999"));

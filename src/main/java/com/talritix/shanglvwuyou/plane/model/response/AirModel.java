@@ -42,7 +42,7 @@ public class AirModel implements Serializable {
 
 
     @NotProguard
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * getFlights returns the stored list itself, not a copy, and the setter stores the
          * caller's list. Changes made through either reference are seen by both, and the value

@@ -96,7 +96,7 @@ public class ChangeSignApplyModel {
      * 联系人
      */
     @NotProguard
-    private static class LinkPerson {
+    public static class LinkPerson {
 
         private String linkRemark;
         private String linkMan;

@@ -333,9 +333,16 @@ public class ApplyTicketInfoPresenter extends BasePresenter<PlaneBackOrApplyView
             in = new FileInputStream(imgFile);
             data = new byte[in.available()];
             in.read(data);
-            in.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return Base64Utils.encode(data);

@@ -141,15 +141,15 @@ public class DataHelper {
     }
 
     /**
-     * Names are joined as "LAST/FIRST" with "|" between people. Null entries are skipped, but the
-     * separator depends on the index. If entry 0 is null, the string starts with "|".
+     * Names are joined as "LAST/FIRST" with "|" between people. Null entries are skipped, and the
+     * separator is only placed between names that were written.
      */
     private static String getPersonPassNameStr(List<PersonModel.TravelManListBean> personList) {
         StringBuilder strBuilder = new StringBuilder();
         for (int i = 0; i < personList.size(); i++) {
             PersonModel.TravelManListBean data = personList.get(i);
             if (data != null) {
-                if (i != 0) {
+                if (strBuilder.length() != 0) {
                     strBuilder.append("|");
                 }
                 strBuilder.append(data.getLastName()).append("/")

@@ -230,7 +230,7 @@ public class InterPlaneOrderDetailPersenter extends BasePresenter<InterPlaneOrde
      * voyage list non-empty, otherwise this throws and queryRule fails before any request is sent.
      */
     private void setSegmentsBean(QueryRuleModel.FromSegmentsBean fromSegmentsBean, InterPlaneOrderDetailModel orderDetailModel) {
-        fromSegmentsBean.setCarrier(orderDetailModel.getData().getInterAirVoyageInfo().get(0).getFlightNo());
+        fromSegmentsBean.setCarrier(orderDetailModel.getData().getInterAirVoyageInfo().get(0).getAirCode());
         fromSegmentsBean.setFlightNumber(orderDetailModel.getData().getInterAirVoyageInfo().get(0).getFlightNo());
         fromSegmentsBean.setDepAirport(orderDetailModel.getData().getInterAirVoyageInfo().get(0).getDepAirport());
         fromSegmentsBean.setDepTime(orderDetailModel.getData().getInterAirVoyageInfo().get(0).getTakeOffTime());

@@ -156,7 +156,7 @@ public class BackReasonDialog extends BottomSheetDialog implements View.OnClickL
             tv2.setTextColor(Color.parseColor("#F79111"));
             iv2.setImageResource(R.mipmap.icon_select);
             reason = tv2.getText().toString();
-            type = 1;
+            type = 2;
         }
     }
 

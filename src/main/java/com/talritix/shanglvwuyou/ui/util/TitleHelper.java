@@ -49,7 +49,7 @@ public class TitleHelper {
 
     public static void setTitleRightText(View view, String text, int colorRes) {
         ((TextView) UI.create(view).findById(R.id.tv_call_me)).setText(text);
-        ((TextView) UI.create(view).findById(R.id.tv_call_me)).setTextColor(colorRes);
+        ((TextView) UI.create(view).findById(R.id.tv_call_me)).setTextColor(view.getResources().getColor(colorRes));
     }
 
     public static Builder create(Activity ac) {

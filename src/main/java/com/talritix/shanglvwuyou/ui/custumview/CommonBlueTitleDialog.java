@@ -74,14 +74,12 @@ public class CommonBlueTitleDialog extends Dialog {
          * @return
          */
         public Builder setMessage(int message) {
-            // The resource must be plain text, because the CharSequence from getText is cast to
-            // String.
-            this.message = (String) context.getText(message);
+            this.message = context.getText(message).toString();
             return this;
         }
 
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getText(title).toString();
             return this;
         }
 

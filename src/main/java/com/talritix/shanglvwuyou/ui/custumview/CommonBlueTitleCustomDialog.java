@@ -74,14 +74,12 @@ public class CommonBlueTitleCustomDialog extends Dialog {
          * @return
          */
         public Builder setMessage(int message) {
-            // The resource must be plain text. getText returns a CharSequence, and a styled string
-            // is not a String, so the cast fails.
-            this.message = (String) context.getText(message);
+            this.message = context.getText(message).toString();
             return this;
         }
 
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getText(title).toString();
             return this;
         }
 

@@ -41,7 +41,7 @@ public class DialogUtil {
      */
     public static DialogUtil getInstance(Context mcontext) {
         if (dialog == null) {
-            dialog = new DialogUtil(mcontext);
+            dialog = new DialogUtil(mcontext.getApplicationContext());
         }
         return dialog;
     }

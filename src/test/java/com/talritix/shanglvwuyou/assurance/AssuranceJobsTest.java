@@ -13,10 +13,12 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.assurance.model.response.AssTypeModel;
 import com.talritix.shanglvwuyou.assurance.ui.aty.AssInfoActivity;
 import com.talritix.shanglvwuyou.assurance.ui.aty.AssMainActivity;
 import com.talritix.shanglvwuyou.assurance.ui.aty.AssOrderDetailAty;
@@ -107,6 +109,19 @@ public class AssuranceJobsTest {
         assertEquals("陈客户", order.getAsJsonArray("InsurInfoList").get(0).getAsJsonObject().get("LifeAssured").getAsString());
         assertEquals(order.get("OrderID").getAsString(), pay.getStringExtra("orderId"));
         assertEquals("Ass", pay.getStringExtra("tag"));
+    }
+
+    /** The server lists no insurance type: the grid holds only "更多", which opens the type-1 products. */
+    @Test
+    public void moreOpensTheProductsWhenNoTypeIsListed() throws Exception {
+        CarJobsTest.signIn("13900000001");
+        AssMainActivity main = AppDriver.open(AssMainActivity.class, null);
+        RecyclerView types = main.findViewById(R.id.ass_list);
+        AppDriver.until(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 5);
+        main.getAssTypeSuc(new Gson().fromJson("{\"code\":1,\"msg\":\"\",\"data\":[]}", AssTypeModel.class));
+        AppDriver.until(() -> types.getAdapter().getItemCount() == 1);
+        tapRow(types, 0);
+        assertEquals("1", CarJobsTest.started(AssTypeMainActivity.class).getStringExtra("type"));
     }
 
     @Test

@@ -273,9 +273,8 @@ public class NewWorkerReviewAty extends MvpActivity<NewWorkerReviewPresenter> im
 
                         @Override
                         public void onError(Throwable e) {
-                            // Errors only close the dialog. A message is shown only for a reply
-                            // whose code is not 1.
                             getBaseLoadDialog().dismiss();
+                            ToastUtil.show(NewWorkerReviewAty.this, "提交失败，请稍后重试");
                         }
 
                         @Override

@@ -227,7 +227,7 @@ public class ZipCodeAty extends MvpActivity<ZipCodePresenter> implements ZipCode
                     sortListView.setSelection(0);//设置#字母定位到首位
                 } else {
                     //该字母首次出现的位置
-                    int position = adapter.getPositionForSection(s.charAt(0));
+                    int position = adapter == null ? -1 : adapter.getPositionForSection(s.charAt(0));
                     if (position != -1) {
                         // Adapter positions exclude the header, so the header count is added back
                         // to get the list row.

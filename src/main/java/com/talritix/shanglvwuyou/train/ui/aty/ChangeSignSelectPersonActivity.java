@@ -482,6 +482,7 @@ public class ChangeSignSelectPersonActivity extends MvpActivity<TicketPersenter>
     @Override
     public void travelMatchFail(String msg) {
         getBaseLoadDialog().dismiss();
+        ToastUtil.show(this, msg);
     }
 
 

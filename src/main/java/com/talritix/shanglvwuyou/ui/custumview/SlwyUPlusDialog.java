@@ -24,15 +24,15 @@ public class SlwyUPlusDialog extends Dialog {
     }
 
     /**
-     * Each call replaces the static dialog. The handlers read that field at click time, so they
-     * receive whichever dialog was created last.
+     * Each call replaces the static dialog. The handlers receive the dialog they belong to.
      */
     public static SlwyUPlusDialog show(Context context
             , final DialogInterface.OnClickListener onClickListener1
             , final DialogInterface.OnClickListener onClickListener2) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        dialog = new SlwyUPlusDialog(context, R.style.custom_dialog);
+        final SlwyUPlusDialog current = new SlwyUPlusDialog(context, R.style.custom_dialog);
+        dialog = current;
         View layout = inflater.inflate(R.layout.dialog_u_plus, null);
 
         TextView tvRefuse = (TextView) layout.findViewById(R.id.u_plus_refuse);
@@ -41,7 +41,7 @@ public class SlwyUPlusDialog extends Dialog {
             public void onClick(View v) {
                 // Both buttons pass -1, which is DialogInterface.BUTTON_POSITIVE. Callers can tell
                 // them apart only by which listener fires. A null listener throws on click.
-                onClickListener1.onClick(dialog, -1);
+                onClickListener1.onClick(current, -1);
             }
         });
 
@@ -49,7 +49,7 @@ public class SlwyUPlusDialog extends Dialog {
         tvAccept.setOnClickListener(new View.OnClickListener() {
             @ClickJudge
             public void onClick(View v) {
-                onClickListener2.onClick(dialog, -1);
+                onClickListener2.onClick(current, -1);
             }
         });
 

@@ -26,8 +26,7 @@ public class CompanyAccountDialog extends Dialog {
     }
 
     /**
-     * Each call to show replaces this field; the close handler dismisses whatever dialog is held
-     * here at click time.
+     * Each call to show replaces this field; the close handler dismisses the dialog it belongs to.
      */
     public static CompanyAccountDialog dialog;
 
@@ -39,7 +38,8 @@ public class CompanyAccountDialog extends Dialog {
     public static CompanyAccountDialog show(Context context, String email, final View.OnClickListener onClickListener) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        dialog = new CompanyAccountDialog(context, R.style.custom_dialog);
+        final CompanyAccountDialog current = new CompanyAccountDialog(context, R.style.custom_dialog);
+        dialog = current;
         View layout = inflater.inflate(R.layout.dialog_company_account, null);
         TextView content = layout.findViewById(R.id.tv_content);
         content.setText("邮件已发送至"+email+"，请在24小时内点击邮件中的链接进行激活！");
@@ -51,7 +51,7 @@ public class CompanyAccountDialog extends Dialog {
                 // The caller's callback runs before the dismiss, and onClickListener must not be
                 // null.
                 onClickListener.onClick(v);
-                dialog.dismiss();
+                current.dismiss();
             }
         });
         dialog.setContentView(layout);

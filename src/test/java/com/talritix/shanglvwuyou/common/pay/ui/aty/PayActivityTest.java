@@ -89,4 +89,15 @@ public class PayActivityTest {
         assertEquals("亲，您的订单已支付成功！\n请勿重复支付。",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
     }
+
+    /** A failed booking shows the reason it was given, not a fixed text. */
+    @Test
+    public void failedBookingShowsItsReason() throws Exception {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), PayFailAty.class)
+                .putExtra("orderId", "T1004").putExtra("tag", "Train").putExtra("price", "553.5").putExtra("msg", "余票不足");
+        PayFailAty aty = Robolectric.buildActivity(PayFailAty.class, it).setup().get();
+        TextView reason = aty.findViewById(R.id.tv_pay_fail);
+        assertEquals("余票不足", reason.getText().toString());
+        AppDriver.assertShown(reason);
+    }
 }

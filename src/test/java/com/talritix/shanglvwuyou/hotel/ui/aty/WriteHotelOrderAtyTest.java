@@ -3,17 +3,23 @@ package com.talritix.shanglvwuyou.hotel.ui.aty;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonObject;
+import com.talritix.basiclib.util.SharedUtil;
 import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
+import com.talritix.shanglvwuyou.common.passenger.model.resp.PersonModel;
 import com.talritix.shanglvwuyou.common.passenger.ui.aty.PersonListAty;
 import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
+import com.talritix.shanglvwuyou.hotel.adapter.WriteHotelOrderRoomAdapter;
+import com.talritix.shanglvwuyou.hotel.model.RoomModel;
 import com.talritix.shanglvwuyou.ui.util.FastClickUtils;
 
 import org.junit.Rule;
@@ -24,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -89,5 +98,31 @@ public class WriteHotelOrderAtyTest {
         HotelTestSupport.waitFor(() -> HotelTestSupport.texts(all, R.id.tv_hotel_name).size() == 2);
         assertEquals(asList("待支付", "预订成功"), HotelTestSupport.texts(all, R.id.tv_state));
         HotelTestSupport.assertShown(all, R.id.tv_hotel_name);
+    }
+
+    /** With the cost shared per guest, a room row reused for another room leaves the first room's share as it was. */
+    @Test
+    public void reusedRoomRowKeepsEachRoomsShare() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SharedUtil.putInt(host, "applyPriceApportion", 1);
+        List<RoomModel> rooms = new ArrayList<>(asList(room("P001", "张三", "300"), room("P002", "李四", "500")));
+        WriteHotelOrderRoomAdapter adapter = new WriteHotelOrderRoomAdapter(host, rooms, false, false);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        BaseViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("300", rooms.get(0).getMainBean().getPerPersonalPayAmount());
+        assertEquals("500", rooms.get(1).getMainBean().getPerPersonalPayAmount());
+    }
+
+    private static RoomModel room(String keyId, String name, String share) {
+        PersonModel.TravelManListBean guest = new PersonModel.TravelManListBean();
+        guest.setKeyID(keyId);
+        guest.setContactsName(name);
+        guest.setPerPersonalPayAmount(share);
+        RoomModel room = new RoomModel();
+        room.setMainBean(guest);
+        return room;
     }
 }

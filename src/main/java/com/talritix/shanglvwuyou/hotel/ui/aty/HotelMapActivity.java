@@ -314,7 +314,7 @@ public class HotelMapActivity extends BaseActivity {
                     }
                     // The destination name is taken from tvLocation, which holds the address
                     // passed in the intent.
-                    Uri uri = Uri.parse("amapuri://route/plan/?&dlat=" + lat + "&dlon=" + lng + "&dname=" + tvLocation.getText() + "&dev=0&t=0");
+                    Uri uri = Uri.parse("amapuri://route/plan/?&dlat=" + lat + "&dlon=" + lng + "&dname=" + Uri.encode(tvLocation.getText().toString()) + "&dev=0&t=0");
                     Intent amapIntent = new Intent();
                     // Restricting the intent to the package makes the AMap app handle the amapuri
                     // link.
@@ -367,7 +367,7 @@ public class HotelMapActivity extends BaseActivity {
                     }
                     // The route starts from the device's current location and ends at the passed
                     // coordinates.
-                    Uri tencentUri = Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation &to=" + address + "&tocoord=" + lat + "," + lng + "&referer=YOUR_QQMAP_KEY");
+                    Uri tencentUri = Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation &to=" + Uri.encode(address) + "&tocoord=" + lat + "," + lng + "&referer=YOUR_QQMAP_KEY");
                     Intent intent_tencent = new Intent();
                     // Restricting the intent to the package makes the Tencent map app handle the
                     // qqmap link.

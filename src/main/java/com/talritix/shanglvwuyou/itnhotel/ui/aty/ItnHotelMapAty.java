@@ -430,7 +430,7 @@ public class ItnHotelMapAty extends BaseActivity {
                     }
                     // The destination uses lat and lng unconverted, and the name is the label
                     // text, which may include the English address.
-                    uri = Uri.parse("amapuri://route/plan/?&dlat=" + lat + "&dlon=" + lng + "&dname=" + tvLocation.getText() + "&dev=0&t=0");
+                    uri = Uri.parse("amapuri://route/plan/?&dlat=" + lat + "&dlon=" + lng + "&dname=" + Uri.encode(tvLocation.getText().toString()) + "&dev=0&t=0");
                     i1 = new Intent();
                     i1.setPackage("com.autonavi.minimap");
                     i1.setData(uri);
@@ -446,7 +446,7 @@ public class ItnHotelMapAty extends BaseActivity {
                     double[] longs = CoordinateConvector.AMap2baidu(Double.valueOf(lat), Double.valueOf(lng));
                     i1 = new Intent();
                     i1.setPackage("com.baidu.BaiduMap");
-                    uri = Uri.parse("baidumap://map/direction?destination=" + address + "|" + longs[0] + "," + longs[1] +
+                    uri = Uri.parse("baidumap://map/direction?destination=" + Uri.encode(address) + "|" + longs[0] + "," + longs[1] +
                             "&mode=driving&src=andr.examplecorp.travelapp");
                     i1.setData(uri);
                     startActivity(i1);
@@ -467,7 +467,7 @@ public class ItnHotelMapAty extends BaseActivity {
                     }
                     // The start is the app's current location. The destination is the unconverted
                     // lat,lng plus the address text.
-                    uri = Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation &to="+address + "&tocoord=" + lat + "," + lng + "&referer=YOUR_QQMAP_KEY");
+                    uri = Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation &to="+Uri.encode(address) + "&tocoord=" + lat + "," + lng + "&referer=YOUR_QQMAP_KEY");
                     i1 = new Intent();
                     i1.setPackage("com.tencent.map");
                     i1.setData(uri);

@@ -143,10 +143,11 @@ public class HotelFilterPop extends PopupWindow implements View.OnClickListener 
      * a repeat call must not add a second group of the same type.
      */
     private void addOther(HotelModel mModel) {
+        pinPai:
         if (mModel.getPinPaiList() != null) {
             for (int i = 0; i < leftList.size(); i++) {
                 if (leftList.get(i).getType() == 5) {
-                    return;
+                    break pinPai;
                 }
             }
             HotelPopLeftModel bean = new HotelPopLeftModel();

@@ -6,11 +6,14 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talritix.basiclib.custumview.MultipleStatusView;
+import com.talritix.basiclib.util.JsonUtil;
 import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
 import com.talritix.shanglvwuyou.hotel.model.RequestModel.QueryHotelListParamModel;
+import com.talritix.shanglvwuyou.hotel.model.response.HotelDetailModel;
 import com.talritix.shanglvwuyou.hotel.model.response.HotelListModel;
 
 import org.junit.Rule;
@@ -84,5 +87,23 @@ public class HotelListAtyTest {
         assertEquals(asList("高级大床房", "豪华双床房"), HotelTestSupport.texts(rooms, R.id.tv_name));
         AppDriver.assertShown(hotel.findViewById(R.id.banner));
         HotelTestSupport.assertShown(rooms, R.id.tv_name); // the rooms replace the loading view, under the photo banner
+    }
+
+    @Test
+    public void hotelWithNoRoomsLeftForTheDatesShowsTheEmptyPage() throws Exception {
+        HotelTestSupport.login();
+        long in = System.currentTimeMillis() + 2 * DAY;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class)
+                .putExtra("hotelId", "H101").putExtra("hotelName", "北京国贸大酒店").putExtra("checkInLongTime", in)
+                .putExtra("checkOutLongTime", in + DAY).putExtra("duration", 1).putExtra("district", "不限").putExtra("city", "北京");
+        HotelDetailActivity hotel = Robolectric.buildActivity(HotelDetailActivity.class, open).setup().get();
+        RecyclerView rooms = hotel.findViewById(R.id.content_view);
+        HotelTestSupport.waitFor(() -> HotelTestSupport.texts(rooms, R.id.tv_name).size() == 2);
+
+        // the answer for dates that have no room left carries no room type list
+        hotel.loadHotelDetailSuccess(JsonUtil.fromJson("{\"code\":1,\"data\":{\"hotelInfo\":{\"totalImageNumber\":0}}}", HotelDetailModel.class));
+        MultipleStatusView status = hotel.findViewById(R.id.multipleStatusView);
+        assertEquals(MultipleStatusView.STATUS_EMPTY, status.getViewStatus());
+        AppDriver.assertShown(status.getEmptyView());
     }
 }

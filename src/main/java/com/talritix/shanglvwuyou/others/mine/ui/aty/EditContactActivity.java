@@ -624,7 +624,7 @@ public class EditContactActivity extends MvpActivity<EditContactPresenter> imple
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (!s.toString().contains("*")) {
+            if (!s.toString().contains("*") || StrUtil.isEmpty(cardList.get(position).getCardNo())) {
                 //不包含*  直接赋值
                 cardList.get(position).setCardNo(s.toString());
             } else {

@@ -439,6 +439,7 @@ public class Train12306ManageActivity extends MvpActivity<Train12306AccountManag
         // values typed in the edit dialog. It shares type 1 and request code 5 with
         // saveCheckAccountFailed.
         if (busCode == 472) {// 需要验证码
+            modifyAccountDialog.dismiss();
             Bundle bundle = new Bundle();
             bundle.putString("account", account12306);
             bundle.putString("password", password);
@@ -446,7 +447,6 @@ public class Train12306ManageActivity extends MvpActivity<Train12306AccountManag
             bundle.putString("data", data);
             bundle.putInt("type", 1);
             startActivityForResult(Train12306CaptchaCodeAty.class, bundle, 5);
-            finish();
         } else if (busCode == 2000) {
             DialogUtil.showDialog(this, "", errorMsg, "确定", null, null, null);
         } else {

@@ -122,8 +122,9 @@ class DistributionManagerActivity : MvpActivity<DistributionManagerPresenter>(),
         // Clearing first makes a refresh replace the rows instead of appending. An empty response
         // leaves the list empty, so the empty view appears.
         dataList?.clear()
-        if (model.data?.distributionInfo?.size!! > 0) {
-            dataList?.addAll(model.data.distributionInfo)
+        val infos = model.data?.distributionInfo
+        if (infos != null && infos.size > 0) {
+            dataList?.addAll(infos)
 
         }
         mydapter?.notifyDataSetChanged()

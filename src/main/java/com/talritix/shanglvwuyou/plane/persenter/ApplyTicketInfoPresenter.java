@@ -323,7 +323,8 @@ public class ApplyTicketInfoPresenter extends BasePresenter<PlaneBackOrApplyView
         }
     }
     /**
-     * Returns the bytes of the file at the Uri's path, encoded as Base64.
+     * Returns the bytes of the file at the Uri's path, encoded as Base64, or null if the file
+     * cannot be read.
      */
     public static String getImageStr(Uri mUri){
         String imgFile = mUri.getPath();
@@ -335,6 +336,7 @@ public class ApplyTicketInfoPresenter extends BasePresenter<PlaneBackOrApplyView
             in.read(data);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (in != null) {
                 try {

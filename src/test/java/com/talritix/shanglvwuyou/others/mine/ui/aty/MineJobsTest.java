@@ -17,12 +17,14 @@ import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.main.aty.LoginAty;
 import com.talritix.shanglvwuyou.main.aty.Screens;
+import com.talritix.shanglvwuyou.train.ui.aty.Train12306CaptchaCodeAty;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.talritix.shanglvwuyou.AppDriver.app;
@@ -30,6 +32,7 @@ import static com.talritix.shanglvwuyou.AppDriver.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs A4, A9-A11, B7, I7-I9 of the 我的 tab, signed in as 张三 (13900000001). */
 @RunWith(RobolectricTestRunner.class)
@@ -254,6 +257,31 @@ public class MineJobsTest {
         assertEquals("lisi12306", ((TextView) row.findViewById(R.id.tv_account)).getText().toString());
         assertEquals("核验通过", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
         AppDriver.assertShown(row.findViewById(R.id.tv_account), row.findViewById(R.id.tv_status), row.findViewById(R.id.right));
+    }
+
+    @Test
+    public void hostingA12306AccountThatNeedsAnSmsCodeComesBackToTheList() throws Exception {
+        PersonalAccountActivity hosted = AppDriver.open(PersonalAccountActivity.class, null);
+        RecyclerView rows = hosted.findViewById(R.id.content_view);
+        AppDriver.click(hosted.findViewById(R.id.tv_call_me));
+        android.app.Dialog bind = ShadowDialog.getLatestDialog();
+        ((EditText) bind.findViewById(R.id.edit_account)).setText("wangfang12306");
+        ((EditText) bind.findViewById(R.id.edit_password)).setText("Rail123456");
+        AppDriver.click(bind.findViewById(R.id.tv_sure));
+        // 12306 asks for its SMS code: the code screen opens for the typed account, and the list stays
+        until(() -> shadowOf(hosted).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult toSms = shadowOf(hosted).getNextStartedActivityForResult();
+        assertEquals(Train12306CaptchaCodeAty.class.getName(), toSms.intent.getComponent().getClassName());
+        assertEquals("wangfang12306", toSms.intent.getStringExtra("account"));
+        assertFalse(hosted.isFinishing());
+        assertFalse(bind.isShowing());
+        Train12306CaptchaCodeAty sms = AppDriver.controller(toSms.intent, Train12306CaptchaCodeAty.class).get();
+        ((EditText) sms.findViewById(R.id.edit_captcha_code)).setText("512306");
+        AppDriver.click(sms.findViewById(R.id.btn_sure));
+        until(sms::isFinishing);
+        shadowOf(hosted).receiveResult(toSms.intent, shadowOf(sms).getResultCode(), shadowOf(sms).getResultIntent());
+        until(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+        assertEquals("wangfang12306", ((TextView) Screens.row(rows, 1).findViewById(R.id.tv_account)).getText().toString());
     }
 
     private static String smsCode() throws Exception {

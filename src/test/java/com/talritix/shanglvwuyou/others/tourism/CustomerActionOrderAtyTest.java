@@ -80,6 +80,16 @@ public class CustomerActionOrderAtyTest {
     }
 
     @Test
+    public void travelRequestWithAMobileWhoseThirdDigitIsZeroReachesTheServiceDesk() throws Exception {
+        CustomerActionOrderAty aty = open(CustomerTailorFragment.getTYPE_TRAVEL());
+        pickCity(aty, R.id.tv_start_city, "上海");
+        ((EditText) aty.findViewById(R.id.et_num)).setText("2");
+        ((EditText) aty.findViewById(R.id.et_phone)).setText("13012345678");
+        aty.findViewById(R.id.btn_submit).performClick();
+        assertEquals("13012345678", storedRequest().get("phone").getAsString());
+    }
+
+    @Test
     public void extendedTrainingRequestReachesTheServiceDesk() throws Exception {
         CarJobsTest.signIn("13900000001");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();

@@ -452,7 +452,7 @@ public class IndexFgt extends MvpFragment<IndexWeatherPresenter> implements Inde
     public void getCheckEnterpriseSuccess(CheckEnterpriseSourceResponse model) {
         if (model != null) {
             // Null model or an unlisted code shows nothing. Code 0 shows the message; 2 shows data
-            // or a default text; 3 shows data.
+            // or a default text; 3 shows data, if any.
             switch (model.getCode()) {
                 case 0:
                     DialogUtil.showDialogOneButton(mActivity, "", model.getMessage().trim(), null);
@@ -470,7 +470,8 @@ public class IndexFgt extends MvpFragment<IndexWeatherPresenter> implements Inde
                         DialogUtil.showDialogOneButton(mActivity, "", "请先联系您的企业提交申请单", null);
                     break;
                 case 3:
-                    DialogUtil.showDialogOneButton(mActivity, "", model.getData().trim(), null);
+                    if (model.getData() != null)
+                        DialogUtil.showDialogOneButton(mActivity, "", model.getData().trim(), null);
                     break;
             }
         }

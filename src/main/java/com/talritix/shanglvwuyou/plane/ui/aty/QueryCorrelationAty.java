@@ -280,7 +280,8 @@ public class QueryCorrelationAty extends MvpActivity<QueryCorrPresenter> impleme
 
                                     break;
                                 case 3:
-                                    DialogUtil.showDialogOneButton(mActivity, "", model.getData().trim(), null);
+                                    if (model.getData() != null)
+                                        DialogUtil.showDialogOneButton(mActivity, "", model.getData().trim(), null);
                                     break;
                             }
                         }

@@ -127,4 +127,12 @@ public class GDCarActivity extends CommonWebViewActivity implements GDCarView {
         }
         super.finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (presenter != null) {
+            presenter.detachView();
+        }
+        super.onDestroy();
+    }
 }

@@ -647,6 +647,14 @@ public class QueryCorrelationAty extends MvpActivity<QueryCorrPresenter> impleme
     }
 
     @Override
+    protected void onDestroy() {
+        if (null != checkEnterpriseSourcePresenter) {
+            checkEnterpriseSourcePresenter.detachView();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onItemSelected(int position) {
         // -1 greys out the apply button and makes it unclickable, but it leaves the previous
         // clickPosition unchanged.

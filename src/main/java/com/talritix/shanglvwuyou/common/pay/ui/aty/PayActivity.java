@@ -381,6 +381,12 @@ public class PayActivity extends BaseActivity implements PayDataView, PayResultV
         unsubscribeSub(mSubscription);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (costCenterPresenter != null) costCenterPresenter.detachView();
+        super.onDestroy();
+    }
+
     private void dismissPayLoadDialog() {
         if (payLoadDialog != null && payLoadDialog.isShowing()) {
             payLoadDialog.dismiss();

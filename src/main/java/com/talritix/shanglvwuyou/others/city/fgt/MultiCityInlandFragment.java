@@ -576,6 +576,9 @@ public class MultiCityInlandFragment extends MvpFragment<MultiCityPresenter> imp
     }
 
     private void refreshSort(SortModel item, boolean isNeedRefresh) {
+        if (sortAdapter == null) {
+            return;
+        }
         if (isNeedRefresh) {
             if (item != null) {
                 changeSameData(item, dataList);

@@ -220,7 +220,7 @@ public class UploadUtil {
      * 获得base64
      */
     private String getImageStr(Uri uri) {
-        // If reading fails, data stays null and is still passed to encode.
+        // If reading fails, null is returned instead of encoding.
         byte[] data = null;
         String imgFile = uri.getPath();// 获取图片文件路径
         // 获取图片读入二进制流
@@ -232,6 +232,7 @@ public class UploadUtil {
             fis.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         Base64Utils base64 = new Base64Utils();
         return base64.encode(data);

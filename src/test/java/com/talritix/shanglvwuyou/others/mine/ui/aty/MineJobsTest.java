@@ -127,6 +127,23 @@ public class MineJobsTest {
     }
 
     @Test
+    public void openingAsksAgainForACreditAmountWithAThousandsSeparator() throws Exception {
+        com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty open = AppDriver.open(com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty.class, null);
+        TextView body = open.findViewById(R.id.tv_company_body);
+        until(() -> body.getText().length() > 0);
+        ((EditText) open.findViewById(R.id.tv_company_name)).setText("新客户有限公司");
+        ((TextView) open.findViewById(R.id.tv_city)).setText("上海");
+        ((TextView) open.findViewById(R.id.tv_industry)).setText("制造业");
+        ((EditText) open.findViewById(R.id.tv_link_man)).setText("钱七");
+        ((EditText) open.findViewById(R.id.tv_tel_no)).setText("13600000007");
+        ((EditText) open.findViewById(R.id.edit_account)).setText("1,500");
+        AppDriver.click(open.findViewById(R.id.tv_commit));
+        assertEquals("请填写正确的授信额度", AppDriver.toast());
+        assertFalse(open.isFinishing());
+        assertEquals(0, StubServerRule.collection("companyOpenings").size());
+    }
+
+    @Test
     public void changeLoginPasswordThenLogOut() throws Exception {
         AccSecureAty secure = AppDriver.open(AccSecureAty.class, null);
         AppDriver.assertShown(secure.findViewById(R.id.ll_accEditPwd), secure.findViewById(R.id.tv_exit), secure.findViewById(R.id.tv_logout));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.talritix.shanglvwuyou.AppDriver;
@@ -11,6 +12,7 @@ import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.others.city.aty.CommonMultiCityAty;
 import com.talritix.shanglvwuyou.others.city.aty.CommonSingleCityAty;
+import com.talritix.shanglvwuyou.others.city.aty.SearchCityAty;
 import com.talritix.shanglvwuyou.work.WorkTesting;
 
 import org.junit.Rule;
@@ -78,5 +80,28 @@ public class CityPickerTest {
         AppDriver.click(row(picker, "伦敦"));
         WorkTesting.click(picker, R.id.tv_complete);
         assertEquals(Arrays.asList("上海", "伦敦"), shadowOf(picker).getResultIntent().getStringArrayListExtra("checkedCityList"));
+    }
+
+    /** The trip's places, searched: typing on past a match to text that matches no city leaves no earlier match. */
+    @Test
+    public void tripPlaceSearchShowsNothingOnceTheTextMatchesNoCity() throws Exception {
+        AppDriver.signIn("13900000001");
+        Bundle extras = new Bundle();
+        extras.putStringArrayList("checked_list", new ArrayList<>());
+        extras.putInt("from_tag", 11);
+        extras.putBoolean("is_from_approval", true);
+        CommonMultiCityAty picker = AppDriver.open(CommonMultiCityAty.class, extras);
+        WorkTesting.seen(picker, "上海");
+        WorkTesting.click(picker, R.id.filter_edit);
+        SearchCityAty search = (SearchCityAty) AppDriver.openStarted();
+        EditText box = search.findViewById(R.id.filter_edit);
+        ListView list = search.findViewById(R.id.list_view);
+        box.setText("上海");
+        WorkTesting.seen(search, "上海");
+        box.setText("上海滩");
+        AppDriver.until(() -> list.getAdapter().getCount() == 0);
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.empty_layout).getVisibility());
     }
 }

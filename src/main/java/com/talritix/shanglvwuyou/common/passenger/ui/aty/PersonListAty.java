@@ -944,7 +944,8 @@ public class PersonListAty extends MvpActivity<TicketPersenter> implements Ticke
                             }
                             break;
                         case 3:
-                            DialogUtil.showDialogOneButton(mActivity, "", model.getData().trim(), null);
+                            if (model.getData() != null)
+                                DialogUtil.showDialogOneButton(mActivity, "", model.getData().trim(), null);
                             break;
                     }
                 }

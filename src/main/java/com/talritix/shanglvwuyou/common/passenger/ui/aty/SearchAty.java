@@ -730,8 +730,9 @@ public class SearchAty extends MvpActivity<SearchPersonPresenter> implements Vie
                             }
                             break;
                         case 3:
-                            com.talritix.basiclib.util.DialogUtil.showDialogOneButton(mActivity, "",
-                                    model.getData().trim(), null);
+                            if (model.getData() != null)
+                                com.talritix.basiclib.util.DialogUtil.showDialogOneButton(mActivity, "",
+                                        model.getData().trim(), null);
                             break;
                         case 0:
                             com.talritix.basiclib.util.DialogUtil.showDialogOneButton(SearchAty.this, "",

@@ -79,7 +79,7 @@ public class NoticeTipDialog extends Dialog {
          * Resolves the string resource through the builder's context at the time of the call.
          */
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getText(title).toString();
             return this;
         }
 

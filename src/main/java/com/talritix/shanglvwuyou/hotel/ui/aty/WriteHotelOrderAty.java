@@ -1186,6 +1186,8 @@ public class WriteHotelOrderAty extends MvpActivity<CreateHotelOrderPresenter> i
                             //设置价格
                             if (expressList.get(position).getExpressFee() > 0) {
                                 tvPrice.setText(CommonUtil.getRMB() + " " + expressList.get(position).getExpressFee());
+                            } else {
+                                tvPrice.setText("");
                             }
                             return convertView;
                         }

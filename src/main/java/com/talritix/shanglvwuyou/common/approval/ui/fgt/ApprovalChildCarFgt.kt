@@ -151,6 +151,7 @@ class ApprovalChildCarFgt : MvpFragment<CarOrderListPresenter>(),
                             clientId = moDDWebInitResult.data.clientId
                             startDIDIIndex()
                         } else {
+                            baseLoadDialog.dismiss()
                             val bundle = Bundle()
                             bundle.putString(CarOrderDetailActivity.KEY_ORDER_ID, ddOrderId)
                             startActivityForResult(activity, CarOrderDetailActivity::class.java, bundle, 6)

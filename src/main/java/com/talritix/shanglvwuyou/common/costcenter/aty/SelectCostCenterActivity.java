@@ -204,7 +204,7 @@ public class SelectCostCenterActivity extends BaseActivity {
                         intent.putExtra("choose_cost_center_id", bean.getCostCenterID());
                         intent.putExtra("choose_cost_center_key_id", bean.getKeyID());
                         intent.putExtra("choose_cost_type_id", bean.getCostCenterTypeID());
-                        intent.putExtra("choose_cost_type_id", bean.getCostCenterTypeName());
+                        intent.putExtra("choose_cost_type_name", bean.getCostCenterTypeName());
                         setResult(RESULT_OK, intent);
                         finish();
                     }

@@ -248,7 +248,7 @@ public class FlightOnlineFgt extends BaseFragment {
 
 
         // The search pipeline waits until typing pauses for 300 ms. An empty query refills
-        // editList with every carrier and stops there; any other query is matched on the io
+        // editList with every carrier and stops there; any other query is matched on the main
         // thread. switchMap replaces the previous query's result stream with the new one.
         RxTextView.textChanges(filterEdit)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -265,7 +265,7 @@ public class FlightOnlineFgt extends BaseFragment {
                         return true;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .switchMap(new Func1<CharSequence, Observable<List<AirCompanyListModel.CarrierInfoBean>>>() {
                     @Override
                     public Observable<List<AirCompanyListModel.CarrierInfoBean>> call(CharSequence charSequence) {

@@ -143,7 +143,7 @@ public class SelectCashierActivity extends MvpActivity<SelectCashierPresenter> i
                             return true;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .switchMap(new Func1<CharSequence, Observable<List<StaffListModel.DataBean>>>() {
 
                                @Override

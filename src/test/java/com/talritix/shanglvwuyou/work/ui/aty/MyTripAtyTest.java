@@ -13,7 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H2: the staff member's own applications, and revoking one that waits. */
+import static org.junit.Assert.assertEquals;
+
+/** H2: the staff member's own applications, revoking one that waits and applying for it again. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTripAtyTest {
     @Rule
@@ -33,6 +35,15 @@ public class MyTripAtyTest {
         WorkTesting.click(refuse, R.id.tv_confirm);
         WorkTesting.press(refuse, "确定");
         WorkTesting.storedWhen("travelApplies", "applyId", "TA1001", "status", "1");
-        WorkTesting.seen(AppDriver.open(MyTripAty.class, null), "已撤销");
+        MyTripAty revoked = AppDriver.open(MyTripAty.class, null);
+        WorkTesting.seen(revoked, "已撤销");
+
+        // the revoked application is applied for again: one tap opens the journey form
+        WorkTesting.tapRow(revoked, "申请单号: TA1001");
+        Activity again = AppDriver.openStarted();
+        WorkTesting.seen(again, "再次申请");
+        WorkTesting.click(again, R.id.tv_submit_right);
+        AppDriver.until(() -> AddJourneyAty.class.getName().equals(AppDriver.startedName()));
+        assertEquals(AddJourneyAty.class.getName(), AppDriver.startedName());
     }
 }

@@ -21,6 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import cn.jpush.android.api.JPushInterface;
 
 import static com.talritix.shanglvwuyou.common.SharedFlows.waitUntil;
@@ -75,6 +79,42 @@ public class MsgCenterAtyTest {
                 .putExtra("cn.jpush.android.EXTRA", "{\"businessLine\":2,\"orderID\":\"HO1\",\"noticeTitle\":\"预订成功\",\"noticeContent\":\"酒店已预订\"}"));
         waitUntil("the hotel push stored", () -> stored(app, "HO1") != null);
         assertNull(stored(app, "TA1001"));
+    }
+
+    @Test
+    public void twoMessagesDeletedOneAfterTheOtherLeaveTheOthersListed() throws Exception {
+        SharedFlows.login("13900000002"); // no push waits for him
+        Context app = RuntimeEnvironment.getApplication();
+        for (int i = 1; i <= 3; i++) {
+            app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").setPackage(app.getPackageName())
+                    .putExtra("cn.jpush.android.NOTIFICATION_ID", 20 + i)
+                    .putExtra("cn.jpush.android.EXTRA", "{\"businessLine\":2,\"orderID\":\"HO" + i + "\",\"noticeTitle\":\"预订成功" + i + "\",\"noticeContent\":\"酒店已预订\"}"));
+        }
+        waitUntil("the three pushes stored", () -> stored(app, "HO1") != null && stored(app, "HO2") != null && stored(app, "HO3") != null);
+
+        MsgCenterAty center = Robolectric.buildActivity(MsgCenterAty.class).setup().get();
+        RecyclerView list = center.findViewById(R.id.msg_center_recyclerView);
+        int count = DbManager.getInstance().getJpushMsgList(app).size();
+        waitUntil("the messages listed", () -> list.getAdapter().getItemCount() == count);
+        // the first two rows are deleted, the second before the first delete has come back
+        row(list, 0).findViewById(R.id.right).performClick();
+        row(list, 1).findViewById(R.id.right).performClick();
+        waitUntil("both deleted", () -> DbManager.getInstance().getJpushMsgList(app).size() == count - 2 && list.getAdapter().getItemCount() == count - 2);
+
+        List<String> kept = new ArrayList<>();
+        for (JPushMsgModel m : DbManager.getInstance().getJpushMsgList(app)) kept.add(m.getNoticeTitle());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < count - 2; i++) shown.add(((TextView) row(list, i).findViewById(R.id.msg_center_bussiness_tv)).getText().toString());
+        Collections.sort(kept);
+        Collections.sort(shown);
+        assertEquals(kept, shown);
+    }
+
+    /** The row at an adapter position, after laying the list out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The message about an order as the message centre lists it (null when none). */

@@ -1630,7 +1630,7 @@ public class WriteInsuranceOrderActivity extends MvpActivity<AssWriteOrderPresen
                 break;
             case R.id.tv_no_18_age:
 
-               Log.i("---jhr18---",bean.getContactsName());
+               Log.i("---jhr18---",String.valueOf(bean.getContactsName()));
                DataMemory.getInstance().putValue("bean",bean);
                Intent mIntent = new Intent(this,AssParentsActivity.class);
                startActivityForResult(mIntent,REQUEST_NO_AGE);

@@ -572,7 +572,8 @@ public class TravelApprovalDetailAty extends MvpActivity<GetTravelApprovalDetail
                                 }
                                 break;
                             case 3:
-                                DialogUtil.showDialogOneButton(mActivity, "", model.getData().trim(), null);
+                                if (model.getData() != null)
+                                    DialogUtil.showDialogOneButton(mActivity, "", model.getData().trim(), null);
                                 break;
 
                         }

@@ -853,4 +853,12 @@ public class TravelApprovalDetailAty extends MvpActivity<GetTravelApprovalDetail
         }
         super.finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (checkEnterpriseSourcePresenter != null) {
+            checkEnterpriseSourcePresenter.detachView();
+        }
+        super.onDestroy();
+    }
 }

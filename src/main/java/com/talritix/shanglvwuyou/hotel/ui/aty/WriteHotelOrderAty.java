@@ -2939,6 +2939,7 @@ public class WriteHotelOrderAty extends MvpActivity<CreateHotelOrderPresenter> i
     public void getExpressSuccess(GetObtainExpressListModel model) {
         mExpressModel = model;
         if (mExpressModel != null) {
+            expressList.clear();
             expressList.addAll(model.getData());
             setExpress(getFirstPosition());
         }

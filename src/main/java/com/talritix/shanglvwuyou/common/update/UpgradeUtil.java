@@ -89,36 +89,18 @@ public class UpgradeUtil {
     private void processModel(Activity activity, UpdateModel updateModel) {
         if (updateModel.getData() != null) {
             String curVersion = "3.8.6";
-            String curVersionNo = curVersion;
-            // pad versions to six characters before parsing the digit strings
-            if (curVersion.length() < 6) {
-                curVersion += "0";
-            }
-            String updateToVersionNo = "";
-            if (updateModel.getData().getUpdateToVersionNo().length() < 6) {
-                updateToVersionNo = updateModel.getData().getUpdateToVersionNo() + "0";
-            } else {
-                updateToVersionNo = updateModel.getData().getUpdateToVersionNo();
-            }
-
-            String forceUpdateVersionNo = "";
-            if (updateModel.getData().getForceUpdateVersionNo().length() < 6) {
-                forceUpdateVersionNo = updateModel.getData().getForceUpdateVersionNo() + "0";
-            } else {
-                forceUpdateVersionNo = updateModel.getData().getForceUpdateVersionNo();
-            }
 
             try {
-                int currentVersion = Integer.valueOf(curVersion.replaceAll("\\.", ""));
-                int updateVersion = Integer.valueOf(updateToVersionNo.replaceAll("\\.", ""));
-                int forceVersion = Integer.valueOf(forceUpdateVersionNo.replaceAll("\\.", ""));
+                // Versions are compared part by part, so 3.10.0 is newer than 3.8.6. A part that is
+                // not a number ends the check with no update.
+                int forceCompare = compareVersion(curVersion, updateModel.getData().getForceUpdateVersionNo());
+                boolean hasUpdate = compareVersion(curVersion, updateModel.getData().getUpdateToVersionNo()) < 0;
                 SharedUtil.putString(activity, "new_version", updateModel.getData()
                         .getUpdateToVersionNo());
-                boolean hasUpdate = compareVersion(curVersionNo, updateModel.getData().getUpdateToVersionNo()) < 0;
                 SharedUtil.putBoolean(activity,"is_update",hasUpdate);
 
                 if (hasUpdate) {
-                    if (compareVersion(curVersionNo, updateModel.getData().getForceUpdateVersionNo()) < 0) {
+                    if (forceCompare < 0) {
                         isForceUpdate = true;
                     } else {
                         isForceUpdate = false;

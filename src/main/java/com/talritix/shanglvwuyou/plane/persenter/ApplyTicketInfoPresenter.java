@@ -8,7 +8,6 @@ import android.net.Uri;
 import com.google.gson.Gson;
 import com.talritix.basiclib.aop.NotProguard;
 import com.talritix.basiclib.model.BaseSignModel;
-import com.talritix.basiclib.util.Base64Utils;
 import com.talritix.basiclib.util.DialogUtil;
 import com.talritix.basiclib.util.JsonUtil;
 import com.talritix.basiclib.util.JumpPermissionManagement;
@@ -22,11 +21,9 @@ import com.talritix.shanglvwuyou.plane.model.request.RequestApplyBackTicketModel
 import com.talritix.shanglvwuyou.plane.model.response.BackOrderInfoModel;
 import com.talritix.shanglvwuyou.plane.model.response.ResponseApplyBackTicketModel;
 import com.talritix.shanglvwuyou.plane.view.PlaneBackOrApplyView;
+import com.talritix.shanglvwuyou.main.util.PicChooseUtil;
 import com.talritix.shanglvwuyou.ui.util.MoneyUtil;
 
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -327,27 +324,7 @@ public class ApplyTicketInfoPresenter extends BasePresenter<PlaneBackOrApplyView
      * cannot be read.
      */
     public static String getImageStr(Uri mUri){
-        String imgFile = mUri.getPath();
-        InputStream in = null;
-        byte[] data = null;
-        try {
-            in = new FileInputStream(imgFile);
-            data = new byte[in.available()];
-            in.read(data);
-        } catch (IOException e) {
-            e.printStackTrace();
-            return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-
-        return Base64Utils.encode(data);
+        return PicChooseUtil.getImageStr(mUri);
     }
 
     /**

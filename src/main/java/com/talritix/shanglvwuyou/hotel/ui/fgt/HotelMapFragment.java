@@ -527,17 +527,11 @@ public class HotelMapFragment extends BaseFragment implements LocationUtils.OnLo
         if (dataBean.getPinPaiList() != null)
             Observable.from(dataBean.getPinPaiList()).subscribe(sub(context, layout, searchText, searchModel));
 
-        if (layout.getChildCount() == 0) {
-            if (lyEmpty.findViewById(R.id.tv_tag) != null)
-                lyEmpty.findViewById(R.id.tv_tag).setVisibility(View.GONE);
-            if (lyEmpty.findViewById(R.id.tv_clear_search) != null)
-                lyEmpty.findViewById(R.id.tv_clear_search).setVisibility(View.GONE);
-        } else {
-            if (lyEmpty.findViewById(R.id.tv_tag) != null)
-                lyEmpty.findViewById(R.id.tv_tag).setVisibility(View.VISIBLE);
-            if (lyEmpty.findViewById(R.id.tv_clear_search) != null)
-                lyEmpty.findViewById(R.id.tv_clear_search).setVisibility(View.VISIBLE);
-        }
+        int tagVisibility = layout.getChildCount() == 0 ? View.GONE : View.VISIBLE;
+        if (lyEmpty.findViewById(R.id.tv_tag) != null)
+            lyEmpty.findViewById(R.id.tv_tag).setVisibility(tagVisibility);
+        if (lyEmpty.findViewById(R.id.tv_clear_search) != null)
+            lyEmpty.findViewById(R.id.tv_clear_search).setVisibility(tagVisibility);
     }
 
     /**

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.talritix.shanglvwuyou.main.aty.Screens;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -97,24 +98,17 @@ public class MsgCenterAtyTest {
         int count = DbManager.getInstance().getJpushMsgList(app).size();
         waitUntil("the messages listed", () -> list.getAdapter().getItemCount() == count);
         // the first two rows are deleted, the second before the first delete has come back
-        row(list, 0).findViewById(R.id.right).performClick();
-        row(list, 1).findViewById(R.id.right).performClick();
+        Screens.row(list, 0).findViewById(R.id.right).performClick();
+        Screens.row(list, 1).findViewById(R.id.right).performClick();
         waitUntil("both deleted", () -> DbManager.getInstance().getJpushMsgList(app).size() == count - 2 && list.getAdapter().getItemCount() == count - 2);
 
         List<String> kept = new ArrayList<>();
         for (JPushMsgModel m : DbManager.getInstance().getJpushMsgList(app)) kept.add(m.getNoticeTitle());
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < count - 2; i++) shown.add(((TextView) row(list, i).findViewById(R.id.msg_center_bussiness_tv)).getText().toString());
+        for (int i = 0; i < count - 2; i++) shown.add(((TextView) Screens.row(list, i).findViewById(R.id.msg_center_bussiness_tv)).getText().toString());
         Collections.sort(kept);
         Collections.sort(shown);
         assertEquals(kept, shown);
-    }
-
-    /** The row at an adapter position, after laying the list out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The message about an order as the message centre lists it (null when none). */

@@ -102,14 +102,7 @@ public class MineJobsTest {
 
     @Test
     public void openingAsksForThePasswordOnlyWhenOneIsToBeSet() throws Exception {
-        com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty open = AppDriver.open(com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty.class, null);
-        TextView body = open.findViewById(R.id.tv_company_body);
-        until(() -> body.getText().length() > 0);
-        ((EditText) open.findViewById(R.id.tv_company_name)).setText("新客户有限公司");
-        ((TextView) open.findViewById(R.id.tv_city)).setText("上海");
-        ((TextView) open.findViewById(R.id.tv_industry)).setText("制造业");
-        ((EditText) open.findViewById(R.id.tv_link_man)).setText("钱七");
-        ((EditText) open.findViewById(R.id.tv_tel_no)).setText("13600000007");
+        com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty open = openFilledOpening();
         ((EditText) open.findViewById(R.id.edit_password)).setText("Typed12345");
         AppDriver.click(open.findViewById(R.id.rbt_02));
         ((EditText) open.findViewById(R.id.edit_password)).setText("");
@@ -128,14 +121,7 @@ public class MineJobsTest {
 
     @Test
     public void openingAsksAgainForACreditAmountWithAThousandsSeparator() throws Exception {
-        com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty open = AppDriver.open(com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty.class, null);
-        TextView body = open.findViewById(R.id.tv_company_body);
-        until(() -> body.getText().length() > 0);
-        ((EditText) open.findViewById(R.id.tv_company_name)).setText("新客户有限公司");
-        ((TextView) open.findViewById(R.id.tv_city)).setText("上海");
-        ((TextView) open.findViewById(R.id.tv_industry)).setText("制造业");
-        ((EditText) open.findViewById(R.id.tv_link_man)).setText("钱七");
-        ((EditText) open.findViewById(R.id.tv_tel_no)).setText("13600000007");
+        com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty open = openFilledOpening();
         ((EditText) open.findViewById(R.id.edit_account)).setText("1,500");
         AppDriver.click(open.findViewById(R.id.tv_commit));
         assertEquals("请填写正确的授信额度", AppDriver.toast());
@@ -299,6 +285,19 @@ public class MineJobsTest {
         shadowOf(hosted).receiveResult(toSms.intent, shadowOf(sms).getResultCode(), shadowOf(sms).getResultIntent());
         until(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
         assertEquals("wangfang12306", ((TextView) Screens.row(rows, 1).findViewById(R.id.tv_account)).getText().toString());
+    }
+
+    /** Opens the company opening form and fills every field but the password and credit amount. */
+    private static com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty openFilledOpening() throws Exception {
+        com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty open = AppDriver.open(com.talritix.shanglvwuyou.main.aty.CompanyOpenAccountAty.class, null);
+        TextView body = open.findViewById(R.id.tv_company_body);
+        until(() -> body.getText().length() > 0);
+        ((EditText) open.findViewById(R.id.tv_company_name)).setText("新客户有限公司");
+        ((TextView) open.findViewById(R.id.tv_city)).setText("上海");
+        ((TextView) open.findViewById(R.id.tv_industry)).setText("制造业");
+        ((EditText) open.findViewById(R.id.tv_link_man)).setText("钱七");
+        ((EditText) open.findViewById(R.id.tv_tel_no)).setText("13600000007");
+        return open;
     }
 
     private static String smsCode() throws Exception {

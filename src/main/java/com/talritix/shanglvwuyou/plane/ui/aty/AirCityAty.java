@@ -131,6 +131,7 @@ public class AirCityAty extends BaseActivity {
     private List<AirCityModel.CityInfosBean.ABean> carHotCityList = new ArrayList<>();
     private Subscription subscription;
     private Subscription subscriptionCar;
+    private Throwable carCityError;
     private Subscription subscribe;
     private boolean isUpdataDB = false;
 
@@ -347,6 +348,10 @@ public class AirCityAty extends BaseActivity {
                         break;
                     case TYPE_CAR:
                         getCarCity();
+                        if (carCityError != null) {
+                            subscriber.onError(carCityError);
+                            return;
+                        }
                         break;
                     case TYPE_MAIN:
                         getMainCity();
@@ -425,6 +430,7 @@ public class AirCityAty extends BaseActivity {
      * when the response arrives.
      */
     private void getCarCity() {
+        carCityError = null;
         subscriptionCar = RetrofitHelper.create(ApiStores.API_SERVER_URL_USE_CAR, ApiStores.class)
                 .getSzCarCityList(getIntent().getIntExtra("id", 0)+"", getIntent().getStringExtra("type")).
                         subscribe(new Subscriber<CarCityListModel>() {
@@ -435,7 +441,7 @@ public class AirCityAty extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        carCityError = e;
                     }
 
                     @Override
@@ -621,6 +627,7 @@ public class AirCityAty extends BaseActivity {
         } else {
             mSourceDateList.addAll(filledData(itnAirCityList));
         }
+        Collections.sort(mSourceDateList, new PinyinComparator());
 
         adapter.notifyDataSetChanged();
         // After the refill the list returns to the top, so the header with the hot grid is
@@ -724,7 +731,7 @@ public class AirCityAty extends BaseActivity {
                 headerView.findViewById(R.id.ly_history).setVisibility(View.GONE);
                 switch (type) {
                     // Only the key for the current type is cleared. On the international plane
-                    // page this is always the left-tab key.
+                    // page this is the key of the open tab.
                     case TYPE_PLANE:
                         SharedUtil.putString(AirCityAty.this, "air_city_history", "");
                         break;
@@ -732,7 +739,8 @@ public class AirCityAty extends BaseActivity {
                         SharedUtil.putString(AirCityAty.this, "car_city_history", "");
                         break;
                     case TYPE_ITN_PLANE:
-                        SharedUtil.putString(AirCityAty.this, "intel_air_city_history_left", "");
+                        SharedUtil.putString(AirCityAty.this, lineRight.getVisibility() == View.VISIBLE
+                                ? "intel_air_city_history_right" : "intel_air_city_history_left", "");
                         break;
                     case TYPE_ITN_HOTEL:
                         SharedUtil.putString(AirCityAty.this, "intel_hotel_city_history", "");
@@ -885,6 +893,8 @@ public class AirCityAty extends BaseActivity {
             airModel.setName(hotDomestic.get(i).getCN());
             airModel.setCode(hotDomestic.get(i).getAC());
             airModel.setAreaType(hotDomestic.get(i).getAreaType());
+            airModel.setLat(hotDomestic.get(i).getLat());
+            airModel.setLng(hotDomestic.get(i).getLng());
             hotList.add(airModel);
         }
 

@@ -214,17 +214,19 @@ public class AirCityDetailAty extends BaseActivity {
                 }
             }
         }
-        //数据为空不允许切换
+        // An empty result clears the list so that the empty view is shown.
         if (!ListUtils.isEmpty(mFilterDateList)) {
             // 根据a-z进行排序
             Collections.sort(mFilterDateList, mPinyinComparator);
-            // Reached only with at least one match. Otherwise the rows from the previous search
-            // stay on screen.
+            // Reached only with at least one match.
             mDataList.clear();
             mDataList.addAll(mFilterDateList);
             myAdapter.notifyDataSetChanged();
             // Scrolls back to the first row for each new result set.
             listView.setSelection(0);
+        } else {
+            mDataList.clear();
+            myAdapter.notifyDataSetChanged();
         }
     }
 

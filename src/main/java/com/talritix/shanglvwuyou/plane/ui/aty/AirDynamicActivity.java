@@ -143,6 +143,7 @@ public class AirDynamicActivity extends MvpActivity<AirDynamicPresenter> impleme
             myAdapter.notifyDataSetChanged();
         } else {
             // When no flights come back, the server's message is shown as a toast.
+            myAdapter.notifyDataSetChanged();
             ToastUtil.show(this, model.getMessage());
         }
         multiplestatusview.showContent();
@@ -150,6 +151,7 @@ public class AirDynamicActivity extends MvpActivity<AirDynamicPresenter> impleme
 
     @Override
     public void queryFailed(String msg) {
+        swipeRefreshLayout.setRefreshing(false);
         multiplestatusview.showError(msg);
         ToastUtil.show(this, msg);
     }

@@ -215,11 +215,10 @@ public class AirServiceAty extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Once the check-in fragment exists, every key, back included, is passed to it and
-        // reported to the system as handled.
+        // Once the check-in fragment exists, every key, back included, is passed to it first.
+        // Keys it does not handle go on to the default handling.
         if (flightOnlineCheckinFgt != null) {
-            flightOnlineCheckinFgt.onKeyDown(keyCode, event);
-            return true;
+            return flightOnlineCheckinFgt.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
         } else {
             return false;
         }

@@ -282,6 +282,9 @@ public class ChangeSignApplyActivity extends MvpActivity<ChangeSignApplyPresente
         // The fields are replaced by the model's lists. The adapters built below wrap these same
         // list objects, so the voyage tap handler and checkData see the adapters' data.
         personList = changeSignApplyModel.getData().getPassengerList();
+        if (personList == null) {
+            personList = new ArrayList<>();
+        }
         voyageList = changeSignApplyModel.getData().getVoyageList();
 
         if (personList != null && personList.size() > 0) {
@@ -299,13 +302,13 @@ public class ChangeSignApplyActivity extends MvpActivity<ChangeSignApplyPresente
             voyageList.get(voyageList.size() - 1).setSelect(true);
             currentVoyageBean = voyageList.get(voyageList.size() - 1);
         }
-        // changeMoney -1 shows fixed text instead of an amount and keeps the button enabled. -2
-        // shows dashes and disables the button. Any other value is formatted per person. The same
-        // rule is repeated in VoyageAdapter and must stay in step with it.
-        if (currentVoyageBean.getChangeMoney() == -1) {
+        // changeMoney -1 shows fixed text instead of an amount and keeps the button enabled. -2,
+        // or no voyage at all, shows dashes and disables the button. Any other value is formatted
+        // per person. The same rule is repeated in VoyageAdapter and must stay in step with it.
+        if (currentVoyageBean != null && currentVoyageBean.getChangeMoney() == -1) {
             tvFee.setText(CommonUtil.getRMB() + "以航司为准");
             btnSelect.setEnabled(true);
-        } else if (currentVoyageBean.getChangeMoney() == -2) {
+        } else if (currentVoyageBean == null || currentVoyageBean.getChangeMoney() == -2) {
             tvFee.setText(CommonUtil.getRMB() + "---/人");
             btnSelect.setEnabled(false);
         } else {

@@ -224,7 +224,7 @@ public class ChangeSignCreateOrderActivity extends MvpActivity<ChangeSignFlightC
         // An empty stop city selects rec_left_height; any stop city selects flight_flip.
         ivFlip.setImageResource(StringUtils.isEmpty(airBean.getStopCity()) ? R.mipmap.rec_left_height : R.mipmap.flight_flip);
         // The "|" is escaped because it is regex alternation. "A|B" becomes "A  B".
-        tvOneFlightFlip.setText(airBean.getStopCity().replaceAll("\\|", "  "));
+        tvOneFlightFlip.setText(TextUtils.isEmpty(airBean.getStopCity()) ? "" : airBean.getStopCity().replaceAll("\\|", "  "));
         multiplestatusview.showContent();
     }
 

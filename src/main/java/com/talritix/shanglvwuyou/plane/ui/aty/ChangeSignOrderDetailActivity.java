@@ -325,6 +325,13 @@ public class ChangeSignOrderDetailActivity extends MvpActivity<ChangeSignOrderDe
             mSubscription.unsubscribe();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null)
+            mSubscription.unsubscribe();
+        super.onDestroy();
+    }
+
     /**
      * remainingTime is in seconds. For example, 125 gives minute 2 and second 5, shown as
      * "2分钟05秒". A value of 0 or less shows the expired text without subscribing.

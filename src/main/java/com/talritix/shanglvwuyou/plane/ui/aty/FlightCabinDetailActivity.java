@@ -886,8 +886,8 @@ public class FlightCabinDetailActivity extends MvpActivity<FlightCabinDetailPres
     }
 
     /**
-     * Unregistering happens in finish, so every exit from this page must go through finish. Any
-     * pending standard query is also cancelled here.
+     * Unregistering happens in finish, and in onDestroy for exits that do not go through finish.
+     * Any pending standard query is also cancelled here.
      */
     @Override
     public void finish() {
@@ -896,6 +896,14 @@ public class FlightCabinDetailActivity extends MvpActivity<FlightCabinDetailPres
         if (subscribe != null) {
             subscribe.onUnsubscribe();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -1065,7 +1073,7 @@ public class FlightCabinDetailActivity extends MvpActivity<FlightCabinDetailPres
                         priceTypes = 1;
                         mTwoCabinBean = cabinBean;
                         mvpPresenter.VerifyCabinLastSeat(mvpPresenter.getVerifyJson(mAirBean, mOneCabinBean,
-                                mAirBean, mTwoCabinBean, isOne, isOneShowing));
+                                (isOne || isOneShowing) ? mAirBean : mTwoBean, mTwoCabinBean, isOne, isOneShowing));
                     }
                 });
             } else {
@@ -1079,7 +1087,7 @@ public class FlightCabinDetailActivity extends MvpActivity<FlightCabinDetailPres
                         // writes the returned price into mTwoCabinBean.
                         mTwoCabinBean = cabinBean;
                         mvpPresenter.ObtainLowPriceInfo(mvpPresenter.getVerifyJson(mAirBean, mOneCabinBean,
-                                mAirBean, mTwoCabinBean, isOne, isOneShowing));
+                                (isOne || isOneShowing) ? mAirBean : mTwoBean, mTwoCabinBean, isOne, isOneShowing));
                     }
                 });
             }

@@ -286,6 +286,7 @@ public class FlightFilterAty extends BaseActivity {
         dstAirports.get(0).setChecked(true);
 
         airTimes.get(0).setChecked(true);
+        currTimeValue = "0";
         // Reloads the current tab's rows and, through notifyDataSetChanged, recomputes the tab
         // markers.
         onLeftIndexClick(type);

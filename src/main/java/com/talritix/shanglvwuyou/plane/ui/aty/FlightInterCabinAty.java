@@ -194,7 +194,7 @@ public class FlightInterCabinAty extends MvpActivity<InterAirCabinPresenter>
 
 
 	public void showPopu(InterCabinResponse.DataBean.PriceInfoBean data) {
-		if (cabinPopu == null) {
+		if (cabinPopu == null || !cabinPopu.isShowing()) {
 			mvpPresenter.getRules(data, this);
 		}
 

@@ -298,7 +298,7 @@ public class FlightInterSingleListAty extends MvpActivity<InterAirQueryPresenter
         linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         calendarRecyclerView.setLayoutManager(linearLayoutManager);
-        calendarAdapter = new FlightCalendarAdapter(calendarList);
+        calendarAdapter = new FlightCalendarAdapter(new ArrayList<FlightListActivity.CalendarModel>());
         calendarRecyclerView.setAdapter(calendarAdapter);
 
         adapter = new InterPlaneSingleAdapter(mlist,this);
@@ -429,7 +429,8 @@ public class FlightInterSingleListAty extends MvpActivity<InterAirQueryPresenter
                 int left = calendarRecyclerView.getChildAt(firstCompletelyVisibleItemPosition - firstPosition).getLeft();
                 right = (3 - (position - firstPosition)) * itemWidth - left;
             } else {
-                right = calendarRecyclerView.getChildAt(2 - (position - firstPosition)).getLeft();
+                right = calendarRecyclerView.getChildAt(2).getLeft()
+                        - calendarRecyclerView.getChildAt(position - firstPosition).getLeft();
             }
             calendarRecyclerView.smoothScrollBy(-right, 0, new DecelerateInterpolator());
         } else {

@@ -1318,6 +1318,7 @@ public class FlightListActivity extends MvpActivity<AirNewQueryPresenter> implem
         // datalist keeps the full, unfiltered result; every filter and sort starts from it.
         datalist.clear();
 
+        if (model.getData().getFlights() != null)
         for (AirNewModel.DataBean.FlightsBean airBean : model.getData().getFlights()
                 ) {
                     // A flight's lowest price is the cost of its first cabin flagged

@@ -791,13 +791,10 @@ public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyA
                         }
                     } else {
                         // On the second leg, previous-day turns off once the return date reaches
-                        // the outbound date. currentCalendar is reused here and holds the return
-                        // date from now on, so later same-day checks against it compare with that
-                        // date instead of today.
+                        // the outbound date.
                         Calendar calendar1 = Calendar.getInstance();
                         calendar1.setTimeInMillis(selectTimeOne);
-                        currentCalendar.setTimeInMillis(selectTimeTwo);
-                        if (isSameDay(calendar1.getTime(), currentCalendar.getTime())) {
+                        if (isSameDay(calendar1.getTime(), calendar.getTime())) {
                             tvLastDay.setEnabled(false);
                         }
                     }
@@ -1194,10 +1191,10 @@ public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyA
         adapter.setNewData(twoList);
         // "0" is the band code for no time restriction.
         filterData("0", "", "", "", typeName2);
-        // currentCalendar now holds the return date. The previous-day button turns off when the
-        // return date equals the outbound date.
-        currentCalendar.setTimeInMillis(selectTimeTwo);
-        if (isSameDay(calendar.getTime(), currentCalendar.getTime())) {
+        // The previous-day button turns off when the return date equals the outbound date.
+        Calendar returnCalendar = Calendar.getInstance();
+        returnCalendar.setTimeInMillis(selectTimeTwo);
+        if (isSameDay(calendar.getTime(), returnCalendar.getTime())) {
             tvLastDay.setEnabled(false);
         } else {
             tvLastDay.setEnabled(true);
@@ -1249,7 +1246,7 @@ public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyA
                 model.setToCity(startCity);
             }
         }
-        model.setTakeOffTime(startDate);
+        model.setTakeOffTime(isOne || isOneShowing ? startDate : endDate);
         model.setProductType(cabinBean.getProductType());
         model.setOutTicketTime(DateUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
         model.setDataSourceType(cabinBean.getDataSourceType());
@@ -1264,7 +1261,7 @@ public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyA
         map.put("FarePrice", model.getFarePrice());
         map.put("ProductType", model.getProductType());
         map.put("OutTicketTime", model.getOutTicketTime());
-        map.put("DataSourceType", model.getOutTicketTime());
+        map.put("DataSourceType", model.getDataSourceType());
         RetrofitHelper.create(ApiStores.API_SERVER_URL_PlANE, ApiStores.class)
                 .ObtainTPGQRuleResult(BasePresenter.getSignMap(map, model)).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

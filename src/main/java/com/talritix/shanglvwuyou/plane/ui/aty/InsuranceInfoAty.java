@@ -94,7 +94,7 @@ public class InsuranceInfoAty extends MvpActivity<InsuranceBackPresenter> implem
                 if(id1 > id2){
                     return 1;
                 }
-                return -1;
+                return id1 < id2 ? -1 : 0;
             }
         });
 

@@ -251,6 +251,14 @@ public class InterPlaneTicketOrderDetailAty extends MvpActivity<InterPlaneOrderD
     }
 
     @Override
+    protected void onDestroy() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void getInterPlaneOrderDetailLoading() {
         multiplestatusview.showLoading();
     }
@@ -265,14 +273,18 @@ public class InterPlaneTicketOrderDetailAty extends MvpActivity<InterPlaneOrderD
         if (mSubscription != null) {
             mSubscription.unsubscribe();
         }
-        // Content is shown only when both data and order info are present. Otherwise the status
-        // view is left as it was.
+        // Content is shown only when both data and order info are present. Otherwise the error
+        // view is shown.
         if (detailModel.getData() != null) {
             this.orderDetailModel = detailModel;
             if (orderDetailModel.getData().getOrderInfo() != null) {
                 refreshUI(detailModel);
                 multiplestatusview.showContent();
+            } else {
+                multiplestatusview.showError();
             }
+        } else {
+            multiplestatusview.showError();
         }
     }
 
@@ -319,13 +331,12 @@ public class InterPlaneTicketOrderDetailAty extends MvpActivity<InterPlaneOrderD
                 // = 570, which shows as "9分钟30秒".
                 int residueTime = 15 * 60 - (int) ((timeTwo - timeOne) / 1000);
                 Log.e("bm", "剩余时间=" + residueTime);
-                // Only a value strictly between 0 and 900 starts the countdown. Zero, negative
-                // values, and 900 or more (an add time not earlier than the current clock) all
-                // take the expired branch.
-                if (residueTime > 0 && residueTime < (15 * 60)) {
+                // Any positive value starts the countdown, capped at the 15-minute window. Zero
+                // and negative values take the expired branch.
+                if (residueTime > 0) {
                     layoutCreateTime.setVisibility(View.GONE);
                     layoutResidueTime.setVisibility(View.VISIBLE);
-                    CountDown(residueTime);
+                    CountDown(Math.min(residueTime, 15 * 60));
                 } else {
 
                     tvState.setText("已过期");

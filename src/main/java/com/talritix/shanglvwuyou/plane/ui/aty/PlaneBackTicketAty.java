@@ -827,7 +827,9 @@ public class PlaneBackTicketAty extends MvpActivity<ApplyTicketInfoPresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        chooseDialog.dismiss();
+        if (chooseDialog != null) {
+            chooseDialog.dismiss();
+        }
         // A gallery result replaces uri with the picked content Uri. Both branches crop into a new
         // Uri from buildCropUri.
         if (resultCode == Activity.RESULT_OK && requestCode == CHOOSE_PIC) {
@@ -853,6 +855,14 @@ public class PlaneBackTicketAty extends MvpActivity<ApplyTicketInfoPresenter> im
                 mPhotoView.addDefaultModel(R.mipmap.icon_default_add_img);
             }
             mPhotoView.update();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (uri != null) {
+            outState.putString("ImageFilePath", uri.toString());
         }
     }
 

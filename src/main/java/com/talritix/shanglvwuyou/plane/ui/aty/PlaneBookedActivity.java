@@ -116,8 +116,11 @@ public class PlaneBookedActivity extends BaseActivity {
     }
 
     private void getBookOrderFlag(Map<String, Object> map) {
-        // Each call replaces subscribeBookOrder, so only the latest request can be cancelled from
-        // finish.
+        // A new request starts only after the previous one has ended, so finish can cancel the one
+        // in flight.
+        if (subscribeBookOrder != null && !subscribeBookOrder.isUnsubscribed()) {
+            return;
+        }
         subscribeBookOrder = new Subscriber<PlaneBookModel>() {
             @Override
             public void onCompleted() {

@@ -173,6 +173,7 @@ public class PlaneHistoryOrderListActivity extends MvpActivity<PlaneTicketOrderL
             public void onClick(View v) {
 
                 getPlaneTicketOrderListLoading();
+                page = 1;
                 loadData();
             }
         });
@@ -306,16 +307,19 @@ public class PlaneHistoryOrderListActivity extends MvpActivity<PlaneTicketOrderL
                 mvpPresenter.getPlaneTicketOrderList(map);
                 }else {
                     ToastUtil.show(this,"开始时间和结束时间间隔应为3个月内");
+                    swipeRefreshLayout.setRefreshing(false);
                     multiplestatusview.showEmpty();
                 }
 
             }else {
                 ToastUtil.show(this,"开始时间应小于结束时间");
+                swipeRefreshLayout.setRefreshing(false);
                 multiplestatusview.showEmpty();
             }
 
         }else {
             ToastUtil.show(this,"请选择时间");
+            swipeRefreshLayout.setRefreshing(false);
             multiplestatusview.showEmpty();
         }
 

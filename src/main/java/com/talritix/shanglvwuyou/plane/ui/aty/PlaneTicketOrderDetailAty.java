@@ -548,9 +548,8 @@ public class PlaneTicketOrderDetailAty extends MvpActivity<GetOrderDetailPresent
             case R.id.layout_all:
                 Intent intent = new Intent(PlaneTicketOrderDetailAty.this, InsuranceInfoAty.class);
                 intent.putExtra("InsurOrderInfoList",JsonUtil.toJson(mGetOrderDetailModel.getWholeOrderIno().getInsurOrderInfoList()));
-                // Reads orderId from the launch intent, not from the orderId field. onNewIntent
-                // does not replace the intent that getIntent returns.
-                intent.putExtra("orderId",getIntent().getExtras().getString("orderId"));
+                // Reads orderId from the orderId field, which onNewIntent keeps current.
+                intent.putExtra("orderId",orderId);
                 // The flag is passed under the name isNotShowRefund unchanged.
                 boolean isNotShowRefund = mGetOrderDetailModel.getWholeOrderIno().getExtension().isIsrefundInsuranceFee();
                 intent.putExtra("isNotShowRefund",isNotShowRefund);
@@ -559,7 +558,7 @@ public class PlaneTicketOrderDetailAty extends MvpActivity<GetOrderDetailPresent
             case R.id.layout_insurance:
                 Intent mIntent = new Intent(PlaneTicketOrderDetailAty.this, InsuranceInformationAty.class);
                 mIntent.putExtra("InsurOrderInfoList",JsonUtil.toJson(mGetOrderDetailModel.getWholeOrderIno().getInsuranceOrder().getData()));
-                mIntent.putExtra("orderId",getIntent().getExtras().getString("orderId"));
+                mIntent.putExtra("orderId",orderId);
                 startActivity(mIntent);
                 break;
             case R.id.layout_plane_vip_one:
@@ -833,6 +832,8 @@ public class PlaneTicketOrderDetailAty extends MvpActivity<GetOrderDetailPresent
             beyondAdapter.setNewData(mGetOrderDetailModel.getWholeOrderIno().getOrderInfo().getExceedStandardInfoList());
             recyclerBeyond.setVisibility(View.VISIBLE);
             ivUpDown.setVisibility(View.VISIBLE);
+            isClose = false;
+            ivUpDown.setImageResource(R.mipmap.icon_flight_up);
         }else{
             recyclerBeyond.setVisibility(View.GONE);
             ivUpDown.setVisibility(View.GONE);
@@ -924,6 +925,8 @@ public class PlaneTicketOrderDetailAty extends MvpActivity<GetOrderDetailPresent
         lyAgreen.setVisibility(View.GONE);
         lyAction.setVisibility(View.GONE);
         tvCancel.setVisibility(View.GONE);
+        lyBackUpdate.setVisibility(View.GONE);
+        lyCancel.setVisibility(View.GONE);
         // Stops any running countdown before one may be posted again, so reloads never stack two
         // ticking loops.
         handler.removeCallbacks(runnable);
@@ -1025,6 +1028,7 @@ public class PlaneTicketOrderDetailAty extends MvpActivity<GetOrderDetailPresent
         if (mGetOrderDetailModel.getWholeOrderIno().getVoyageList() != null && mGetOrderDetailModel.getWholeOrderIno().getVoyageList().size() > 0) {
             if (mGetOrderDetailModel.getWholeOrderIno().getVoyageList().size() == 1) {
                 mVoyageListBean = mGetOrderDetailModel.getWholeOrderIno().getVoyageList().get(0);
+                mVoyageListBeanTwo = null;
             } else {
                 if (mGetOrderDetailModel.getWholeOrderIno().getVoyageList().get(0).getVoyageSequence() == 0) {
                     mVoyageListBean = mGetOrderDetailModel.getWholeOrderIno().getVoyageList().get(0);
@@ -1284,13 +1288,13 @@ public class PlaneTicketOrderDetailAty extends MvpActivity<GetOrderDetailPresent
         public void run() {
             currentTime = System.currentTimeMillis();
             if (time - currentTime > 0) {
-                if (time - currentTime / 1000 >= 60) {
+                if ((time - currentTime) / 1000 >= 60) {
                     if (tvStateTime != null) {
                         tvStateTime.setText((((time - currentTime) / 1000) / 60) + "分钟" + (((time - currentTime) / 1000)) % 60 + "秒");
                         handler.postDelayed(this, 1000);
                     }
 
-                } else if (time - currentTime / 1000 > 0 && (time - currentTime) < 60) {
+                } else {
                     if (tvStateTime != null) {
                         tvStateTime.setText(((time - currentTime) / 1000) + "秒");
                         handler.postDelayed(this, 1000);

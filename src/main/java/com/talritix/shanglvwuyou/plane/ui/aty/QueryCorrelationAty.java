@@ -126,7 +126,7 @@ public class QueryCorrelationAty extends MvpActivity<QueryCorrPresenter> impleme
     private String msg = "";
     /**
      * This is set only after the user confirms the dialog for an unapproved application, and it is
-     * never set back to false.
+     * set back to false when an application is verified without that dialog.
      */
     private boolean isOnlyPersonPay = false;//是否只支持个人支付
 
@@ -412,6 +412,7 @@ public class QueryCorrelationAty extends MvpActivity<QueryCorrPresenter> impleme
                 }
             });
         } else {
+            isOnlyPersonPay = false;
             mvpPresenter.verify(request);
         }
     }

@@ -234,8 +234,8 @@ class QueryPlanePriceAty : MvpActivity<QueryPlanePricePresenter>(), QueryPlanePr
         val startTimeStr1 = DateUtil.getStringByFormat(startTime1, "yyyy-MM-dd")
         // backTime stays 0 until a return range is picked, and then null is sent instead of a
         // formatted date.
-        val backTimeStr = if (backTime == 0L) null else DateUtil.getStringByFormat(backTime, "yyyy-MM-dd")
-        val backTimeStr1 = if (backTime1 == 0L) null else DateUtil.getStringByFormat(backTime1, "yyyy-MM-dd")
+        val backTimeStr = if (backTime == 0L || flightType == "1") null else DateUtil.getStringByFormat(backTime, "yyyy-MM-dd")
+        val backTimeStr1 = if (backTime1 == 0L || flightType == "1") null else DateUtil.getStringByFormat(backTime1, "yyyy-MM-dd")
         mvpPresenter.createOrder(flightType, startCityCode, endCityCode, startTimeStr, startTimeStr1,
                 backTimeStr, backTimeStr1, seatType, tvPassengerNum.text.toString().toInt(), tvRemark.text?.toString())
     }

@@ -1789,6 +1789,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
     private boolean isPassVerify() {
         //获取联系人，判断不能为空
         contactPersonName = tvContactName.getText().toString();
+        contactPersonPhone = editContactPhone.getText().toString();
         if (mTakePlanePersonList.size() == 0) {
             ToastUtil.show(getApplicationContext(), "请选择乘机人");
             return false;
@@ -1804,8 +1805,8 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
                     "", null);
             return false;
         }
-        // Both the contact name and contactPersonPhone must be non-empty. The name is read from
-        // the input above; the phone is not read from a view here and must already be set.
+        // Both the contact name and contactPersonPhone must be non-empty. Both are read from
+        // the inputs above.
         if (!StrUtil.isEmpty(contactPersonName) && !StrUtil.isEmpty(contactPersonPhone)) {
 
         } else {
@@ -1930,6 +1931,9 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
             personAdapter.upDada(mTakePlanePersonList);
             setVipMsg();
             calculatePayPrice();
+            if (data != null) {
+                beyondBusCode = data.getIntExtra("beyondBusCode", 0);
+            }
             initPayTypeView();
             if (mTakePlanePersonList != null && mTakePlanePersonList.size() > 0) {
                 canBuyForOthers();

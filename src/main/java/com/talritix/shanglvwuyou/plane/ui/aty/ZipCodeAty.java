@@ -492,8 +492,9 @@ public class ZipCodeAty extends MvpActivity<ZipCodePresenter> implements ZipCode
                 @ClickJudge
                 public void onClick(View v) {
                     Intent intent = new Intent();
-                    // This list returns the name under "zipCode", not "zipName" as the main list
-                    // and search do.
+                    // This list returns the name under "zipName", as the main list and search do,
+                    // and also under "zipCode".
+                    intent.putExtra("zipName", mDataList.get(position).getChineseName());
                     intent.putExtra("zipCode", mDataList.get(position).getChineseName());
                     intent.putExtra("phoneCode", mDataList.get(position).getPhoneCode());
                     setResult(RESULT_OK, intent);

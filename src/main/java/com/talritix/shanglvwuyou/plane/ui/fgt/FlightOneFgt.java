@@ -399,7 +399,7 @@ public class FlightOneFgt extends MvpFragment<GetTravelApplicationPresenter> imp
             case 2:
                 isThree = false;
                 if (seleteTimeOne != 0 && seleteTimeTwo != 0) {
-                    tvDay.setVisibility(View.GONE);
+                    tvDay.setVisibility(View.VISIBLE);
                     long days = DateUtil.getOffectDay(seleteTimeTwo, seleteTimeOne);
                     tvDay.setText(days + "天");
                 }

@@ -43,6 +43,7 @@ import com.talritix.shanglvwuyou.ui.custumview.sortlist.SortModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -224,6 +225,16 @@ public class FlightOnlineFgt extends BaseFragment {
                 }
             }
         });
+        if (dataList != null) {
+            dataList = new ArrayList<>(dataList);
+            final PinyinComparator pinyinComparator = new PinyinComparator();
+            Collections.sort(dataList, new Comparator<AirCompanyListModel.CarrierInfoBean>() {
+                @Override
+                public int compare(AirCompanyListModel.CarrierInfoBean a, AirCompanyListModel.CarrierInfoBean b) {
+                    return pinyinComparator.compare(filledData(Collections.singletonList(a)).get(0), filledData(Collections.singletonList(b)).get(0));
+                }
+            });
+        }
         mSourceDateList = filledData(dataList);
 
         // 根据a-z进行排序源数据
@@ -269,25 +280,25 @@ public class FlightOnlineFgt extends BaseFragment {
                 .switchMap(new Func1<CharSequence, Observable<List<AirCompanyListModel.CarrierInfoBean>>>() {
                     @Override
                     public Observable<List<AirCompanyListModel.CarrierInfoBean>> call(CharSequence charSequence) {
-                        editList.clear();
+                        final List<AirCompanyListModel.CarrierInfoBean> result = new ArrayList<>();
                         for (AirCompanyListModel.CarrierInfoBean model : dataList) {
                             // Matching is case-insensitive and checks the name, then the short
                             // name, then the code. The else-if chain adds each carrier at most
                             // once even if several fields match; for example "mu" matches a code
                             // "MU".
                             if (!TextUtils.isEmpty(model.getCarrierName()) && model.getCarrierName().toUpperCase().contains(charSequence.toString().toUpperCase())) {
-                                editList.add(model);
+                                result.add(model);
                             } else if (!TextUtils.isEmpty(model.getCarrierShortName()) && model.getCarrierShortName().toUpperCase().contains(charSequence.toString().toUpperCase())) {
-                                editList.add(model);
+                                result.add(model);
                             } else if (!TextUtils.isEmpty(model.getCarrierCode()) && model.getCarrierCode().toUpperCase().contains(charSequence.toString().toUpperCase())) {
-                                editList.add(model);
+                                result.add(model);
                             }
                         }
                         return Observable.create(new Observable.OnSubscribe<List<AirCompanyListModel.CarrierInfoBean>>() {
                             @Override
                             public void call(Subscriber<? super List<AirCompanyListModel.CarrierInfoBean>> subscriber) {
-                                // The emitted list is the editList instance itself, not a copy.
-                                subscriber.onNext(editList);
+                                // The emitted list is a new list; editList is refilled from it on the main thread.
+                                subscriber.onNext(result);
                                 subscriber.onCompleted();
                             }
                         });
@@ -307,7 +318,9 @@ public class FlightOnlineFgt extends BaseFragment {
 
                     @Override
                     public void onNext(List<AirCompanyListModel.CarrierInfoBean> objects) {
-                        editAdapter.setNewData(objects);
+                        editList.clear();
+                        editList.addAll(objects);
+                        editAdapter.setNewData(editList);
                     }
                 });
     }

@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,6 +153,12 @@ public class FlightQueryFgt extends BaseFragment {
             }
         });
         fragmentTransaction = getChildFragmentManager().beginTransaction();
+        for (String tag : new String[]{"1", "2"}) {
+            Fragment oldFragment = getChildFragmentManager().findFragmentByTag(tag);
+            if (oldFragment != null) {
+                fragmentTransaction.remove(oldFragment);
+            }
+        }
         fragmentTransaction.add(R.id.fragment, flightOneFgt, "1");
         fragmentTransaction.add(R.id.fragment, flightTwoFgt, "2");
         // Matches the first tab being shown below.
@@ -212,6 +219,9 @@ public class FlightQueryFgt extends BaseFragment {
                 mActivity.finish();
                 break;
             case R.id.rbt_left:
+                if (flightOneFgt == null || flightTwoFgt == null) {
+                    break;
+                }
                 tvTravel.setVisibility(View.VISIBLE);
                 fragmentTransaction.hide(flightTwoFgt);
                 fragmentTransaction.show(flightOneFgt);
@@ -229,6 +239,9 @@ public class FlightQueryFgt extends BaseFragment {
                     rbtLeft.setChecked(true);
                     tvTravel.setVisibility(View.VISIBLE);
                     return;
+                }
+                if (flightOneFgt == null || flightTwoFgt == null) {
+                    break;
                 }
                 // The travel standard entry only belongs to the first tab.
                 tvTravel.setVisibility(View.INVISIBLE);

@@ -254,6 +254,7 @@ public class FlightTwoFgt extends BaseFragment {
             AirCityAty.AirModel airModel = new AirCityAty.AirModel();
             airModel.setName(bean.getCN());
             airModel.setCode(bean.getAC());
+            airModel.setAreaType(1);
             tempList.add(airModel);
         }
         hotList = new ArrayList<>();

@@ -34,6 +34,7 @@ public class TrainRefundDialog extends Dialog {
     protected TrainRefundDialog(@NonNull Context context, boolean cancelable, @Nullable OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         init(context);
+        setCancelable(cancelable);
     }
 
     /**

@@ -122,10 +122,10 @@ public class TrainAdapter extends BaseQuickAdapter<TrainQueryModel.DataBean.Trai
             baseViewHolder.setTextColor(R.id.tv_low_price_left, Color.parseColor("#bbc9e8"));
             baseViewHolder.setTextColor(R.id.tv_start_station, Color.parseColor("#bbc9e8"));
             baseViewHolder.setTextColor(R.id.tv_end_station, Color.parseColor("#bbc9e8"));
-            // Both branches ask for the enabled icon set. passType 1 gives the middle icon, 2 the
+            // This branch asks for the disabled icon set. passType 1 gives the middle icon, 2 the
             // end icon, and anything else the start icon.
-            int drawableIdLeft = getDrawId(item.getFromPassType(), false);
-            int drawableIdRight = getDrawId(item.getToPassType(), false);
+            int drawableIdLeft = getDrawId(item.getFromPassType(), true);
+            int drawableIdRight = getDrawId(item.getToPassType(), true);
 
             tvStartStation.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawableRes(drawableIdLeft, context), null, null, null);
             tvEndStation.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawableRes(drawableIdRight, context), null, null, null);

@@ -357,6 +357,8 @@ public class ChangeCreateOrderRequestModel implements Parcelable {
                 dest.writeString(this.personalPayAmount);
                 dest.writeString(this.companyPayAmount);
                 dest.writeInt(this.overStandardType);
+                dest.writeString(this.captchaCode);
+                dest.writeString(this.chooseSeats);
             }
 
             public ChangeOrderInfoBean() {
@@ -376,6 +378,8 @@ public class ChangeCreateOrderRequestModel implements Parcelable {
                 this.personalPayAmount = in.readString();
                 this.companyPayAmount = in.readString();
                 this.overStandardType = in.readInt();
+                this.captchaCode = in.readString();
+                this.chooseSeats = in.readString();
             }
 
             public static final Parcelable.Creator<ChangeOrderInfoBean> CREATOR = new Parcelable.Creator<ChangeOrderInfoBean>() {

@@ -149,8 +149,8 @@ public class TrainOrderListModel implements Parcelable {
         };
 
         /**
-         * One order row in the list. Only a subset of its fields crosses a Parcel, so the rules in
-         * writeToParcel matter when passing it between screens.
+         * One order row in the list. Its fields cross a Parcel in the order set by writeToParcel,
+         * so the rules there matter when passing it between screens.
          */
         @NotProguard
         public static class DataBean implements Parcelable {
@@ -397,6 +397,11 @@ public class TrainOrderListModel implements Parcelable {
             }
 
             @Override
+            public int hashCode() {
+                return orderID == null ? 0 : orderID.hashCode();
+            }
+
+            @Override
             public int describeContents() {
                 return 0;
             }
@@ -404,7 +409,7 @@ public class TrainOrderListModel implements Parcelable {
             /**
              * Must mirror the Parcel constructor field for field and in the same order.
              * personalPayAmount, companyPayAmount, companyPayType, payTypeNameCG, payTypeNumCG and
-             * failRemark are not written. After a round trip they read back as 0 or null.
+             * failRemark are written last.
              */
             @Override
             public void writeToParcel(Parcel dest, int flags) {
@@ -428,6 +433,12 @@ public class TrainOrderListModel implements Parcelable {
                 // The boolean is carried as one byte, 1 for true and 0 for false.
                 dest.writeByte(this.isSelect ? (byte) 1 : (byte) 0);
                 dest.writeInt(this.isExecutive);
+                dest.writeDouble(this.personalPayAmount);
+                dest.writeDouble(this.companyPayAmount);
+                dest.writeInt(this.companyPayType);
+                dest.writeString(this.payTypeNameCG);
+                dest.writeInt(this.payTypeNumCG);
+                dest.writeString(this.failRemark);
             }
 
             public DataBean() {
@@ -458,6 +469,12 @@ public class TrainOrderListModel implements Parcelable {
                 // Any nonzero byte reads back as true.
                 this.isSelect = in.readByte() != 0;
                 this.isExecutive = in.readInt();
+                this.personalPayAmount = in.readDouble();
+                this.companyPayAmount = in.readDouble();
+                this.companyPayType = in.readInt();
+                this.payTypeNameCG = in.readString();
+                this.payTypeNumCG = in.readInt();
+                this.failRemark = in.readString();
             }
 
             public static final Parcelable.Creator<DataBean> CREATOR = new Parcelable.Creator<DataBean>() {

@@ -142,7 +142,7 @@ public class FrequentTravellerPresenter extends BasePresenter<QueryFrequentTrave
                     LogUtil.d("jdoe", "查询常旅客成功：" + model.getBusCode() + model.getMessage() + model.getData().toString());
                     mvpView.queryTravellerSuccess(model);
                 } else {
-                    LogUtil.d("jdoe", "查询常旅客失败：" + model.getBusCode() + model.getMessage() + model.getData().toString());
+                    LogUtil.d("jdoe", "查询常旅客失败：" + model.getBusCode() + model.getMessage() + model.getData());
                     mvpView.queryTravellerFailed(model.getMessage());
                 }
             }

@@ -136,7 +136,7 @@ public class Train12306AccountReplacePresenter extends BasePresenter<Train12306A
 
             @Override
             public void onFailure(int code, String msg) {
-                mvpView.saveCheckAccountFailed(0, -1, "", msg);
+                mvpView.saveCheckAddAccountFailed(0, -1, "", msg);
             }
 
             @Override

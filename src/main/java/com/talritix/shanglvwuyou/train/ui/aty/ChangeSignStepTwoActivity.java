@@ -198,7 +198,10 @@ public class ChangeSignStepTwoActivity extends MvpActivity<ChangeSignOrderDetail
      */
     private void queryAndShowTrainStopInfo() {
         // Uses the first changed ticket's train, stations and departure time. It expects the
-        // detail to be loaded with a non-empty ticket list.
+        // detail to be loaded, and does nothing when the ticket list is empty.
+        if (ListUtils.isEmpty(changeSignOrderDetailModel.getData().getChangeTicketInfoList())) {
+            return;
+        }
         TrainChangeSignOrderDetailModel.DataBean.ChangeTicketInfoListBean changeSignTrainInfo = changeSignOrderDetailModel.getData().getChangeTicketInfoList().get(0);
         TrainInfoRequestModel requestModel = new TrainInfoRequestModel();
         requestModel.setPartnerID("01");
@@ -335,6 +338,14 @@ public class ChangeSignStepTwoActivity extends MvpActivity<ChangeSignOrderDetail
         if (trainQueryTrainStopPresenter != null) {
             trainQueryTrainStopPresenter.onUnsubscribe();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override

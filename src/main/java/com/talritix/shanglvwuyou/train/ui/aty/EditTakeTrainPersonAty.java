@@ -305,11 +305,15 @@ public class EditTakeTrainPersonAty extends BaseActivity implements PopuAdpater.
     public void onPopItemClickListener(int clickPosition) {
         if (flag == 2) {
             cardKindName = list.get(clickPosition).getName();
-            // Switching to 身份证 here does not recompute sex or birthday. They change only when the
-            // number text is edited.
+            // Switching to 身份证 here recomputes sex and birthday when the entered number is valid.
             cardKind = list.get(clickPosition).getCardKind();
             tvCardKind.setText(cardKindName);
             if (cardKindName.equals("身份证")) {
+                String number = cedtIdCard.getText().toString();
+                if (IDCardUtil.validateIDNum(number).isLegal()) {
+                    sex = IDCardUtil.geSex(number);
+                    birthday = IDCardUtil.getBirthday(number);
+                }
                 lyBirthday.setVisibility(View.GONE);
                 lySex.setVisibility(View.GONE);
             } else {

@@ -115,8 +115,10 @@ public class Train12306AccountReplaceActivity extends MvpActivity<Train12306Acco
 
     @Override
     public void queryFailed(String msg) {
-        if (dataList == null)
+        if (dataList.isEmpty())
             multiplestatusview.showError();
+        else
+            multiplestatusview.showContent();
 
         if (getBaseLoadDialog().isShowing())
             getBaseLoadDialog().dismiss();

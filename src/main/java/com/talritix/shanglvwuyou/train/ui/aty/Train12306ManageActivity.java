@@ -69,7 +69,7 @@ public class Train12306ManageActivity extends MvpActivity<Train12306AccountManag
 
     /**
      * This is the account treated as current. It is set from the intent extras, the bind query, a
-     * switch tap or a captcha result, and convert compares each row against it.
+     * confirmed switch or a captcha result, and convert compares each row against it.
      */
     private String account12306;
     /**
@@ -78,6 +78,7 @@ public class Train12306ManageActivity extends MvpActivity<Train12306AccountManag
     private String password;
     private String keyID;
     private String currAccount = "";
+    private String pendingSwitchAccount;
     private RecyclerView recyclerViewAccount;
     private ArrayList<PersonAccountModel.DataBean> dataList;
     private TrainAccountAdapter trainAccountAdapter;
@@ -163,7 +164,7 @@ public class Train12306ManageActivity extends MvpActivity<Train12306AccountManag
             // Only the row's account is trimmed before comparing, not account12306. Both branches
             // set the state of both containers, because a recycled holder would otherwise keep the
             // other row type's layout.
-            if (isBind && account12306.equals(bean.getAccount().trim())) {
+            if (Boolean.TRUE.equals(isBind) && account12306.equals(bean.getAccount().trim())) {
                 baseViewHolder.setText(R.id.tv_account, bean.getAccount()+" （当前账号）");
                 baseViewHolder.setVisible(R.id.rl_modification, true);
                 baseViewHolder.setGone(R.id.rl_modification_switch, false);
@@ -186,9 +187,9 @@ public class Train12306ManageActivity extends MvpActivity<Train12306AccountManag
                 baseViewHolder.setOnClickListener(R.id.tv_switch, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This is set before the request so that saveCheckAccountSuccess returns
-                        // the newly selected account.
-                        account12306 = bean.getAccount();
+                        // This is kept aside so that saveCheckAccountSuccess can make it current
+                        // and return the newly selected account.
+                        pendingSwitchAccount = bean.getAccount();
                         saveCheckAccount(bean.getKeyID());
                     }
                 });
@@ -497,6 +498,7 @@ public class Train12306ManageActivity extends MvpActivity<Train12306AccountManag
             getBaseLoadDialog().dismiss();
         }
         ToastUtil.show(this, "操作成功");
+        account12306 = pendingSwitchAccount;
         returnBackAccount(account12306);
 
     }

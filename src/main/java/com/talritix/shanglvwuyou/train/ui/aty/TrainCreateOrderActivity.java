@@ -264,6 +264,11 @@ public class TrainCreateOrderActivity extends MvpActivity<TrainCreateOrderPresen
     private void queryAndShowTrainStopInfo() {
         // The first ticket of the order supplies the train number, stations and date for the stop
         // query. The loading dialog is shown before the request starts.
+        if (model == null || model.getData() == null || model.getData().getOriginalTicketInfos() == null
+                || model.getData().getOriginalTicketInfos().getGroupTicket() == null
+                || model.getData().getOriginalTicketInfos().getGroupTicket().isEmpty()) {
+            return;
+        }
         TrainOrderDetailModel.DataBean.ChangeTicketInfosBean ticketInfosBean = model.getData().getOriginalTicketInfos().getGroupTicket().get(0);
         getBaseLoadDialog().show();
         TrainInfoRequestModel requestModel = new TrainInfoRequestModel();

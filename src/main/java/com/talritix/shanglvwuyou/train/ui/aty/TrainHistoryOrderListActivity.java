@@ -298,17 +298,20 @@ public class TrainHistoryOrderListActivity extends MvpActivity<TrainOrderListPre
                 if (daysBetween(startDate, endDate) < 90) {
                     mvpPresenter.getTrainOrderList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.toJson(trainOrderListRequestModel)));
                 } else {
+                    stopPendingLoad();
                     ToastUtil.show(TrainHistoryOrderListActivity.this, "开始时间和结束时间间隔应为3个月内");
                     multiplestatusview.showEmpty();
 
                 }
             } else {
+                stopPendingLoad();
                 ToastUtil.show(TrainHistoryOrderListActivity.this, "开始时间应小于结束时间");
                 multiplestatusview.showEmpty();
 
 
             }
         } else {
+            stopPendingLoad();
             ToastUtil.show(TrainHistoryOrderListActivity.this, "请选择时间");
             multiplestatusview.showEmpty();
 
@@ -317,6 +320,16 @@ public class TrainHistoryOrderListActivity extends MvpActivity<TrainOrderListPre
 
     public void getTrainTicketOrderListEmpty() {
         multiplestatusview.showNoRetryEmpty("暂无数据");
+    }
+
+    private void stopPendingLoad() {
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     /**

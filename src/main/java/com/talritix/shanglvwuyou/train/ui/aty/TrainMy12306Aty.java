@@ -80,6 +80,7 @@ public class TrainMy12306Aty extends MvpActivity<FrequentTravellerPresenter> imp
     private String account12306;
     private String password;
     private String keyID;
+    private String previousAccount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -450,6 +451,7 @@ public class TrainMy12306Aty extends MvpActivity<FrequentTravellerPresenter> imp
             // keyID is set only here. The captcha hand-offs below pass null until this has run.
             keyID = queryBindModel.getData().getKeyID();
             username.setText(account12306);
+            mvpPresenter.queryFrequentTraveller(account12306);
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("backType", 1);
@@ -483,6 +485,7 @@ public class TrainMy12306Aty extends MvpActivity<FrequentTravellerPresenter> imp
                 @Override
                 public void onClick(View view) {
                     // Set before the request so saveCheckAccountSuccess shows the chosen account.
+                    previousAccount = account12306;
                     account12306 = item.getAccount();
                     saveCheckAccount(item.getKeyID());
                 }
@@ -563,6 +566,7 @@ public class TrainMy12306Aty extends MvpActivity<FrequentTravellerPresenter> imp
             startActivityForResult(Train12306AccountLoginAty.class, null,5);
             finish();
         } else if (busCode == 472) {
+            account12306 = previousAccount;
             Bundle bundle = new Bundle();
             bundle.putString("account", account12306);
             bundle.putString("password", password);
@@ -573,6 +577,7 @@ public class TrainMy12306Aty extends MvpActivity<FrequentTravellerPresenter> imp
             startActivityForResult(Train12306CaptchaCodeAty.class, bundle, 6);
             finish();
         } else {
+            account12306 = previousAccount;
             ToastUtil.show(this, msg);
         }
     }

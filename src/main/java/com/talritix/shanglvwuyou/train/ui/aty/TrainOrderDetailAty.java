@@ -638,6 +638,12 @@ public class TrainOrderDetailAty extends MvpActivity<TrainOrderDetailPresenter> 
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopQuerySeat();
+        super.onDestroy();
+    }
+
     /**
      * 订单详情 / 退票 / 退票明细 / 改签核验请求的 data：订单号，按票操作时带车票号（多张以逗号分隔）。
      */

@@ -200,9 +200,9 @@ public class TrainPassengerVerifyActivity extends BaseActivity implements View.O
                                 sendIntent.putExtra("sms_body", item.getCheckCode());
                                 sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(sendIntent);
-                            }else {
-                                ToastUtil.show(mActivity.getApplicationContext(), "已超过订单最晚验证时间，无法验证");
                             }
+                        } else {
+                            ToastUtil.show(mActivity.getApplicationContext(), "已超过订单最晚验证时间，无法验证");
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();

@@ -182,7 +182,7 @@ public class TrainQueryAty extends MvpActivity<QueryBindAccountPresenter> implem
     }
 
     /**
-     * Subscriptions are cancelled in finish rather than onDestroy, so every path that finishes,
+     * Subscriptions are cancelled in finish and again in onDestroy, so every path that finishes,
      * including the return from the train list, stops pending requests.
      */
     @Override
@@ -194,6 +194,17 @@ public class TrainQueryAty extends MvpActivity<QueryBindAccountPresenter> implem
         if (subscribe2 != null) {
             subscribe2.onUnsubscribe();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+        }
+        if (subscribe2 != null) {
+            subscribe2.onUnsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void initTrainCityData() {
@@ -439,10 +450,13 @@ public class TrainQueryAty extends MvpActivity<QueryBindAccountPresenter> implem
             list.setDataList(tempList);
         }
         // dataList is the same list object the adapter holds, so it is refilled in place rather
-        // than replaced. Both dataList and historyAdapter must already be set by initHistoryData.
-        dataList.clear();
-        dataList.addAll(list.getDataList());
-        historyAdapter.notifyDataSetChanged();
+        // than replaced. It is refilled only once initHistoryData has set dataList and historyAdapter.
+        if (dataList != null && historyAdapter != null) {
+            dataList.clear();
+            dataList.addAll(list.getDataList());
+            historyAdapter.notifyDataSetChanged();
+            lyHistory.setVisibility(View.VISIBLE);
+        }
         SharedUtil.putString(this, "train_city_list_history", JsonUtil.toJson(list));
     }
 

@@ -720,8 +720,9 @@ public class WriteTrainOrderAty extends MvpActivity<GetApprovalPresenter> implem
 
             @Override
             public void onGetTerms(SpannableStringBuilder listBeansl) {
-                // Insurance terms are appended to the same builder, so the spans set in initAgreen
-                // keep their ranges.
+                // The agreement text is rebuilt and the insurance terms are appended to it, so the
+                // spans set in initAgreen keep their ranges.
+                initAgreen();
                 spannableStringBuilder.append(listBeansl);
                 tvAgreen.setText(spannableStringBuilder);
             }
@@ -1419,11 +1420,9 @@ public class WriteTrainOrderAty extends MvpActivity<GetApprovalPresenter> implem
                 companyPayAmount = data.getStringExtra("companyPayAmount");
                 payTypeNum = data.getIntExtra("PAY_TYPE", 0);
                 beyondBusCode = data.getIntExtra("beyondBusCode", 0);
-                // PAY_TYPE 3 from the passenger list turns on mixed payment. The 401 branch below
-                // turns it off again.
-                if (payTypeNum == 3) {
-                    isMixPay = true;
-                }
+                // PAY_TYPE 3 from the passenger list turns on mixed payment, and any other value
+                // turns it off. The 401 branch below turns it off again.
+                isMixPay = payTypeNum == 3;
 
                 beyondList = (List<BeyondStandardModel.DataBean.TravelersResponseListBean>) DataMemory.getInstance().getValue("beyond_list");
                 // For 401 the order is forced to personal payment, and the company share becomes
@@ -1654,6 +1653,7 @@ public class WriteTrainOrderAty extends MvpActivity<GetApprovalPresenter> implem
 
     // 每 2 秒查询一次占座结果，到达等待时间后跳转订单详情
     private void querySeatStatus(final String orderId) {
+        usedCyclicQueryTime = 0;
         if (!mScheduledExecutorService.isShutdown()) {
             // Polls the seat result every 2 seconds on the single background thread, starting at
             // once. usedCyclicQueryTime grows by 2 per tick, and polling stops when it is a
@@ -1961,6 +1961,9 @@ public class WriteTrainOrderAty extends MvpActivity<GetApprovalPresenter> implem
 
     @Override
     public void querySeatSuccess() {
+        if (mScheduledFuture != null && mScheduledFuture.isCancelled()) {
+            return;
+        }
         stopQuetySeatStatus();
         doNextAction(createTrainOrderModel);
     }
@@ -2041,6 +2044,7 @@ public class WriteTrainOrderAty extends MvpActivity<GetApprovalPresenter> implem
     protected void onDestroy() {
         super.onDestroy();
         if (applyTravelByProductPresenter != null) applyTravelByProductPresenter.detachView();
+        mScheduledExecutorService.shutdownNow();
         if (captchaCodeDialog != null && captchaCodeDialog.isShowing()) {
             captchaCodeDialog.dismiss();
             captchaCodeDialog = null;

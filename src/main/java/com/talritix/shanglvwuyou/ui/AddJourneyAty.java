@@ -508,8 +508,8 @@ public class AddJourneyAty extends MvpActivity<AddJourneyPresenter> implements
     }
 
     /**
-     * Works in two steps on the child just before fl's last one. The first call highlights it and
-     * the second call removes it. fl's last child is never removed here.
+     * Works in two steps on fl's last child, the newest chip. The first call highlights it and
+     * the second call removes it.
      */
     public void delete() {
         int flSize = fl.getChildCount();
@@ -517,16 +517,18 @@ public class AddJourneyAty extends MvpActivity<AddJourneyPresenter> implements
             if (delMode) {
                 delMode = false;
                 System.out.println("Now delete the last item.");
-                fl.removeViewAt(flSize - 2);
+                fl.removeViewAt(flSize - 1);
+                count--;
                 if (data.size() > 0) {
                     data.remove(data.size() - 1);
+                    mlist.remove(data.size());
                 }
 
             } else {
-                ((TextView) fl.getChildAt(flSize - 2).findViewById(R.id.title))
+                ((TextView) fl.getChildAt(flSize - 1).findViewById(R.id.title))
                         .setBackgroundResource(R.drawable.rec_selected);
+                delMode = true;
             }
-            delMode = true;
         }
 
     }

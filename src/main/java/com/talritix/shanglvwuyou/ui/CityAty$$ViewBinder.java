@@ -28,7 +28,7 @@ public class CityAty$$ViewBinder<T extends com.talritix.shanglvwuyou.ui.CityAty>
     view = (View) finder.findRequiredView(source, R.id.dialog, "field 'dialog'");
     target.dialog = (TextView) finder.castView(view, R.id.dialog, "field 'dialog'");
     view = (View) finder.findRequiredView(source, R.id.sidrbar, "field 'sideBar'");
-    target.sideBar = (SideBar) finder.castView(view, R.id.sidrbar, "field 'sideBar'");
+    target.sideBar = finder.castView(view, R.id.sidrbar, "field 'sideBar'");
     view = (View) finder.findRequiredView(source, R.id.content_view, "field 'contentView'");
     target.contentView = (FrameLayout) finder.castView(view, R.id.content_view, "field 'contentView'");
   }

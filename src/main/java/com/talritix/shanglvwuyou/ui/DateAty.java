@@ -102,10 +102,16 @@ public class DateAty extends Activity {
 	                .inMode(CalendarPickerView.SelectionMode.MULTIPLE)
 	                .withSelectedDate(dates.get(0));
         }else{
-	        calendar.init(DateUtil.getDateByFormat("2016-08-01", "yyyy-MM-dd"),
-	        		DateUtil.getDateByFormat("2017-08-01", "yyyy-MM-dd"))
-	                .inMode(CalendarPickerView.SelectionMode.MULTIPLE)
-	                .withSelectedDate(dates.get(0));
+	        Date minDate = DateUtil.getDateByFormat("2016-08-01", "yyyy-MM-dd");
+	        Date maxDate = DateUtil.getDateByFormat("2017-08-01", "yyyy-MM-dd");
+	        if (!dates.get(0).before(minDate) && dates.get(0).before(maxDate)) {
+	            calendar.init(minDate, maxDate)
+	                    .inMode(CalendarPickerView.SelectionMode.MULTIPLE)
+	                    .withSelectedDate(dates.get(0));
+	        } else {
+	            calendar.init(minDate, maxDate)
+	                    .inMode(CalendarPickerView.SelectionMode.MULTIPLE);
+	        }
         }
         initButtonListeners();
         Log.i("tag", "++++++++++++++++++");
@@ -119,7 +125,7 @@ public class DateAty extends Activity {
             public void onDateSelected(Date date) {
                 Intent intent = new Intent();
                 intent.putExtra("SELETE_DATA_TIME",
-                        calendar.getSelectedDate().getTime());
+                        date.getTime());
                 setResult(Activity.RESULT_OK, intent);
                 DateAty.this.finish();
             }

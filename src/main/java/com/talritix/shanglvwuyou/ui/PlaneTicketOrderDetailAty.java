@@ -241,12 +241,12 @@ public class PlaneTicketOrderDetailAty extends MvpActivity<GetOrderDetailPresent
         public void run() {
             currentTime = System.currentTimeMillis();
             if (time - currentTime > 0) {
-                if (time - currentTime / 1000 >= 60) {
+                if ((time - currentTime) / 1000 >= 60) {
                     if (tvDynamicContent != null) {
                         tvDynamicContent.setText("剩余" + (time - currentTime) / 1000 / 60 + "分" + (time - currentTime) / 1000 % 60 + "秒");
                         handler.postDelayed(this, 1000);
                     }
-                } else if (time - currentTime / 1000 > 0 && time - currentTime < 60) {
+                } else if (time - currentTime > 0 && (time - currentTime) / 1000 < 60) {
                     if (tvDynamicContent != null) {
                         tvDynamicContent.setText("剩余" + (time - currentTime) / 1000 + "秒");
                         handler.postDelayed(this, 1000);

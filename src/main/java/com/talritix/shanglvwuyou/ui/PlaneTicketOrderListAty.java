@@ -152,9 +152,10 @@ public class PlaneTicketOrderListAty extends MvpActivity<PlaneTicketOrderListPre
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only when the detail screen returns RESULT_OK. The current page and filter are
-        // kept.
+        // Reloads only when the detail screen returns RESULT_OK. The list restarts from page 1 and
+        // the filter is kept.
         if (requestCode == 1 && resultCode == RESULT_OK) {
+            page = 1;
             loadDialog.show();
             loadData();
         }

@@ -261,6 +261,9 @@ public class ShippingSpaceListAty extends MvpActivity<GetAllSpacePresenter> impl
 
     @Override
     public void getAllSpaceFail(String msg) {
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
         multiplestatusview.showError();
     }
 

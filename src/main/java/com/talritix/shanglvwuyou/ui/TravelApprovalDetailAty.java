@@ -85,6 +85,7 @@ public class TravelApprovalDetailAty extends MvpActivity<GetTravelApprovalDetail
     private boolean isJourney;
     private String keyID;
     private GetTravelApprovalDetailModel.TmcApplyTbBean tmcApplyTbBean;
+    private String pendingRefuseReason;
 
     @Override
     protected GetTravelApprovalDetailPresenter createPresenter() {
@@ -207,6 +208,10 @@ public class TravelApprovalDetailAty extends MvpActivity<GetTravelApprovalDetail
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String reason = data.getStringExtra("reason");
+                if (tmcApplyTbBean == null) {
+                    pendingRefuseReason = reason;
+                    return;
+                }
                 Map<String, String> map2 = new HashMap<>();
                 map2.put("KeyID", tmcApplyTbBean.getKeyID());
                 map2.put("Status", "3");
@@ -255,6 +260,17 @@ public class TravelApprovalDetailAty extends MvpActivity<GetTravelApprovalDetail
         tvApprovalTime.setText(DateUtil.getYMDHM(tmcApplyTbBean.getApproveTime()));
         tvReason.setText(tmcApplyTbBean.getTripReason());
         multiplestatusview.showContent();
+        if (pendingRefuseReason != null) {
+            Map<String, String> map2 = new HashMap<>();
+            map2.put("KeyID", tmcApplyTbBean.getKeyID());
+            map2.put("Status", "3");
+            map2.put("Reason", pendingRefuseReason);
+            map2.put("OldStatus", "0");
+            map2.put("UserName", SharedUtil.getString(getApplicationContext(),"userName"));
+            map2.put("UserID", tmcApplyTbBean.getApplyPersonID() + "");
+            pendingRefuseReason = null;
+            mvpPresenter.approvalJourney(map2);
+        }
 
     }
 

@@ -379,7 +379,7 @@ public class WriteOrderAty extends MvpActivity<CreateOrderPresenter> implements 
             tvTwoStartAirlines.setText(twoBean.getOrgAirportName() + twoBean.getOrgAirportTerminal());
             tvTwoEndAirlines.setText(twoBean.getDstAirportName() + twoBean.getDstAirportTerminal());
             tvTwoStartDate.setText(DateUtil.getMD(twoBean.getDepDate()) + " " + DateUtil.getWeekNumber(DateUtil.getYMD(twoBean.getDepDate()), "yyyy-MM-dd"));
-            tvTwoEndDate.setText(DateUtil.getMD(twoBean.getDepDate()) + " " + DateUtil.getWeekNumber(DateUtil.getYMD(twoBean.getDepDate()), "yyyy-MM-dd"));
+            tvTwoEndDate.setText(DateUtil.getMD(twoBean.getArrDate()) + " " + DateUtil.getWeekNumber(DateUtil.getYMD(twoBean.getArrDate()), "yyyy-MM-dd"));
         }
 
         tvOneTicketPrice.setText("￥" + oneCabinBean.getFdinfo().getFare());
@@ -389,7 +389,7 @@ public class WriteOrderAty extends MvpActivity<CreateOrderPresenter> implements 
         tvOneStartAirlines.setText(airBean.getOrgAirportName() + airBean.getOrgAirportTerminal());
         tvOneEndAirlines.setText(airBean.getDstAirportName() + airBean.getDstAirportTerminal());
         tvOneStartDate.setText(DateUtil.getMD(airBean.getDepDate()) + " " + DateUtil.getWeekNumber(DateUtil.getYMD(airBean.getDepDate()), "yyyy-MM-dd"));
-        tvOneEndDate.setText(DateUtil.getMD(airBean.getDepDate()) + " " + DateUtil.getWeekNumber(DateUtil.getYMD(airBean.getDepDate()), "yyyy-MM-dd"));
+        tvOneEndDate.setText(DateUtil.getMD(airBean.getArrDate()) + " " + DateUtil.getWeekNumber(DateUtil.getYMD(airBean.getArrDate()), "yyyy-MM-dd"));
     }
 
     @OnClick({R.id.iv_back, R.id.ly_expand, R.id.ly_pay, R.id.ly_send, R.id.ly_rule, R.id.iv_add, R.id.iv_edit, R.id.tv_detail, R.id.tv_go_pay, R.id.ly_consigner})
@@ -484,7 +484,7 @@ public class WriteOrderAty extends MvpActivity<CreateOrderPresenter> implements 
                         if (isNeedSend == 0) {
                             sendPrice = 0;
                         } else {
-                            sendPrice = defaultOrderInfoModel.getAirMoney().getExpressMoney() + takePlanePersonList.size();
+                            sendPrice = defaultOrderInfoModel.getAirMoney().getExpressMoney() * takePlanePersonList.size();
                         }
                         servicePrice = defaultOrderInfoModel.getAirMoney().getServiceMoney();
                     }
@@ -570,7 +570,7 @@ public class WriteOrderAty extends MvpActivity<CreateOrderPresenter> implements 
         extension.setIsNeedDistribute(isNeedSend);// [int]  是否需要配送 1是 0 不是
         extension.setServiceMoney(servicePrice);// 服务费
         // Numbers go as strings via "" + value; a double 20 becomes "20.0".
-        extension.setExpressMoney("" + sendPrice);// 配送费
+        extension.setExpressMoney("" + (isNeedSend == 0 ? 0 : sendPrice));// 配送费
         extension.setDistributeID("" + sendType);// 配送单位类型（0:不需要配送，1：个人，2：单位）
         extension.setDistributeName(sendTypeName);
         if (sendType == 2) {
@@ -725,7 +725,7 @@ if(defaultOrderInfoModel==null){
     sendPrice=0;
 }else{
     servicePrice = defaultOrderInfoModel.getAirMoney().getServiceMoney();
-    sendPrice = defaultOrderInfoModel.getAirMoney().getExpressMoney() + takePlanePersonList.size();
+    sendPrice = defaultOrderInfoModel.getAirMoney().getExpressMoney() * takePlanePersonList.size();
 
     if (isOne && takePlanePersonList != null) {
         if (takePlanePersonList.size() > 0) {
@@ -834,12 +834,12 @@ if(defaultOrderInfoModel==null){
             // remove() on the live list still finds the passenger taken from the snapshot.
             _takePlanePersonList = (ArrayList<PersonModel>) takePlanePersonList.clone();
             int size = takePlanePersonList.size();
+            lyParent.removeAllViews();
             if (takePlanePersonList != null && takePlanePersonList.size() > 0) {
-                lyParent.removeAllViews();
                 for (int i = 0; i < takePlanePersonList.size(); i++) {
                     LinearLayout lyTakePlanePerson = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_take_plane_person, null);
                     // A 0.5dp divider goes above each passenger row.
-                    View view = new View(this);
+                    final View view = new View(this);
                     view.setLayoutParams(params);
                     view.setBackgroundResource(R.color.devider_dan);
                     lyParent.addView(view);
@@ -870,11 +870,11 @@ if(defaultOrderInfoModel==null){
                             // Removes the view two levels above the delete button. That view must
                             // be the inflated row root that was added to lyParent.
                             lyParent.removeView((View) v.getParent().getParent());
+                            lyParent.removeView(view);
+                            takePlanePersonList.remove(_takePlanePersonList.get(finalI));
                             if (takePlanePersonList.size() == 0) {
                                 lyParent.removeAllViews();
                             }
-
-                            takePlanePersonList.remove(_takePlanePersonList.get(finalI));
 
                             calculatePayPrice();
 
@@ -1035,8 +1035,8 @@ if(defaultOrderInfoModel==null){
 
     /**
      * Delivery choice from the popup. An empty name keeps both the previous name and type. Type 0
-     * hides the consignee. Types 1 and 2 load the personal or company default consignee, so
-     * defaultOrderInfoModel must already be loaded. If name, phone and address all come back
+     * hides the consignee. Types 1 and 2 load the personal or company default consignee when
+     * defaultOrderInfoModel is loaded. If name, phone and address all come back
      * empty, DistributionAty opens (request code 3).
      */
     @Override
@@ -1054,12 +1054,12 @@ if(defaultOrderInfoModel==null){
             lyConsigner.setVisibility(View.GONE);
         } else {
             isNeedSend = 1;
-            if(sendType==2){
+            if(defaultOrderInfoModel!=null && sendType==2){
                 sendName=defaultOrderInfoModel.getCompanyDistributionInfo().getConsigneeName();
                 sendAddress=defaultOrderInfoModel.getCompanyDistributionInfo().getDbaddress();
                 sendPhone=defaultOrderInfoModel.getCompanyDistributionInfo().getConsigneeTel();
                 sendArea=defaultOrderInfoModel.getCompanyDistributionInfo().getProvince()+defaultOrderInfoModel.getCompanyDistributionInfo().getCityName()+defaultOrderInfoModel.getCompanyDistributionInfo().getLocality();
-            }else{
+            }else if(defaultOrderInfoModel!=null){
                 sendName=defaultOrderInfoModel.getPersonDistributionInfo().getConsigneeName();
                 sendAddress=defaultOrderInfoModel.getPersonDistributionInfo().getDbaddress();
                 sendPhone=defaultOrderInfoModel.getPersonDistributionInfo().getConsigneeTel();

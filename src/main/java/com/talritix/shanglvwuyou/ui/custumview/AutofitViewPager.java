@@ -5,6 +5,8 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.lang.reflect.Field;
+
 /**
  * 高度适应当前页内容的ViewPager
  */
@@ -34,7 +36,7 @@ public class AutofitViewPager extends ViewPager {
             if (!lp.isDecor && current == null) {
                 current = child;
             }
-            if (getAdapter() != null && i == currentItem) {
+            if (getAdapter() != null && !lp.isDecor && positionOf(lp) == currentItem) {
                 current = child;
             }
         }
@@ -46,5 +48,15 @@ public class AutofitViewPager extends ViewPager {
             }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    private static int positionOf(LayoutParams lp) {
+        try {
+            Field field = LayoutParams.class.getDeclaredField("position");
+            field.setAccessible(true);
+            return field.getInt(lp);
+        } catch (Exception e) {
+            return -1;
+        }
     }
 }

@@ -20,7 +20,6 @@ public class EditTextNumber extends AppCompatEditText {
     public EditTextNumber(Context context, AttributeSet attrs) {
         super(context, attrs);
         initSet(context, attrs);
-        initUI();
     }
 
     public EditTextNumber(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -103,7 +103,7 @@ public class PhotoQueryView extends RelativeLayout {
             @Override
             public void onPageSelected(int position) {
                 String temp_1 = "" + (position + 1);
-                String temp_2 = "/" + urls.size() + "1";
+                String temp_2 = "/" + urls.size();
                 String temp = temp_1 + temp_2;
                 SpannableStringBuilder spannableStringBuilder=new SpannableStringBuilder(temp);
                 //设置字体颜色
@@ -125,7 +125,8 @@ public class PhotoQueryView extends RelativeLayout {
 
     private TextView initBottomTv(Context context) {
         TextView tv = new TextView(context);
-        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.addRule(ALIGN_PARENT_BOTTOM);
         // LayoutParams margins are raw pixels, so the visual offset varies with screen density.
         params.leftMargin = 20;
         params.bottomMargin = 20;
@@ -146,28 +147,39 @@ public class PhotoQueryView extends RelativeLayout {
             if (urls.size() < position) {
                 return;
             }
+            // Views from any earlier call are cleared before the new ones are added.
+            views.clear();
             for (int i = 0; i < urls.size(); i++) {
                 PhotoView view = new PhotoView(context);
                 GlideUtil.loadImgHotel(context,urls.get(i),view);
-                // Views are appended to any already present and are never cleared here.
                 views.add(view);
+            }
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
         }
 
     }
 
     /**
-     * Does not touch urls, and the adapter's page count comes from urls alone.
+     * Fills urls with the string form of each Uri, since the adapter's page count comes from urls alone.
      */
     public void addUriData(List<Uri> urls, int position) {
         if (urls != null && urls.size() > 0) {
             if (urls.size() < position) {
                 return;
             }
+            List<String> paths = new ArrayList<>();
+            views.clear();
             for (int i = 0; i < urls.size(); i++) {
                 PhotoView view = new PhotoView(context);
                 view.setImageURI(urls.get(i));
                 views.add(view);
+                paths.add(urls.get(i).toString());
+            }
+            this.urls = paths;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
         }
 

@@ -23,6 +23,14 @@ public class SlwyUPlusDialog extends Dialog {
         super(context, themeResId);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (dialog == this) {
+            dialog = null;
+        }
+    }
+
     /**
      * Each call replaces the static dialog. The handlers receive the dialog they belong to.
      */

@@ -56,8 +56,8 @@ public class VipPopupWindow extends PopupWindow {
 
             @Override
             public void onDismiss() {
-                // pList here is the constructor argument, not the field.
-                call.callback(pList, type);
+                // pList here is the field, so a list set later by upPopData is reported.
+                call.callback(VipPopupWindow.this.pList, type);
                 dimBackground(0.3f, 1.0f);
             }
 
@@ -182,9 +182,9 @@ public class VipPopupWindow extends PopupWindow {
     }
 
     public void upPopData(ArrayList<TicketPersonModel.DataBean> list) {
-        // The adapter keeps the list it was built with, and notifyDataSetChanged redraws that
-        // list.
+        // The adapter is given the new list, and notifyDataSetChanged redraws it.
         this.pList = list;
+        adapter.pList = list;
         adapter.notifyDataSetChanged();
     }
 

@@ -155,6 +155,7 @@ public class ApprovalFgt extends MvpFragment<GetTravelJourneyPresenter> implemen
     private void initTab() {
         tabLayout.setSmoothScrollingEnabled(true);
         tabLayout.setSelectedTabIndicatorHeight((int) ViewUtil.dip2px(getActivity(), 3));
+        tabLayout.removeAllTabs();
         TabLayout.Tab tabTravel = tabLayout.newTab();
         TabLayout.Tab tabPlaneTicket = tabLayout.newTab();
         TabLayout.Tab tabHotel = tabLayout.newTab();
@@ -260,10 +261,10 @@ public class ApprovalFgt extends MvpFragment<GetTravelJourneyPresenter> implemen
         travelAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // `position` indexes `mlist`, the list the adapter was built over.
-                GetTravelJourneyModel.TmcApplyTbListBean tmcApplyTbListBean = mlist.get(position);
+                // `position` indexes the list the adapter currently shows.
+                GetTravelJourneyModel.TmcApplyTbListBean tmcApplyTbListBean = travelAdapter.getItem(position);
 
-                String keyID = mlist.get(position).getKeyID();
+                String keyID = tmcApplyTbListBean.getKeyID();
                 Bundle bundle = new Bundle();
                 bundle.putString("keyID", keyID);
                 bundle.putInt("status", tmcApplyTbListBean.getStatus());
@@ -389,6 +390,8 @@ public class ApprovalFgt extends MvpFragment<GetTravelJourneyPresenter> implemen
     private void initAdapter() {
         mlist = new ArrayList<>();
         tickectList = new ArrayList<>();
+        isTicketLoad = false;
+        ticketPage = 1;
         travelAdapter = new TravelAdapter(mlist);
         hotelList = new ArrayList<>();
         hotelAdatper = new TravelHotelAdatper(hotelList);
@@ -474,9 +477,11 @@ public class ApprovalFgt extends MvpFragment<GetTravelJourneyPresenter> implemen
         }
         // Re-enables load more after a failed page so the user can scroll to try again.
         if (page > 1) {
+            page--;
             travelAdapter.notifyDataChangedAfterLoadMore(true);
+        } else {
+            multiplestatusview.showError();
         }
-        multiplestatusview.showError();
 
 
     }

@@ -109,6 +109,9 @@ public class JourneyFgt extends MvpFragment<GetTravelJourneyPresenter> implement
     }
 
     private void initTab() {
+        if (tabLayout.getTabCount() > 0) {
+            return;
+        }
         tabLayout.setSmoothScrollingEnabled(true);
         tabLayout.setSelectedTabIndicatorHeight((int) ViewUtil.dip2px(getActivity(), 3));
 
@@ -224,6 +227,7 @@ public class JourneyFgt extends MvpFragment<GetTravelJourneyPresenter> implement
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // This is the first load. It runs here rather than in lazyLoad, which is empty.
+        page = 1;
         getTravelJourneyLoading();
         requestData();
     }
@@ -327,7 +331,9 @@ public class JourneyFgt extends MvpFragment<GetTravelJourneyPresenter> implement
     @Override
     public void getTravelJourneySuccess(GetTravelJourneyModel model) {
         loadDialog.dismiss();
-        isTravelLoad=true;
+        if (flag == 1) {
+            isTravelLoad=true;
+        }
         // Page 1 replaces the data only while tab 0 is active. This stops a late reply from
         // overwriting a tab that shows planeList, yet the spinner still stops.
         if (page == 1) {
@@ -366,9 +372,11 @@ public class JourneyFgt extends MvpFragment<GetTravelJourneyPresenter> implement
         }
         // A failed later page re-arms load-more so scrolling can try again.
         if (page > 1) {
+            page--;
             adapter.notifyDataChangedAfterLoadMore(true);
+        } else {
+            multiplestatusview.showError();
         }
-        multiplestatusview.showError();
     }
 
     @Override

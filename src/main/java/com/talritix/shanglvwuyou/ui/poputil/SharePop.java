@@ -124,10 +124,13 @@ public class SharePop extends BottomSheetDialog implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        // Only the cancel button is handled; other ids fall through without effect.
+        // Handles the cancel button and the QR code image; other ids fall through without effect.
         switch (v.getId()) {
             case R.id.tv_cancel:
                 dismiss();
+                break;
+            case R.id.iv_qr_code:
+                showQrCode(ivQrCode);
                 break;
         }
 

@@ -29,6 +29,8 @@ public class CountDownTimerUtils extends CountDownTimer {
         super(millisInFuture, countDownInterval);
         this.mTextView = textView;
         this.mTextView.setClickable(false);
+        default_before_str = mTextView.getText().toString();
+        default_str_color = mTextView.getTextColors().getDefaultColor();
     }
 
     /**
@@ -44,7 +46,9 @@ public class CountDownTimerUtils extends CountDownTimer {
         }
         count_down_time_color = builder.countDownTimeColor;
         count_down_str_color = builder.countDownStrColor;
-        count_down_str = builder.countDownStr;
+        if (builder.countDownStr != null) {
+            count_down_str = builder.countDownStr;
+        }
         count_down_bg = builder.countDownBg;
         default_bg = builder.defaultBg;
     }
@@ -87,8 +91,10 @@ public class CountDownTimerUtils extends CountDownTimer {
         mTextView.setClickable(true);
         mTextView.setText(default_before_str);
         mTextView.setTextColor(default_str_color);
-        // With no default background set, resource 0 removes the background.
-        mTextView.setBackgroundResource(default_bg);
+        // With no default background set, resource 0 removes the background the countdown put on.
+        if (default_bg != 0 || count_down_bg != 0) {
+            mTextView.setBackgroundResource(default_bg);
+        }
     }
 
     /**

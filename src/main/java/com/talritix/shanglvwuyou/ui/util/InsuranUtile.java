@@ -37,12 +37,12 @@ public class InsuranUtile {
 
     private static void getNewListAndSetLowestPrice(TypeGroupListBean accModel) {
         getShortList(accModel.getInsurProList());
-        // A zero minimum means "not set yet", so the first price is always taken. Example: 30 then
+        // The first price is always taken, then any lower one replaces it. Example: 30 then
         // 20 leaves 20. An empty product list leaves 0.
         double smallest = 0;
         for (int k = 0; k < accModel.getInsurProList().size(); k++) {
             double price = accModel.getInsurProList().get(k).getInsurFacePrice();
-            if (smallest == 0 || smallest > price) {
+            if (k == 0 || smallest > price) {
                 smallest = price;
             }
         }
@@ -70,7 +70,8 @@ public class InsuranUtile {
                         return -1;
                     }
                     if (timeNew1 > timeNew2) return 1;
-                    else return -1;
+                    else if (timeNew1 < timeNew2) return -1;
+                    else return 0;
                 } else return -1;
             }
         });

@@ -47,7 +47,7 @@ public class SlwyDialog extends Dialog {
             Object ResImg,
             String content) {
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        dialog = new SlwyDialog(context, R.style.custom_dialog);
+        final SlwyDialog dialog = this.dialog = new SlwyDialog(context, R.style.custom_dialog);
         View layout = inflater.inflate(R.layout.slwy_dialog, null);
         ImageView ivExit = (ImageView) layout.findViewById(R.id.iv_exit);
         ivExit.setOnClickListener(new View.OnClickListener() {

@@ -58,7 +58,7 @@ public class UploadUtil {
             synchronized (UploadUtil.class) {
                 if (mInstance == null) {
                     mInstance = new UploadUtil();
-                    context = mContext;
+                    context = mContext.getApplicationContext();
                 }
             }
         }
@@ -189,10 +189,12 @@ public class UploadUtil {
             @Override
             public void onSuccess(ResponseUploadImg model) throws Exception {
                 // A result counts as success only when Code is 1 and BusCode is 1000. Code 1 with
-                // any other BusCode calls neither listener method.
+                // any other BusCode is reported as an exception.
                 if (model.getCode() == 1) {
                     if (model.getBusCode() == 1000) {
                         uploadSucListener.upload(model);
+                    } else {
+                        uploadSucListener.exception(model.getErrorMsg());
                     }
                 }else {
 

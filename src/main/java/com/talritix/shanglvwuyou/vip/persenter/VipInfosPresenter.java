@@ -19,11 +19,11 @@ public class VipInfosPresenter extends BasePresenter<VipPayView> {
         addSubscription(apiVipNew.getOrderSpaceVip(id), new SubscriberCallBack<>(new ApiCallback<VipSpaceModel>() {
             @Override
             public void onSuccess(VipSpaceModel model) {
-                // Only codes 1 and 0 reach the view. Any other code gets no callback after
-                // getFirst.
+                // Code 1 reaches the view as success. Any other code reaches it as a failure
+                // after getFirst.
                 if (model.getCode() == 1) {
                     mvpView.getSuc(model.getProductInfo());
-                } else if (model.getCode() == 0) {
+                } else {
                     mvpView.getFail(model.getErrMsg());
                 }
             }

@@ -22,8 +22,7 @@ public class VipOrderBackPresenter extends BasePresenter<VipOrderBackView> {
         addSubscription(apiVipNew.getVipOrderInfo(orderId), new SubscriberCallBack<>(new ApiCallback<VipOrderMainModel>() {
             @Override
             public void onSuccess(VipOrderMainModel model) {
-                // Any code other than 1 counts as failure here. VipInfosPresenter differs: it
-                // ignores codes other than 1 and 0.
+                // Any code other than 1 counts as failure here, as in VipInfosPresenter.
                 if (model.getCode() == 1) {
                     mvpView.getSuc(model);
                 } else {

@@ -203,4 +203,16 @@ public class FourVipAty extends BaseActivity implements View.OnClickListener{
         view.removeAllViews();
         super.finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
+    }
 }

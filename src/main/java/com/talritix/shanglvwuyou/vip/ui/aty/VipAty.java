@@ -103,7 +103,11 @@ public class VipAty extends MvpActivity<VipPresenter> implements VipView, RadioG
     protected void onNewIntent(Intent intent) {
         // Resets the filter to all types and requests page 1.
         type = 0;
-        loadData(city, type, 1, pageSize);
+        pageIndex = 1;
+        rdoGroup.setOnCheckedChangeListener(null);
+        rdoAll.setChecked(true);
+        rdoGroup.setOnCheckedChangeListener(this);
+        loadData(city, type, pageIndex, pageSize);
     }
 
     public void initMultipleStatusView() {
@@ -239,10 +243,11 @@ public class VipAty extends MvpActivity<VipPresenter> implements VipView, RadioG
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the city picker started from the title search icon. The reload keeps
-        // the current type and pageIndex.
+        // the current type and starts again from page 1.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             if (data != null) {
                 city = data.getStringExtra("city");
+                pageIndex = 1;
                 loadData(city, type, pageIndex, pageSize);
             }
         }

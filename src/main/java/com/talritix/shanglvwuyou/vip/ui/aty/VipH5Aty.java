@@ -123,8 +123,8 @@ public class VipH5Aty extends BaseActivity {
                     Bundle bundle = new Bundle();
                     String price = uriMap.get("price");
                     String OrderID = uriMap.get("OrderID");
-                    Log.i("H5price", price);
-                    Log.i("OrderID", OrderID);
+                    Log.i("H5price", String.valueOf(price));
+                    Log.i("OrderID", String.valueOf(OrderID));
                     // Only payType=2 sets "show" to true. Any other or missing payType gives
                     // false.
                     if(url.contains("payType=2")){
@@ -243,6 +243,15 @@ public class VipH5Aty extends BaseActivity {
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView();
         viewGroup.removeAllViews();
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
     }
 
 }

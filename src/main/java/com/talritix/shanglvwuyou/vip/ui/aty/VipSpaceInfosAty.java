@@ -279,6 +279,9 @@ public class VipSpaceInfosAty extends MvpActivity<VipInfosPresenter> implements 
             // Reuses the incoming extras, so KeyID and title reach the order screen along with the
             // company-pay values and product JSON.
             Bundle bundle = getIntent().getExtras();
+            if (bundle == null) {
+                bundle = new Bundle();
+            }
             bundle.putString("notAllowCompanyPayMessage", notCompanyPayReason);
             bundle.putString("setAllowCompanyPay", grideUrl);
             bundle.putBoolean("isAllowCompanyPay", isAllowCompanyPay);

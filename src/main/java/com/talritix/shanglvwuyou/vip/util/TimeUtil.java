@@ -34,7 +34,13 @@ public class TimeUtil {
                         Thread.sleep(1000);
                         num++;
                     }
-                    view.setClickable(true);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            view.setClickable(true);
+                            view.setAlpha(1f);
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -45,21 +51,21 @@ public class TimeUtil {
     }
 
     public static void timeOut(final Handler handler, final Runnable runnable, final TextView tv, final int time, final timeFinish finish) {
-        new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 long currentTime = System.currentTimeMillis();
                 int endTime = time;
-                if (endTime - currentTime > 0) {
+                if (endTime - currentTime / 1000 > 0) {
                     if (endTime - currentTime / 1000 >= 60) {
                         if (tv != null) {
-                            tv.setText("剩余" + ((time - currentTime) / 1000) / 60 + "分" + ((time - currentTime) / 1000) % 60 + "秒");
+                            tv.setText("剩余" + (time - currentTime / 1000) / 60 + "分" + (time - currentTime / 1000) % 60 + "秒");
                             handler.postDelayed(this, 1000);
                         }
                     } else if (endTime - currentTime / 1000 > 0) {
-                        if(endTime - currentTime < 60){
+                        if(endTime - currentTime / 1000 < 60){
                         if (tv != null) {
-                            tv.setText("剩余" + (time - currentTime) / 1000 + "秒");
+                            tv.setText("剩余" + (time - currentTime / 1000) + "秒");
                             handler.postDelayed(this, 1000);
                         }
                     }
@@ -70,7 +76,7 @@ public class TimeUtil {
                     }
                 }
             }
-        };
+        });
     }
 
     /**

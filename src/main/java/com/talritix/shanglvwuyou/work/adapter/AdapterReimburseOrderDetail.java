@@ -29,6 +29,8 @@ public class AdapterReimburseOrderDetail extends BaseQuickAdapter<ResponseReimbu
         // else branch.
         if (item.getApprovalLogs() != null) {
             helper.setText(R.id.tv_approval_time, DateUtil.getMD(item.getApprovalLogs().getAuditTime()));
+            helper.getView(R.id.tv_approval_time).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_approval_reason).setVisibility(View.VISIBLE);
             // The status value selects the level of the state icon's level-list drawable.
             iv.setImageLevel(item.getApprovalLogs().getStatus());
             // The auditor name is added in parentheses only when present, giving
@@ -42,6 +44,8 @@ public class AdapterReimburseOrderDetail extends BaseQuickAdapter<ResponseReimbu
             // The reason line is filled only when the remarks are not empty.
             if (!StrUtil.isEmpty(item.getApprovalLogs().getRemarks())) {
                 helper.setText(R.id.tv_approval_reason, "(原因：" + item.getApprovalLogs().getRemarks() + ")");
+            } else {
+                helper.setText(R.id.tv_approval_reason, "");
             }
         } else {
             // Pending rows use image level 0. Time and reason are INVISIBLE rather than gone, so

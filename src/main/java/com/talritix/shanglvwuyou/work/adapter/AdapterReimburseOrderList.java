@@ -31,10 +31,12 @@ public class AdapterReimburseOrderList extends BaseQuickAdapter<ResponseReimburs
         helper.setText(R.id.tv_type_name, item.getProductName());
         helper.setText(R.id.tv_name, item.getReimbursementDetails());
         // Product type 9 shows a start-to-end date range, but only when both dates are non-empty.
-        // Otherwise tv_time is left unchanged.
+        // Otherwise tv_time is cleared.
         if (item.getProductType() == 9) {
             if (!StrUtil.isEmpty(item.getUseDateTime()) && !StrUtil.isEmpty(item.getUseEndDateTime())) {
                 helper.setText(R.id.tv_time, DateUtil.getYMD(item.getUseDateTime()) + " 至 " + DateUtil.getYMD(item.getUseEndDateTime()));
+            } else {
+                helper.setText(R.id.tv_time, "");
             }
         } else {
             helper.setText(R.id.tv_time, DateUtil.getYMD(item.getUseDateTime()));

@@ -164,6 +164,13 @@ public class AdapterOrderModel implements Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        if (!TextUtils.isEmpty(orderId))
+            return orderId.hashCode();
+        return super.hashCode();
+    }
+
     public AdapterOrderModel() {
     }
 

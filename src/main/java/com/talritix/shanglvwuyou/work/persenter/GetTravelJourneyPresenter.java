@@ -36,13 +36,13 @@ public class GetTravelJourneyPresenter extends BasePresenter<GetTravelJourneyVie
             @Override
             public void onSuccess(GetTravelJourneyModel model) {
                 // Success is decided by busCode: busCode 1 counts as success with code 1 or 0.
-                // Only code 0 with busCode 0 reports failure. Any other pair, such as code 1 with
-                // busCode 0, reaches neither success nor failure on the view.
+                // Every other pair, such as code 0 or code 1 with busCode 0, reports failure
+                // to the view.
                 if (model.getCode() == 1 && model.getBusCode() == 1) {
                     mvpView.getTravelJourneySuccess(model);
                 } else if (model.getCode() == 0 && model.getBusCode() == 1) {
                     mvpView.getTravelJourneySuccess(model);
-                } else if (model.getCode() == 0 && model.getBusCode() == 0) {
+                } else {
                     mvpView.getTravelJourneyFail(model.getMessage());
                 }
             }

@@ -51,14 +51,17 @@ public class InvoiceAddPresenter extends BasePresenter<InvoiceAddView> {
 
             @Override
             public void onSuccess(ResponseAddInvoiceModel model) throws Exception {
-                // Success needs both the outer code and data's code to equal 1. Only a data code
-                // other than 1 is reported, with data's message, through addFailed.
+                // Success needs both the outer code and data's code to equal 1. A data code other
+                // than 1 is reported with data's message, and an outer code other than 1 with the
+                // outer message, through addFailed.
                 if (model.getCode()==1){
                     if (model.getData().getCode()==1){
                         mvpView.addSuc(model);
                     }else {
                         mvpView.addFailed(model.getData().getMessage().toString());
                     }
+                }else {
+                    mvpView.addFailed(model.getMessage());
                 }
             }
 
@@ -111,6 +114,8 @@ public class InvoiceAddPresenter extends BasePresenter<InvoiceAddView> {
                     }else {
                         mvpView.addFailed(model.getData().getMessage().toString());
                     }
+                }else {
+                    mvpView.addFailed(model.getMessage());
                 }
             }
 
@@ -149,6 +154,8 @@ public class InvoiceAddPresenter extends BasePresenter<InvoiceAddView> {
                     }else {
                         mvpView.addFailed(model.getData().getMessage().toString());
                     }
+                }else {
+                    mvpView.addFailed(model.getMessage());
                 }
             }
 

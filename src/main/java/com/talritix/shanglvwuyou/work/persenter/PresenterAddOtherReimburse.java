@@ -41,9 +41,11 @@ public class PresenterAddOtherReimburse  extends BasePresenter<GetOtherReimburse
             public void onSuccess(ResponeseAddOtherReimburseModel model) throws Exception {
                 if (model.getCode()==1){
                     // Success needs code 1 and busCode 1000. Code 1 with any other busCode calls
-                    // neither commitReimburseSuc nor commitReimburseFail.
+                    // commitReimburseFail.
                     if (model.getBusCode()==1000){
                         mvpView.commitReimburseSuc(model);
+                    }else {
+                        mvpView.commitReimburseFail(model.getErrorMsg());
                     }
                 }else {
                     mvpView.commitReimburseFail(model.getErrorMsg());

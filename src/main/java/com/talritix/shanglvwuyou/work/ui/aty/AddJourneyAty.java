@@ -208,7 +208,7 @@ public class AddJourneyAty extends MvpActivity<AddJourneyPresenter> implements A
     private float layoutContentWidth = -1;//详情Layout的宽度
     private float layoutImgMoreWidth = 0;//详情中更多图标的宽度
     /**
-     * Shared between setContent and its layout callback, which reads them later.
+     * Set by setContent for the row being filled.
      */
     private String address = "";
     private String time = "";
@@ -544,6 +544,7 @@ public class AddJourneyAty extends MvpActivity<AddJourneyPresenter> implements A
                     journey.setFromStation(bean.getFromStation());
                     journey.setFromStationCode(bean.getFromStationCode());
                     journey.setSetOutBeginTime(bean.getSetOutBeginTime());
+                    journey.setSetOutEndTime(bean.getSetOutEndTime());
                     journey.setTripType(bean.getTripType());
                     addJourney(journey, true);
                 }
@@ -973,9 +974,9 @@ public class AddJourneyAty extends MvpActivity<AddJourneyPresenter> implements A
         String tripTime = tvTimeStart.getText().toString();
         // Splits the displayed range on "至", so the time text must contain that character.
         // "yyyy-MM-dd至yyyy-MM-dd" becomes "yyyy-MM-dd 00:00:00" for both the start and the end.
-        // Any spaces around "至" stay in the two parts.
-        String tripBeginTime = tripTime.substring(0, tripTime.indexOf("至")) + " 00:00:00";
-        String trippEndTime = tripTime.substring(tripTime.indexOf("至") + 1) + " 00:00:00";
+        // Any spaces around "至" are trimmed from the two parts.
+        String tripBeginTime = tripTime.substring(0, tripTime.indexOf("至")).trim() + " 00:00:00";
+        String trippEndTime = tripTime.substring(tripTime.indexOf("至") + 1).trim() + " 00:00:00";
         travelAppply.setTripBeginTime(tripBeginTime);
         travelAppply.setTripEndTime(trippEndTime);
         String reasen; //事由
@@ -1356,14 +1357,15 @@ public class AddJourneyAty extends MvpActivity<AddJourneyPresenter> implements A
         // Later rows reuse the cached value because they share the same layout width. -1 marks
         // "not measured yet", and the listener removes itself after the first callback.
         if (layoutContentWidth == -1) {
+            final String rowAddress = address;
+            final String rowTime = time;
             layoutContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     layoutContentWidth = layoutContent.getMeasuredWidth();
                     layoutContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    // Runs after layout, so it reads whatever the address and time fields hold at
-                    // that moment rather than the locals of this call.
-                    setAddressTime(tvAdrressTime, address, time);
+                    // Runs after layout, and uses the address and time captured for this row.
+                    setAddressTime(tvAdrressTime, rowAddress, rowTime);
                 }
             });
         } else {

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -114,9 +113,9 @@ public class AddOtherReimburseAty extends MvpActivity<PresenterAddOtherReimburse
 
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState)
+    public void onCreate(@Nullable Bundle savedInstanceState)
     {
-        super.onCreate(savedInstanceState, persistentState);
+        super.onCreate(savedInstanceState);
         dealSunSungCrash(savedInstanceState);
         // A non-cancelable loading dialog keeps back from dismissing it while a save is in flight.
         // Every result callback dismisses it explicitly.
@@ -558,7 +557,7 @@ public class AddOtherReimburseAty extends MvpActivity<PresenterAddOtherReimburse
             ToastUtil.show(this, "请选择费用类型");
             return false;
         }
-        if (TextUtils.isEmpty(editPrice.getText().toString()))
+        if (TextUtils.isEmpty(editPrice.getText().toString()) || ".".equals(editPrice.getText().toString()))
         {
             ToastUtil.show(this, "请输入费用金额");
             return false;

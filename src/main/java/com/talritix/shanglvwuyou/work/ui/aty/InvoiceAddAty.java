@@ -189,7 +189,7 @@ public class InvoiceAddAty extends MvpActivity<InvoiceAddPresenter> implements I
             }
         } else {
             // Shows the server message when present, otherwise a generic success text.
-            if (TextUtils.isEmpty(msg.getData().getMessage().toString())) {
+            if (msg == null || TextUtils.isEmpty(msg.getData().getMessage())) {
                 ToastUtil.show(this, "操作成功");
             } else {
                 ToastUtil.show(this, msg.getData().getMessage().toString());

@@ -162,9 +162,11 @@ public class InvoiceDetailAty extends MvpActivity<InvoiceDetailPresenter> implem
         super.onActivityResult(requestCode, resultCode, data);
         // The share SDK gets every result before the null check, including results with no data.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-        // This is kept even when null, so onBackPressed always returns the latest edit result,
-        // whose user_status the list reads.
-        this.data = data;
+        // Only edit results are kept, even when null, so onBackPressed always returns the latest
+        // edit result, whose user_status the list reads.
+        if (requestCode == InvoiceListAty.REQUEST_INVOICE_EDIT) {
+            this.data = data;
+        }
         if (data == null) {
             return;
         }

@@ -157,6 +157,7 @@ public class InvoiceListAty extends MvpActivity<InvoiceListPresenter> implements
 
     @Override
     public void getInvoiceListFail(String errMsg) {
+        getBaseLoadDialog().dismiss();
         multiplestatusview.showError();
     }
 

@@ -156,7 +156,7 @@ public class ReimburseAty extends MvpActivity<ReimbursePresenter> implements Rei
     @Override
     protected void initView() {
 
-        // Kept in a field so retry reuses it and finish can unsubscribe it.
+        // Kept in a field so finish can unsubscribe it.
         subscriber = getSubscriber();
         mvpPresenter.getDepartmentAndApproval(this, subscriber);
         multipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
@@ -513,6 +513,7 @@ public class ReimburseAty extends MvpActivity<ReimbursePresenter> implements Rei
             @Override
             @ClickJudge
             public void onClick(View v) {
+                subscriber = getSubscriber();
                 mvpPresenter.getDepartmentAndApproval(ReimburseAty.this, subscriber);
             }
         });
@@ -561,7 +562,7 @@ public class ReimburseAty extends MvpActivity<ReimbursePresenter> implements Rei
             reimbursementApplyBean.setAddUser(SharedUtil.getString(this,"userName"));
             reimbursementApplyBean.setModifyUser(SharedUtil.getString(this,"userName"));
             //如果 不需要审批人
-            if (model.getApproval().getData().getCount() == 0) {
+            if (model.getApproval().getData().getCount() == 0 || model.getApproval().getData().getTravelVerifyList() == null || model.getApproval().getData().getTravelVerifyList().isEmpty()) {
                 reimbursementApplyBean.setFree(true);
             } else {
                 reimbursementApplyBean.setApprovalUnitInfoId(model.getApproval().getData().getTravelVerifyList().get(0).getApprovalUnitID());

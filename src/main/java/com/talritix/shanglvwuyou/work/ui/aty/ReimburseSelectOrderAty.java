@@ -30,6 +30,8 @@ import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
+import rx.exceptions.OnErrorNotImplementedException;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -55,6 +57,15 @@ public class ReimburseSelectOrderAty extends BaseTabFragmentActivity
     private ArrayList<TrainOrderListModel.DataBeanX.DataBean> trainOrderList;
     ReimbureseSelectDateModel selectAllModel;
     private ArrayList<AdapterOrderModel> reimburseOrderList = new ArrayList<>();
+    private Subscription costSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (costSubscription != null && !costSubscription.isUnsubscribed()) {
+            costSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void initView() {
@@ -122,7 +133,11 @@ public class ReimburseSelectOrderAty extends BaseTabFragmentActivity
         // This call order fixes the order of the returned list: plane, then hotel, then train.
         packagePlane();
         packageHotel();
-        packageTrain();
+        try {
+            packageTrain();
+        } catch (OnErrorNotImplementedException e) {
+            return;
+        }
 
 
         List<ReimburseSelectOrderRequestModel> tempList =new ArrayList<>() ;
@@ -146,7 +161,7 @@ public class ReimburseSelectOrderAty extends BaseTabFragmentActivity
         // with selectAllModel holding the current selections.
         if (tempList.size()>0){
             getBaseLoadDialog().show();
-            RetrofitHelper.create(HttpConfig.API_TRAVEL,ApiStores.class)
+            costSubscription = RetrofitHelper.create(HttpConfig.API_TRAVEL,ApiStores.class)
                     .costCalculationToOrder(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.toJson(tempList)))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

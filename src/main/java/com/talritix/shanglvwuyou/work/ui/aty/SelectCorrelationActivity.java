@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -63,6 +64,8 @@ public class SelectCorrelationActivity extends MvpActivity<SelectCorrelationPres
      * back.
      */
     private int page = 1;
+
+    private Subscription orderSubscription;
 
     @Override
     protected int getContentView() {
@@ -103,7 +106,7 @@ public class SelectCorrelationActivity extends MvpActivity<SelectCorrelationPres
                 getBaseLoadDialog().show();
                 Map<String, Object> map = new HashMap<>();
                 map.put("applyKeyID", dataList.get(i).getKeyID());
-                RetrofitHelper.create(ApiStores.API_TRAVEL_OLD, ApiStores.class)
+                orderSubscription = RetrofitHelper.create(ApiStores.API_TRAVEL_OLD, ApiStores.class)
                         .loadOrderInfoByApplyKeyID(BasePresenter.sign(map))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
@@ -116,6 +119,7 @@ public class SelectCorrelationActivity extends MvpActivity<SelectCorrelationPres
                             @Override
                             public void onError(Throwable e) {
                                 getBaseLoadDialog().dismiss();
+                                ToastUtil.show(SelectCorrelationActivity.this, "加载失败，请重试");
                             }
 
                             @Override
@@ -312,6 +316,7 @@ public class SelectCorrelationActivity extends MvpActivity<SelectCorrelationPres
             }
         } else {
             // Missing data is treated as the last page.
+            adapter.notifyDataSetChanged();
             adapter.loadMoreEnd();
         }
 
@@ -349,5 +354,13 @@ public class SelectCorrelationActivity extends MvpActivity<SelectCorrelationPres
     public void onLoadMoreRequested() {
         page++;
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (orderSubscription != null) {
+            orderSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }

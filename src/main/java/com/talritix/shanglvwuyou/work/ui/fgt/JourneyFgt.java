@@ -256,8 +256,9 @@ public class JourneyFgt extends MvpFragment<GetTravelJourneyPresenter>
             page--;
             adapter.notifyDataSetChanged();
             adapter.loadMoreFail();
+        } else {
+            multiplestatusview.showError();
         }
-        multiplestatusview.showError();
     }
 
     @Override

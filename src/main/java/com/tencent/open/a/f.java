@@ -30,7 +30,8 @@ public class f {
      * @return 返回log实例.
      */
     public static f a() {
-        if (a_4 == null) {
+        f instance = a_4;
+        if (instance == null) {
             synchronized (f.class) {
                 if (a_4 == null) {
                     a_4 = new f();
@@ -39,9 +40,10 @@ public class f {
                     // after b().
                     d_3 = true;
                 }
+                instance = a_4;
             }
         }
-        return a_4;
+        return instance;
     }
 
     private f() {

@@ -86,6 +86,25 @@ public class FlightSearchTest {
     }
 
     @Test
+    public void restoringTheFilterDefaultsListsEveryFlightAgain() throws Exception {
+        pickCity(R.id.rl_left, "北京", "BJS");
+        pickCity(R.id.rl_right, "上海", "SHA");
+        pickDate(System.currentTimeMillis() + DAY);
+        click(form.getView().findViewById(R.id.tv_query));
+        FlightListActivity list = opened(service, FlightListActivity.class);
+        await(() -> !flights(list).isEmpty());
+
+        click(list.findViewById(R.id.rdo_level));                          // 筛选: evening, then 恢复默认
+        FlightFilterAty filter = opened(list, FlightFilterAty.class);
+        tap(filter.findViewById(R.id.list_view), "晚上（18-24点）");
+        click(filter.findViewById(R.id.tv_call_me));
+        click(filter.findViewById(R.id.tv_commit));
+        shadowOf(list).callOnActivityResult(FlightListActivity.REQUEST_CODE_FILTER, shadowOf(filter).getResultCode(),
+                shadowOf(filter).getResultIntent());
+        assertEquals(Arrays.asList("MU5138", "CA1501", "MU5102", "HU7605"), flights(list));
+    }
+
+    @Test
     public void theFormRefusesMissingArrivalAndTheSameCity() throws Exception {
         pickCity(R.id.rl_left, "北京", "BJS");
         click(form.getView().findViewById(R.id.tv_query));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -128,6 +130,25 @@ public class PlaneOrderTest {
         click(shownRow(rows, 0).findViewById(R.id.tv_insu_apply_back));
         tap(dialog(), "确定");
         await(() -> PlaneTests.policyStatus("P1", "S1") == 10);
+    }
+
+    @Test
+    public void theFareBreakdownOfAOneLegOrderOpenedAfterARoundTripShowsOnlyItsLeg() throws Exception {
+        String out = java.time.LocalDate.now().plusDays(3) + " 08:00:00", back = java.time.LocalDate.now().plusDays(4) + " 18:00:00";
+        String roundTrip = PlaneTests.post("createOrder", "{\"data\":{\"voyageInfoList\":[{\"flightNo\":\"CA1501\",\"takeOffTime\":\"" + out
+                + "\",\"seatClass\":\"Y\"},{\"flightNo\":\"CA1951\",\"takeOffTime\":\"" + back + "\",\"seatClass\":\"Y\"}],"
+                + "\"passengerInfo\":[{\"passengerName\":\"张三\",\"userID\":\"U1001\"}],"
+                + "\"baseInfo\":{\"linkMan\":\"张三\",\"linkTel\":\"13900000001\",\"voyageTypeID\":2}}}")
+                .getAsJsonObject("data").get("orderID").getAsString();
+        ActivityController<PlaneTicketOrderDetailAty> screen = Robolectric.buildActivity(PlaneTicketOrderDetailAty.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlaneTicketOrderDetailAty.class).putExtra("orderId", roundTrip)).setup();
+        PlaneTicketOrderDetailAty detail = screen.get();
+        await(() -> roundTrip.equals(((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString()));
+        screen.newIntent(new Intent(RuntimeEnvironment.getApplication(), PlaneTicketOrderDetailAty.class).putExtra("orderId", "P1"));
+        await(() -> "P1".equals(((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString()));
+        click(detail.findViewById(R.id.tv_detail));
+        View fares = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("\u00a550.00*2人", ((TextView) fares.findViewById(R.id.tv_air_price)).getText().toString());   // CA1501's tax only
     }
 
     private static PlaneOrderListFgt allOrdersPage(PlaneTicketOrderListAty list) throws InterruptedException {

@@ -151,6 +151,18 @@ public class PlaneOrderTest {
         assertEquals("\u00a550.00*2人", ((TextView) fares.findViewById(R.id.tv_air_price)).getText().toString());   // CA1501's tax only
     }
 
+    @Test
+    public void theRefundScreenTakesAPictureResultAfterItWasRecreated() throws Exception {
+        PlaneTicketOrderDetailAty detail = detail("P1");
+        click(detail.findViewById(R.id.tv_back_ticket));
+        tap(dialog(), "继续申请");
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        PlaneBackTicketAty refund = Robolectric.buildActivity(PlaneBackTicketAty.class, shadowOf(detail).getNextStartedActivity())
+                .setup().recreate().get();                                   // e.g. turned while the gallery was open
+        shadowOf(refund).callOnActivityResult(1, Activity.RESULT_CANCELED, null);   // the gallery, backed out of
+        assertTrue(!refund.isFinishing());
+    }
+
     private static PlaneOrderListFgt allOrdersPage(PlaneTicketOrderListAty list) throws InterruptedException {
         await(() -> !list.getSupportFragmentManager().getFragments().isEmpty());
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {

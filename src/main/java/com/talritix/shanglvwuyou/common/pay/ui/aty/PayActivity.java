@@ -384,6 +384,7 @@ public class PayActivity extends BaseActivity implements PayDataView, PayResultV
     @Override
     protected void onDestroy() {
         if (costCenterPresenter != null) costCenterPresenter.detachView();
+        unsubscribeSub(mSubscription);
         super.onDestroy();
     }
 

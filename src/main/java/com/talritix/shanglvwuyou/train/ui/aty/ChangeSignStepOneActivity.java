@@ -427,6 +427,9 @@ public class ChangeSignStepOneActivity extends MvpActivity<ChangeSignCreateOrder
 
     @Override
     public void querySeatSuccess() {
+        if (mScheduledFuture != null && mScheduledFuture.isCancelled()) {
+            return;
+        }
         // Polling stops before leaving, so no further seat results reach this screen.
         stopQuetySeatStatus();
         skipToCheckChangeSign(checkTicketCanChangeSignModel);

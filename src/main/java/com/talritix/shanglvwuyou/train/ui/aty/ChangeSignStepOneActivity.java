@@ -561,6 +561,12 @@ public class ChangeSignStepOneActivity extends MvpActivity<ChangeSignCreateOrder
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mScheduledExecutorService.shutdownNow();
+    }
+
+    @Override
     public void onQuery() {
         // This loading dialog is dismissed in both onQuerySucc and onQueryFail.
         getBaseLoadDialog().show();

@@ -69,4 +69,14 @@ public class Train12306BindTest {
         // the new account can be switched to
         HotelTestSupport.assertShownInRow(accounts, R.id.tv_account, "wangfang12306", R.id.tv_switch);
     }
+
+    @Test
+    public void accountScreenOpenedWithoutAKnownAccountListsTheHostedAccounts() throws Exception {
+        TrainTestSupport.login();
+        // as the order form opens it before any 12306 account is known: no extras
+        Train12306ManageActivity manage = Robolectric.buildActivity(Train12306ManageActivity.class).setup().get();
+        RecyclerView accounts = manage.findViewById(R.id.recyclerview_12306_account);
+        await(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1);
+        HotelTestSupport.assertShownInRow(accounts, R.id.tv_account, "zhangsan12306", R.id.tv_switch);
+    }
 }

@@ -27,8 +27,17 @@ public class CompanyAccountDialog extends Dialog {
 
     /**
      * Each call to show replaces this field; the close handler dismisses the dialog it belongs to.
+     * The field is cleared when the dialog it holds stops.
      */
     public static CompanyAccountDialog dialog;
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (dialog == this) {
+            dialog = null;
+        }
+    }
 
 
     /**

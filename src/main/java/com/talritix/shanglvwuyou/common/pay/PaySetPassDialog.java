@@ -30,10 +30,18 @@ public class PaySetPassDialog extends Dialog {
     }
     public static String pass;
     /**
-     * The static field holds only the most recent dialog. Each dialog's listeners act on the
-     * dialog they belong to.
+     * The static field holds only the most recent dialog, and is cleared when that dialog stops.
+     * Each dialog's listeners act on the dialog they belong to.
      */
     public static PaySetPassDialog dialog;
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (dialog == this) {
+            dialog = null;
+        }
+    }
 
     /**
      * 创建并显示设置支付密码的对话框

@@ -28,7 +28,7 @@ public class TitleHelper {
      */
     public static void setRightIcon(View viewRoot, int resouce) {
         ((TextView) UI.create(viewRoot).findById(R.id.tv_call_me)).setText("");
-        ((TextView) UI.create(viewRoot).findById(R.id.tv_call_me)).setCompoundDrawables(viewRoot.getResources().getDrawable(resouce), null, null, null);
+        ((TextView) UI.create(viewRoot).findById(R.id.tv_call_me)).setCompoundDrawablesWithIntrinsicBounds(viewRoot.getResources().getDrawable(resouce), null, null, null);
     }
 
     /**
@@ -139,11 +139,11 @@ public class TitleHelper {
                 if (rightRes != 0) {
                     Drawable rightDrawable = null;
                     if (obj instanceof Activity) {
-                        ((Activity)obj).getResources().getDrawable(rightRes);
+                        rightDrawable = ((Activity)obj).getResources().getDrawable(rightRes);
                     } else {
-                        ((View)obj).getResources().getDrawable(rightRes);
+                        rightDrawable = ((View)obj).getResources().getDrawable(rightRes);
                     }
-                    tvRight.setCompoundDrawables(rightDrawable, null, null, null);
+                    tvRight.setCompoundDrawablesWithIntrinsicBounds(rightDrawable, null, null, null);
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.talritix.shanglvwuyou.work.ui.aty;
 
+import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,8 +15,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 /** I3: a staff member shows colleagues the company's invitation code (the work tab's 邀请同事). */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +40,20 @@ public class SharePopTest {
         // the server's 21-module code drawn 8 px a module (the error picture is 96x48)
         assertEquals(168, ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth());
         assertEquals("星河科技有限公司", ((TextView) pop.findViewById(R.id.tv_company_name)).getText().toString());
+    }
+
+    @Test
+    public void tappingTheCodeShowsItEnlarged() throws Exception {
+        AppDriver.signIn("13900000001");
+        MainAty main = AppDriver.open(MainAty.class, null);
+        SharePop pop = new SharePop(main, R.style.pop_round_translucent, SharePop.Share_url);
+        pop.show();
+        ImageView code = pop.findViewById(R.id.iv_qr_code);
+        AppDriver.until(() -> code.getDrawable() instanceof BitmapDrawable);
+        code.performClick();
+        Dialog big = ShadowDialog.getLatestDialog();
+        assertNotSame(pop, big);
+        assertTrue(big.isShowing());
+        assertSame(code.getDrawable(), ((ImageView) big.findViewById(R.id.iv)).getDrawable());
     }
 }

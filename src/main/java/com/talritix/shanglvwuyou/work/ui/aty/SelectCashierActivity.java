@@ -238,7 +238,15 @@ public class SelectCashierActivity extends MvpActivity<SelectCashierPresenter> i
             }
 
 
-            editList.addAll(dataList);
+            // Shows only the rows that match search text typed while the list was loading.
+            editList.clear();
+            String key = editSearch.getText().toString().toUpperCase();
+            for (StaffListModel.DataBean bean : dataList) {
+                if (TextUtils.isEmpty(key) || (!TextUtils.isEmpty(bean.getUserName()) &&
+                        bean.getUserName().toUpperCase().contains(key))) {
+                    editList.add(bean);
+                }
+            }
             adapter.notifyDataSetChanged();
             multiplestatusview.showContent();
         } else {

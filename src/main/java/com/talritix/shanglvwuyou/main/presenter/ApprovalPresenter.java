@@ -42,13 +42,13 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
                         // result is dropped.
                         if (mvpView == null) return;
                         // Code 0 with busCode 1 counts as success just like code 1 with busCode 1;
-                        // code 0 with busCode 0 shows the server message. Any other pair, such as
-                        // code 1 with busCode 0, calls neither view method.
+                        // any other pair, such as code 0 or code 1 with busCode 0, shows the
+                        // server message.
                         if (model.getCode() == 1 && model.getBusCode() == 1) {
                             mvpView.getTravelJourneySuccess(model);
                         } else if (model.getCode() == 0 && model.getBusCode() == 1) {
                             mvpView.getTravelJourneySuccess(model);
-                        } else if (model.getCode() == 0 && model.getBusCode() == 0){
+                        } else {
                             mvpView.getTravelJourneyFail(model.getMessage());
                         }
                     }
@@ -96,7 +96,7 @@ public class ApprovalPresenter extends BasePresenter<ApprovalView> {
                             mvpView.getTravelJourneySuccess(model);
                         } else if (model.getCode() == 0 && model.getBusCode() == 1) {
                             mvpView.getTravelJourneySuccess(model);
-                        } else if (model.getCode() == 0 && model.getBusCode() == 0){
+                        } else {
                             mvpView.getTravelJourneyFail(model.getMessage());
                         }
                     }

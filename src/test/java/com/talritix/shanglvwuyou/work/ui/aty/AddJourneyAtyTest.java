@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -68,6 +69,18 @@ public class AddJourneyAtyTest {
         assertEquals(0, stored.get("status").getAsInt());
         assertEquals("U1002", stored.get("approverID").getAsString());
         WorkTesting.seen(AppDriver.open(MyTripAty.class, null), "申请单号: TA1003");
+    }
+
+    /** An application opened again for editing shows each flight leg with its own end date. */
+    @Test
+    public void reopenedApplicationKeepsTheLegEndDate() throws Exception {
+        AppDriver.signIn("13900000001");
+        Bundle extras = new Bundle();
+        extras.putString("keyID", "TA1001");
+        extras.putString("controlLevel", "A");
+        AddJourneyAty a = AppDriver.open(AddJourneyAty.class, extras);
+        String day = LocalDate.now().plusDays(2).format(DateTimeFormatter.ofPattern("MM月dd日"));
+        WorkTesting.shows(a, day + "-" + day);
     }
 
     /** Opens a cost-centre picker of the form, taps the row showing the label, hands its answer back. */

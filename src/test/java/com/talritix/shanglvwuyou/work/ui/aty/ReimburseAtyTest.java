@@ -59,4 +59,14 @@ public class ReimburseAtyTest {
         assertEquals("120.50", lines.get(1).getAsJsonObject().get("Amount").getAsString());
         assertEquals(1, lines.get(1).getAsJsonObject().get("InvoiceNum").getAsInt());
     }
+
+    /** A lone decimal point typed as the amount of a hand-typed expense is asked for again. */
+    @Test
+    public void loneDecimalPointIsNoAmount() throws Exception {
+        AppDriver.signIn("13900000001");
+        AddOtherReimburseAty expense = AppDriver.open(AddOtherReimburseAty.class, null);
+        ((EditText) expense.findViewById(R.id.edit_price)).setText(".");
+        WorkTesting.click(expense, R.id.tv_save);
+        assertEquals("请输入费用金额", AppDriver.toast());
+    }
 }

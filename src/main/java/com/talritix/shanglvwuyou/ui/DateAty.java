@@ -104,13 +104,10 @@ public class DateAty extends Activity {
         }else{
 	        Date minDate = DateUtil.getDateByFormat("2016-08-01", "yyyy-MM-dd");
 	        Date maxDate = DateUtil.getDateByFormat("2017-08-01", "yyyy-MM-dd");
+	        CalendarPickerView.FluentInitializer initializer = calendar.init(minDate, maxDate)
+	                .inMode(CalendarPickerView.SelectionMode.MULTIPLE);
 	        if (!dates.get(0).before(minDate) && dates.get(0).before(maxDate)) {
-	            calendar.init(minDate, maxDate)
-	                    .inMode(CalendarPickerView.SelectionMode.MULTIPLE)
-	                    .withSelectedDate(dates.get(0));
-	        } else {
-	            calendar.init(minDate, maxDate)
-	                    .inMode(CalendarPickerView.SelectionMode.MULTIPLE);
+	            initializer.withSelectedDate(dates.get(0));
 	        }
         }
         initButtonListeners();

@@ -212,16 +212,20 @@ public class TravelApprovalDetailAty extends MvpActivity<GetTravelApprovalDetail
                     pendingRefuseReason = reason;
                     return;
                 }
-                Map<String, String> map2 = new HashMap<>();
-                map2.put("KeyID", tmcApplyTbBean.getKeyID());
-                map2.put("Status", "3");
-                map2.put("Reason", reason);
-                map2.put("OldStatus", "0");
-                map2.put("UserName", SharedUtil.getString(getApplicationContext(),"userName"));
-                map2.put("UserID", tmcApplyTbBean.getApplyPersonID() + "");
-                mvpPresenter.approvalJourney(map2);
+                refuse(reason);
             }
         }
+    }
+
+    private void refuse(String reason) {
+        Map<String, String> map2 = new HashMap<>();
+        map2.put("KeyID", tmcApplyTbBean.getKeyID());
+        map2.put("Status", "3");
+        map2.put("Reason", reason);
+        map2.put("OldStatus", "0");
+        map2.put("UserName", SharedUtil.getString(getApplicationContext(),"userName"));
+        map2.put("UserID", tmcApplyTbBean.getApplyPersonID() + "");
+        mvpPresenter.approvalJourney(map2);
     }
 
     @Override
@@ -261,15 +265,9 @@ public class TravelApprovalDetailAty extends MvpActivity<GetTravelApprovalDetail
         tvReason.setText(tmcApplyTbBean.getTripReason());
         multiplestatusview.showContent();
         if (pendingRefuseReason != null) {
-            Map<String, String> map2 = new HashMap<>();
-            map2.put("KeyID", tmcApplyTbBean.getKeyID());
-            map2.put("Status", "3");
-            map2.put("Reason", pendingRefuseReason);
-            map2.put("OldStatus", "0");
-            map2.put("UserName", SharedUtil.getString(getApplicationContext(),"userName"));
-            map2.put("UserID", tmcApplyTbBean.getApplyPersonID() + "");
+            String reason = pendingRefuseReason;
             pendingRefuseReason = null;
-            mvpPresenter.approvalJourney(map2);
+            refuse(reason);
         }
 
     }

@@ -140,12 +140,11 @@ public class AirDynamicActivity extends MvpActivity<AirDynamicPresenter> impleme
         }
         if (model.getFlightVoyageInfo() != null && model.getFlightVoyageInfo().size() > 0) {
             dataList.addAll(model.getFlightVoyageInfo());
-            myAdapter.notifyDataSetChanged();
         } else {
             // When no flights come back, the server's message is shown as a toast.
-            myAdapter.notifyDataSetChanged();
             ToastUtil.show(this, model.getMessage());
         }
+        myAdapter.notifyDataSetChanged();
         multiplestatusview.showContent();
     }
 

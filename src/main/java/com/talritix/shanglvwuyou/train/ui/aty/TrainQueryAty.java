@@ -188,23 +188,22 @@ public class TrainQueryAty extends MvpActivity<QueryBindAccountPresenter> implem
     @Override
     public void finish() {
         super.finish();
-        if (subscribe != null && !subscribe.isUnsubscribed()) {
-            subscribe.unsubscribe();
-        }
-        if (subscribe2 != null) {
-            subscribe2.onUnsubscribe();
-        }
+        cancelRequests();
     }
 
     @Override
     protected void onDestroy() {
+        cancelRequests();
+        super.onDestroy();
+    }
+
+    private void cancelRequests() {
         if (subscribe != null && !subscribe.isUnsubscribed()) {
             subscribe.unsubscribe();
         }
         if (subscribe2 != null) {
             subscribe2.onUnsubscribe();
         }
-        super.onDestroy();
     }
 
     private void initTrainCityData() {

@@ -43,38 +43,38 @@ public final class PlaneHandlers {
         r.on("getApplyDomesticAirCitys", PlaneHandlers::domesticCities);
         r.on("queryFlightCityList", PlaneHandlers::interCities);
         r.on("queryCarrierInfo", PlaneHandlers::carriers);
-        // domestic search (C1)
+        // domestic search
         r.on("flightQuerySingle", req -> search(req, 1));
         r.on("ObtainFirstFlightInfo", req -> search(req, 1));
         r.on("ObtainSecondFlightInfo", req -> search(req, 2));
-        // flight status (C9)
+        // flight status
         r.on("queryFlightState", PlaneHandlers::flightStateByNo);
         r.on("queryFlightStateByCityCode", PlaneHandlers::flightStateByCity);
-        // cabin checks and rules (C2)
+        // cabin checks and rules
         r.on("verifyCabinInfo", PlaneHandlers::verifyCabin);
         r.on("VerifyCabinLastSeat", PlaneHandlers::verifyLastSeat);
         r.on("ObtainLowPriceInfo", PlaneHandlers::lowPrice);
         r.on("ObtainTPGQRuleResult", PlaneHandlers::ruleOne);
         r.on("MultipleObtainTPGQRuleRes", PlaneHandlers::ruleMulti);
         r.on("calculateGQFeeByCarrierCabin", PlaneHandlers::ruleOne);
-        // booking (C3)
+        // booking
         r.on("getWritePlaneOrderData", PlaneHandlers::writeOrderData);
         r.on("getAirBasicInfo", PlaneHandlers::airBasicInfo);
         r.on("getCompanyDefaultDistribution", PlaneHandlers::companyDistribution);
         r.on("isBigCustomer", PlaneHandlers::bigCustomer);
         r.on("createOrder", PlaneHandlers::createOrder);
         r.on("CreateOrderForMulTrip", PlaneHandlers::createOrder);
-        // orders (C5)
+        // orders
         r.on("getTravelTicketOrderNew", PlaneHandlers::orderList);
         r.on("getOrderDetail", PlaneHandlers::orderDetail);
         r.on("modifyPlaneTicketOrderStatus", PlaneHandlers::cancelOrder);
         r.on("getAirOrderDataSource", PlaneHandlers::paidOrderSource);
         r.on("getBookOrderFlagFromRedis", PlaneHandlers::ticketing);
-        // refund (C6)
+        // refund
         r.on("getBackOrderDetail", PlaneHandlers::refundForm);
         r.on("applyBackTicket", PlaneHandlers::applyRefund);
         r.on("getBackTicketDetail", PlaneHandlers::refundDetail);
-        // change (C7)
+        // change
         r.on("queryChangeSignDetail", PlaneHandlers::changeForm);
         r.on("obtainFlightInfoSingleForChange", PlaneHandlers::changeSearch);
         r.on("applyChangeVerify", PlaneHandlers::verifyChange);
@@ -82,9 +82,9 @@ public final class PlaneHandlers {
         r.on("createCostCenterChange", PlaneHandlers::changeCostCenter);
         r.on("obtainChangeOrderDetailByChangeID", PlaneHandlers::changeDetail);
         r.on("cancelChangeOrder", PlaneHandlers::cancelChange);
-        // insurance of a flight order (C8)
+        // insurance of a flight order
         r.on("applyInsurance", PlaneHandlers::cancelInsurance);
-        // international flights (D1, D2, D4) and fare inquiries (D3)
+        // international flights and fare inquiries
         r.on("interAirSearch", PlaneHandlers::interSearch);
         r.on("cabinQuerySingle", PlaneHandlers::interCabins);
         r.on("interVerifyCabinSingle", PlaneHandlers::interVerify);
@@ -299,7 +299,7 @@ public final class PlaneHandlers {
         return Resp.ok(obj("flights", list));
     }
 
-    // ------------------------------------------------------------------ flight status (C9)
+    // ------------------------------------------------------------------ flight status
 
     static JsonObject voyageState(Store s, JsonObject f, String date) {
         JsonObject al = airline(s, str(f, "airline"));
@@ -352,7 +352,7 @@ public final class PlaneHandlers {
         return stateAnswer(out);
     }
 
-    // ------------------------------------------------------------------ cabin checks and rules (C2)
+    // ------------------------------------------------------------------ cabin checks and rules
 
     /** The seeded flight with this number running on the day of the date-time text (null when none). */
     static JsonObject flightOn(Store s, String flightNo, String dateTime) {
@@ -480,7 +480,7 @@ public final class PlaneHandlers {
         return o;
     }
 
-    // ------------------------------------------------------------------ booking (C3)
+    // ------------------------------------------------------------------ booking
 
     static final int SERVICE_FEE = 20;
 
@@ -708,7 +708,7 @@ public final class PlaneHandlers {
                 "stopCity", "", "isDelete", 0);
     }
 
-    // ------------------------------------------------------------------ orders (C5)
+    // ------------------------------------------------------------------ orders
 
     static int status(JsonObject order) {
         return intOf(order.getAsJsonObject("orderInfo"), "orderStatus", 0);
@@ -813,7 +813,7 @@ public final class PlaneHandlers {
         return Resp.ok(null);
     }
 
-    // ------------------------------------------------------------------ refund (C6)
+    // ------------------------------------------------------------------ refund
 
     static String money(double v) {
         return String.format("%.2f", v);
@@ -955,7 +955,7 @@ public final class PlaneHandlers {
         return Resp.ok(r.get("detail").deepCopy());
     }
 
-    // ------------------------------------------------------------------ change (C7)
+    // ------------------------------------------------------------------ change
 
     static boolean changed(JsonObject p) {
         return intOf(p, "changeStatus", 0) != 0;
@@ -1236,7 +1236,7 @@ public final class PlaneHandlers {
         return Resp.ok(null);
     }
 
-    // ------------------------------------------------------------------ insurance of a flight order (C8)
+    // ------------------------------------------------------------------ insurance of a flight order
 
     /** One insurance policy a passenger and product the booking chose (status 5 = insured), cover from take-off. */
     static JsonArray insuranceEntries(Store s, String orderId, JsonArray passengers, String takeOff, String now) {
@@ -1306,7 +1306,7 @@ public final class PlaneHandlers {
         return Resp.fail("保单不存在");
     }
 
-    // ------------------------------------------------------------------ international flights (D1-D4)
+    // ------------------------------------------------------------------ international flights
 
     static final int INTER_SERVICE_FEE = 50;
 

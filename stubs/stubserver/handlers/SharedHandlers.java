@@ -51,21 +51,21 @@ public final class SharedHandlers {
     }
 
     public static void register(Router r) {
-        // cashier (C4)
+        // cashier
         r.on("queryIsOpenCostCenter", SharedHandlers::queryIsOpenCostCenter);
         r.on("GetPayData", SharedHandlers::payData);
         r.on("GetPayTypeData", SharedHandlers::pay);
-        // cost centres (I6)
+        // cost centres
         r.on("getCostCenterData", SharedHandlers::costCenterData);
         r.on("judgeCostCenter", SharedHandlers::judgeCostCenter);
         r.on("choiceCostCenter", SharedHandlers::choiceCostCenter);
         r.on("commitCostCenterData", SharedHandlers::commitCostCenter);
-        // travel standards (H5)
+        // travel standards
         r.on("getTravelInfo", SharedHandlers::travelInfo);
         r.on("travelStandardMatching", SharedHandlers::standardMatching);
         r.on("getExceedStandardReasonList", SharedHandlers::exceedReasons);
         r.on("addTravelStandardOrderRecord", SharedHandlers::addStandardRecord);
-        // travellers (I5)
+        // travellers
         r.on("getAllTravelMan", SharedHandlers::travellers);
         r.on("getAllTravelManVersion1114", SharedHandlers::travellers);
         r.on("contactsOperation", SharedHandlers::saveContact);
@@ -74,7 +74,7 @@ public final class SharedHandlers {
         r.on("updateHotInfo", SharedHandlers::updateHot);
         r.on("queryPassengerTravelApply", SharedHandlers::passengerTravelApply);
         r.on("getWorldPhoneCode", req -> Resp.ok(Resp.arr(req.store.all("worldPhoneCodes"))));
-        // travel permission and approval links (H4)
+        // travel permission and approval links
         r.on("QuerytravelPayTypeNew", SharedHandlers::travelPayType);
         r.on("CorrelationLoading", SharedHandlers::correlationLoading);
         r.on("verify", SharedHandlers::verifyApply);
@@ -85,7 +85,7 @@ public final class SharedHandlers {
         r.on("getDefaultOrderInfo", SharedHandlers::defaultOrderInfo);
         r.open("getObtainExpressList", req -> Resp.ok(Resp.arr(req.store.all("expressCompanies"))));
         r.on("insurTypeGroupListAndSaleSetting", SharedHandlers::insuranceOnSale);
-        // push service (B3): the JPush stand-in fetches what is waiting (it carries no app token)
+        // push service: the JPush stand-in fetches what is waiting (it carries no app token)
         r.open("jpushPull", SharedHandlers::pushPull);
     }
 

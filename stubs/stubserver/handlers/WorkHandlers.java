@@ -65,7 +65,7 @@ public final class WorkHandlers {
     }
 
     public static void register(Router r) {
-        // travel applications (H1, H2, H3)
+        // travel applications
         r.on("Querytravelswitch", WorkHandlers::travelSwitch);
         r.on("checkEnterpriseSource", WorkHandlers::checkEnterpriseSource);
         r.on("ApplyTravelVerify", WorkHandlers::applyTravelVerify);
@@ -80,7 +80,7 @@ public final class WorkHandlers {
         r.on("AuditApply", WorkHandlers::auditApply);
         r.on("RevokeApply", WorkHandlers::revokeApply);
         r.on("RelationOrders", WorkHandlers::relationOrders);
-        // reimbursements (H6, H7, H3)
+        // reimbursements
         r.on("getDepartmentList", WorkHandlers::departments);
         r.on("getReimburseApproval", WorkHandlers::reimburseApproval);
         r.on("uploadImg", WorkHandlers::uploadImg);
@@ -98,22 +98,22 @@ public final class WorkHandlers {
         r.on("revocationReimbursementApply", WorkHandlers::reimburseRevoke);
         r.on("reimbursementPaymentList", WorkHandlers::paymentList);
         r.on("updateReimbursementStatusByFinance", WorkHandlers::pay);
-        // invoice titles (H8): the app's user client sends no token
+        // invoice titles: the app's user client sends no token
         r.open("getJurisdInvoice", WorkHandlers::invoicePower);
         r.open("getInvoiceList", WorkHandlers::invoiceList);
         r.open("getInvoiceDetail", WorkHandlers::invoiceDetail);
         r.open("commitInvoice", req -> saveInvoice(req, true));
         r.open("updateInvoice", req -> saveInvoice(req, false));
         r.open("deleteInvoice", WorkHandlers::deleteInvoice);
-        // cashiers (I1) and new staff (I2): through the same token-less client
+        // cashiers and new staff: through the same token-less client
         r.open("queryRoleInfo", WorkHandlers::roleInfo);
         r.open("queryStaffList", WorkHandlers::staffList);
         r.open("updateCashier", WorkHandlers::updateCashier);
         r.open("getNewWorker", WorkHandlers::newWorkers);
         r.on("commitAudit", WorkHandlers::commitAudit);
-        // invitation (I3)
+        // invitation
         r.on("getQrCode", WorkHandlers::qrCode);
-        // city lists of the pickers (I10)
+        // city lists of the pickers
         r.on("getApplyBaseCitys", req -> cities(req, false));
         r.on("getItnHotelCityList", req -> cities(req, true));
     }

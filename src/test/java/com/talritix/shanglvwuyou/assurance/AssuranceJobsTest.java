@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G3 buy insurance and G4 insurance orders. */
+/** Buying insurance and insurance orders. */
 @RunWith(RobolectricTestRunner.class)
 public class AssuranceJobsTest {
     @Rule

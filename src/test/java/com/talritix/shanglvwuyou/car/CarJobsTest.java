@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1 car hailing and G2 car orders, against the backend stand-in (which plays the ride companies). */
+/** Car hailing and car orders, against the backend stand-in (which plays the ride companies). */
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest {
     @Rule

@@ -67,7 +67,7 @@ public final class SharedFlows {
     }
 
     /**
-     * A travel application of 张三 (H1: 北京 to 上海 on these days) that 李四 approved (H3), made
+     * A travel application of 张三 (北京 to 上海 on these days) that 李四 approved, made
      * through the app's own API client; 张三 is signed in again afterwards. Returns its id.
      */
     public static String approvedApplication(LocalDate from, LocalDate to) throws Exception {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F3: binding a 12306 account that 12306 asks an SMS code for, through the login and SMS screens. */
+/** Binding a 12306 account that 12306 asks an SMS code for, through the login and SMS screens. */
 @RunWith(RobolectricTestRunner.class)
 public class Train12306BindTest {
     @Rule

@@ -39,7 +39,7 @@ import static com.talritix.shanglvwuyou.train.TrainTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F2: booking a seat of a listed train for a passenger holds it and shows the order to pay. */
+/** Booking a seat of a listed train for a passenger holds it and shows the order to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainBookTest {
     @Rule

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F5: changing an issued ticket from its order detail to another train, through seat choice, seat hold and confirmation. */
+/** Changing an issued ticket from its order detail to another train, through seat choice, seat hold and confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainChangeTest {
     @Rule

@@ -30,7 +30,7 @@ import static com.talritix.shanglvwuyou.train.TrainTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F4: the order list opens an issued order's detail; refunding its ticket changes its state there and in the list. */
+/** The order list opens an issued order's detail; refunding its ticket changes its state there and in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainOrderRefundTest {
     @Rule

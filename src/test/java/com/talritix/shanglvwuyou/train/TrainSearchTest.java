@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1: search from the train query screen, list, train details with its stops. */
+/** Search from the train query screen, list, train details with its stops. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainSearchTest {
     @Rule

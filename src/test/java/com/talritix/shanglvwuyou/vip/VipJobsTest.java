@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G5 airport VIP service and G6 VIP orders / refund. */
+/** Airport VIP service and VIP orders / refund. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobsTest {
     @Rule

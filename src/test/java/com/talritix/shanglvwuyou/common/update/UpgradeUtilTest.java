@@ -15,7 +15,7 @@ import static com.talritix.shanglvwuyou.common.SharedFlows.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** A2: the start-up update check asks the server for the newest version. */
+/** The start-up update check asks the server for the newest version. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeUtilTest {
     @Rule

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A1-A3, A5, A7, A8: first run, start-up, log in, initial password, no company, switch company. */
+/** First run, start-up, log in, initial password, no company, switch company. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @Rule

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B1, B2, B4-B6 and the main tabs: home dashboard, notices, customer service, help, epidemic info. */
+/** The home screen and the main tabs: home dashboard, notices, customer service, help, epidemic info. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     @Rule

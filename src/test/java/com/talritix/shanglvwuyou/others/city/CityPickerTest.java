@@ -27,7 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I10: the city pickers answer the chosen cities. */
+/** The city pickers answer the chosen cities. */
 @RunWith(RobolectricTestRunner.class)
 public class CityPickerTest {
     @Rule

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G7: custom travel / meeting request from the home page's entries. */
+/** Custom travel / meeting request from the home page's entries. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerActionOrderAtyTest {
     @Rule

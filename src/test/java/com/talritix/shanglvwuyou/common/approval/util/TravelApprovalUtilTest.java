@@ -39,13 +39,13 @@ import static com.talritix.shanglvwuyou.common.SharedFlows.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H4: a booking the company pays only with a travel application is linked to one. */
+/** A booking the company pays only with a travel application is linked to one. */
 @RunWith(RobolectricTestRunner.class)
 public class TravelApprovalUtilTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
-    /** An application made (H1) and approved (H3) for tomorrow's trip is offered to tomorrow's train booking and linked to it. */
+    /** An application made and approved for tomorrow's trip is offered to tomorrow's train booking and linked to it. */
     @Test
     public void trainBookingIsLinkedToTheTravellersApplication() throws Exception {
         String applyId = SharedFlows.approvedApplication(LocalDate.now().plusDays(1), LocalDate.now().plusDays(2));

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.talritix.shanglvwuyou.common.SharedFlows.waitUntil;
 import static org.junit.Assert.assertEquals;
 
-/** H5: the traveller's own standards, by business line. */
+/** The traveller's own standards, by business line. */
 @RunWith(RobolectricTestRunner.class)
 public class MyStandardActivityTest {
     @Rule

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I6: paying an order without a cost centre first charges it to one the traveller picks. */
+/** Paying an order without a cost centre first charges it to one the traveller picks. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseCostServiceAtyTest {
     @Rule

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B3: a push message reaches the message centre and opens its order. */
+/** A push message reaches the message centre and opens its order. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgCenterAtyTest {
     @Rule

@@ -30,7 +30,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E2: the domestic list shows the seeded hotels of the city, narrows by star, and a hotel opens with its rooms. */
+/** The domestic list shows the seeded hotels of the city, narrows by star, and a hotel opens with its rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelListAtyTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;

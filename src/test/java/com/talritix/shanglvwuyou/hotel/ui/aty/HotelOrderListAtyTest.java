@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E4: the seeded stay is in the order list; its detail cancels it and the server keeps it cancelled. */
+/** The seeded stay is in the order list; its detail cancels it and the server keeps it cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelOrderListAtyTest {
     @Rule

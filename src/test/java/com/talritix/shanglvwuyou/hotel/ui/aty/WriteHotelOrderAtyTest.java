@@ -38,7 +38,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E3: a room of a seeded hotel is booked for a guest picked in the passenger list; the server keeps guest, nights and room total, and the order list shows it. */
+/** A room of a seeded hotel is booked for a guest picked in the passenger list; the server keeps guest, nights and room total, and the order list shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteHotelOrderAtyTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1: the hotel search screen turns a city and two dates into the list query, and refuses reversed dates. */
+/** The hotel search screen turns a city and two dates into the list query, and refuses reversed dates. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelQueryAtyTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E5: a city, rooms and guests (a child with an age) chosen on the search screen list that city's hotels, one opens with its rooms. */
+/** A city, rooms and guests (a child with an age) chosen on the search screen list that city's hotels, one opens with its rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class ItnHotelListAtyTest {
     @Rule

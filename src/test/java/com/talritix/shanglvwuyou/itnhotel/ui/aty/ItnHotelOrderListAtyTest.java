@@ -20,7 +20,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E7: the seeded unpaid Hong Kong stay is listed; its detail cancels it and the list then shows it cancelled. */
+/** The seeded unpaid Hong Kong stay is listed; its detail cancels it and the list then shows it cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class ItnHotelOrderListAtyTest {
     @Rule

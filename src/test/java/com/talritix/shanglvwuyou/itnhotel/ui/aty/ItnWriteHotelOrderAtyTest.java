@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E6: a rate of a Hong Kong hotel is booked for a named guest; the server keeps the guest and the room total plus fee. */
+/** A rate of a Hong Kong hotel is booked for a named guest; the server keeps the guest and the room total plus fee. */
 @RunWith(RobolectricTestRunner.class)
 public class ItnWriteHotelOrderAtyTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C2 and C3: choosing a cabin of a listed flight and booking it for two passengers. */
+/** Choosing a cabin of a listed flight and booking it for two passengers. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone screen: the result views are asserted on it
 @RunWith(RobolectricTestRunner.class)
 public class FlightBookingTest {

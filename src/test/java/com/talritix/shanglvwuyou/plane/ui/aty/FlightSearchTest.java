@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1: searching domestic flights from the flight service screen (as the home tile opens it). */
+/** Searching domestic flights from the flight service screen (as the home tile opens it). */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone screen: the result views are asserted on it
 @RunWith(RobolectricTestRunner.class)
 public class FlightSearchTest {

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1 to D4: international flights searched, booked, asked for a quote, listed and cancelled. */
+/** International flights searched, booked, asked for a quote, listed and cancelled. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone screen: the result views are asserted on it
 @RunWith(RobolectricTestRunner.class)
 public class InterFlightTest {
@@ -66,13 +66,13 @@ public class InterFlightTest {
         pick(service, form, R.id.ll_start_date, new Intent().putExtra("checkInTime", System.currentTimeMillis() + 3 * DAY));
         click(form.getView().findViewById(R.id.tv_query));
 
-        FlightInterSingleListAty list = opened(service, FlightInterSingleListAty.class);     // D1
+        FlightInterSingleListAty list = opened(service, FlightInterSingleListAty.class);
         RecyclerView flights = list.findViewById(R.id.lv_parent);
         await(() -> rows(flights) == 1);
         assertEquals("2860", ((TextView) flights.getChildAt(0).findViewById(R.id.tv_low_price)).getText().toString());
         click(shownRow(flights, 0));
 
-        FlightInterCabinAty cabins = opened(list, FlightInterCabinAty.class);                // D2
+        FlightInterCabinAty cabins = opened(list, FlightInterCabinAty.class);
         RecyclerView rows = cabins.findViewById(R.id.content_view);
         await(() -> rows(rows) == 2);
         click(shownRow(rows, 1).findViewById(R.id.tv_confirm));   // row 0: the flight's header

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5 to C8: my flight orders, an order's detail, and refunding, changing and its insurance from there. */
+/** My flight orders, an order's detail, and refunding, changing and its insurance from there. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone screen: the result views are asserted on it
 @RunWith(RobolectricTestRunner.class)
 public class PlaneOrderTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1: a staff member applies for a business trip. */
+/** A staff member applies for a business trip. */
 @RunWith(RobolectricTestRunner.class)
 public class AddJourneyAtyTest {
     @Rule

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1: the company's administrator makes a staff member its cashier. */
+/** The company's administrator makes a staff member its cashier. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorityManagementActivityTest {
     @Rule

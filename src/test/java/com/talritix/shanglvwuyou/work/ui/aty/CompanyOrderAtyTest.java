@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** I4: the approver sees the company's orders, booked by colleagues. */
+/** The approver sees the company's orders, booked by colleagues. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyOrderAtyTest {
     @Rule

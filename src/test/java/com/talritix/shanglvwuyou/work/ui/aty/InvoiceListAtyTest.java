@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H8: finance adds an invoice title of the company; a tax number of the wrong length is refused. */
+/** Finance adds an invoice title of the company; a tax number of the wrong length is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceListAtyTest {
     @Rule

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** H3: the approver decides on others' trip applications. */
+/** The approver decides on others' trip applications. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApprovalAtyTest {
     @Rule

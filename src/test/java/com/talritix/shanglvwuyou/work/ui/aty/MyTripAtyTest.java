@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** H2: the staff member's own applications, revoking one that waits and applying for it again. */
+/** The staff member's own applications, revoking one that waits and applying for it again. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTripAtyTest {
     @Rule

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** I2: a new employee is reviewed into a department and becomes staff of the company. */
+/** A new employee is reviewed into a department and becomes staff of the company. */
 @RunWith(RobolectricTestRunner.class)
 public class NewWorkerReviewTest {
     @Rule

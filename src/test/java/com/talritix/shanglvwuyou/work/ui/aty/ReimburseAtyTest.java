@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H6: a staff member submits a reimbursement of a flight order and an expense typed in by hand. */
+/** A staff member submits a reimbursement of a flight order and an expense typed in by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimburseAtyTest {
     @Rule

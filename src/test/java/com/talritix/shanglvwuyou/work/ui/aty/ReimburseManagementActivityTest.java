@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** H7 and H3: a reimbursement is approved by the approver, then paid by finance. */
+/** A reimbursement is approved by the approver, then paid by finance. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimburseManagementActivityTest {
     @Rule

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** I3: a staff member shows colleagues the company's invitation code (the work tab's 邀请同事). */
+/** A staff member shows colleagues the company's invitation code (the work tab's 邀请同事). */
 @RunWith(RobolectricTestRunner.class)
 public class SharePopTest {
     @Rule

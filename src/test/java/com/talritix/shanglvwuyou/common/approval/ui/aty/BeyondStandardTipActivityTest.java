@@ -28,7 +28,7 @@ import static com.talritix.shanglvwuyou.common.SharedFlows.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H5: a seat above the traveller's standard is booked only with a reason. */
+/** A seat above the traveller's standard is booked only with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class BeyondStandardTipActivityTest {
     @Rule

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I5: travellers of a booking — list, and adding one checked by the app. */
+/** Travellers of a booking — list, and adding one checked by the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonListAtyTest {
     @Rule

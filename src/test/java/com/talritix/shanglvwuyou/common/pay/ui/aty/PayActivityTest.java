@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C4: the cashier pays a stored order. */
+/** The cashier pays a stored order. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
     @Rule

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A4, A9-A11, B7, I7-I9 of the 我的 tab, signed in as 张三 (13900000001). */
+/** The 我的 tab, signed in as 张三 (13900000001). */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     @Rule

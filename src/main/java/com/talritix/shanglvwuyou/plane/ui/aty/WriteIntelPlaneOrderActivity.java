@@ -262,8 +262,8 @@ public class WriteIntelPlaneOrderActivity extends MvpActivity<CreateInterPlaneOr
     }
 
     private void initBase() {
-        String contactPerosnName = (String) SharedUtil.getString(this, "userName");
-        String contactPerosnPhone = (String) SharedUtil.getString(this, "Account");
+        String contactPerosnName = SharedUtil.getString(this, "userName");
+        String contactPerosnPhone = SharedUtil.getString(this, "Account");
         editContactName.setText(contactPerosnName);
         editContactPhone.setText(contactPerosnPhone);
         tvPrice.setText("0.00");
@@ -848,7 +848,7 @@ public class WriteIntelPlaneOrderActivity extends MvpActivity<CreateInterPlaneOr
                             voyageInfoBeanModel.setTaxAmount(msg.getData().getAdultTax());
                             voyageInfoBeanModel.setTicketPrice(ticketPrice);
                         }
-                        ((CreateInterPlaneOrderPresenter) mvpPresenter).createOrder(getMap());
+                        mvpPresenter.createOrder(getMap());
                     }
                 });
     }

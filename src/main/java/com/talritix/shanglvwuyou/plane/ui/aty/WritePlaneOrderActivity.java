@@ -100,7 +100,6 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import android.content.Intent;
-import com.talritix.shanglvwuyou.common.passenger.model.resp.PersonCardListBean;
 import com.talritix.shanglvwuyou.common.pay.ui.aty.PayActivity;
 import com.talritix.shanglvwuyou.plane.model.response.ResponseWritePlaneOrderModel;
 import com.talritix.shanglvwuyou.main.model.response.CreateMulTripOrderModel;
@@ -2010,11 +2009,11 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
             model.setContactsName(mTakePlanePersonList.get(i).getContactsName());
             model.setChooseVipOne(false);
             model.setChooseVipTwo(false);
-            model.setCardKindName(((PersonCardListBean) mTakePlanePersonList.get(i).getCardList().get(0)).getCardName());
-            model.setCardNo(((PersonCardListBean) mTakePlanePersonList.get(i).getCardList().get(0)).getCardNoCode());
+            model.setCardKindName(mTakePlanePersonList.get(i).getCardList().get(0).getCardName());
+            model.setCardNo(mTakePlanePersonList.get(i).getCardList().get(0).getCardNoCode());
             model2.setContactsName(mTakePlanePersonList.get(i).getContactsName());
-            model2.setCardNo(((PersonCardListBean) mTakePlanePersonList.get(i).getCardList().get(0)).getCardNoCode());
-            model2.setCardKindName(((PersonCardListBean) mTakePlanePersonList.get(i).getCardList().get(0)).getCardName());
+            model2.setCardNo(mTakePlanePersonList.get(i).getCardList().get(0).getCardNoCode());
+            model2.setCardKindName(mTakePlanePersonList.get(i).getCardList().get(0).getCardName());
             model2.setChooseVipOne(false);
             model2.setChooseVipTwo(false);
 
@@ -3358,8 +3357,8 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
             passengerListBean.setGender(sex);
             passengerListBean.setBirthDay(mTakePlanePersonList.get(i).getBirthDate());
             // Only the first card in the list is sent, so every passenger needs at least one card.
-            passengerListBean.setIDCardNo(((PersonCardListBean) mTakePlanePersonList.get(i).getCardList().get(0)).getCardNoCode());
-            passengerListBean.setIDCardTypeID(((PersonCardListBean) mTakePlanePersonList.get(i).getCardList().get(0)).getCardType());
+            passengerListBean.setIDCardNo(mTakePlanePersonList.get(i).getCardList().get(0).getCardNoCode());
+            passengerListBean.setIDCardTypeID(mTakePlanePersonList.get(i).getCardList().get(0).getCardType());
             // The passenger type is always 1 here.
             passengerListBean.setPassengerTypeID(1);
             passengerListBean.setPassengerSourceID(mTakePlanePersonList.get(i).getTravelManType() + "");//常旅客或者同行人

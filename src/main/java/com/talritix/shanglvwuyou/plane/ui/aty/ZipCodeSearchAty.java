@@ -385,7 +385,7 @@ public class ZipCodeSearchAty extends BaseActivity {
                 viewHolder.title = (TextView) convertView.findViewById(R.id.title);
                 viewHolder.ll_constact = (LinearLayout) convertView.findViewById(R.id.ll_constact);
                 viewHolder.tvLetter = (TextView) convertView.findViewById(R.id.catalog);
-                viewHolder.divider = (View) convertView.findViewById(R.id.catalog_divider);
+                viewHolder.divider = convertView.findViewById(R.id.catalog_divider);
                 // The holder is stored under the click_judge_tag key, so reads must use the same
                 // key.
                 convertView.setTag(R.id.click_judge_tag, viewHolder);

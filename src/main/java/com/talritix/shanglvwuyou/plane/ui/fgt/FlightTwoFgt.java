@@ -469,9 +469,9 @@ public class FlightTwoFgt extends BaseFragment {
 
     private void jumpToList() {
         // The search goes ahead when the show model, its data or key "10" is missing, or when that
-        // value is 1. Any other value shows the model's message instead. The value is cast to
+        // value is 1. Any other value shows the model's message instead. The value is read as an
         // Integer, so it must be stored as one.
-        if (AppConfig.getInstance().getIsBusilinesShowModel() == null || AppConfig.getInstance().getIsBusilinesShowModel().getData() == null || !AppConfig.getInstance().getIsBusilinesShowModel().getData().containsKey("10") || ((Integer) AppConfig.getInstance().getIsBusilinesShowModel().getData().get("10")).intValue() == 1) {
+        if (AppConfig.getInstance().getIsBusilinesShowModel() == null || AppConfig.getInstance().getIsBusilinesShowModel().getData() == null || !AppConfig.getInstance().getIsBusilinesShowModel().getData().containsKey("10") || AppConfig.getInstance().getIsBusilinesShowModel().getData().get("10").intValue() == 1) {
 
             startAnim();
         } else {

@@ -692,7 +692,7 @@ public class AirCityAty extends BaseActivity {
                         airModel.setAreaType(adapter.getItem(position - sortListView.getHeaderViewsCount()).getAreaType());
                         saveHistoryData(airModel);
                         // -1 equals Activity.RESULT_OK.
-                        setResult(-1, i);
+                        setResult(RESULT_OK, i);
                         finish();
                     }
                 }
@@ -772,7 +772,7 @@ public class AirCityAty extends BaseActivity {
                     public void onClick(View v) {
                         Intent i = new Intent();
                         i.putExtra("city", tvLocation.getText().toString());
-                        setResult(-1, i);
+                        setResult(RESULT_OK, i);
                         AirModel airModel = new AirModel();
                         airModel.setName(AppConfig.getInstance().getCity());
                         saveHistoryData(airModel);
@@ -1081,7 +1081,7 @@ public class AirCityAty extends BaseActivity {
                 Intent i = new Intent();
                 i.putExtra("city", sortModel.getName());
                 i.putExtra("cityCode", sortModel.getCityCode());
-                setResult(-1, i);
+                setResult(RESULT_OK, i);
                 finish();
             }
         } else if (requestCode == 1 && resultCode == 1) {
@@ -1155,7 +1155,7 @@ public class AirCityAty extends BaseActivity {
                     intent.putExtra("cityCode", mDataList.get(position).getCode());
                     intent.putExtra("lat", mDataList.get(position).getLat());
                     intent.putExtra("lng", mDataList.get(position).getLng());
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     saveHistoryData(mDataList.get(position));
                     finish();
                 }

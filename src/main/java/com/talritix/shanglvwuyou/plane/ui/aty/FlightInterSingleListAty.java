@@ -689,7 +689,7 @@ public class FlightInterSingleListAty extends MvpActivity<InterAirQueryPresenter
                 calendarRecyclerView.scrollToPosition(0);
             }
             loadData();
-        } else if (requestCode == REQUEST_CODE_JUMP && resultCode == -1) {
+        } else if (requestCode == REQUEST_CODE_JUMP && resultCode == RESULT_OK) {
             loadData();
         }
     }

@@ -1332,7 +1332,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
             approvalRequest = gson.fromJson(approvalRequestStr, TravelApprovalUtil.ApprovalRequest.class);
         }
         bundle.putSerializable("approvalRequest", approvalRequest);
-        startActivityForResult(PersonListAty.class, bundle, 1);
+        startActivityForResult(PersonListAty.class, bundle, REQUEST_ADD_PERSON);
     }
 
     private void showPriceDetail() {
@@ -1914,7 +1914,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
         // Since && binds tighter than ||, this branch runs for request 1 on either RESULT_OK or 0
         // (RESULT_CANCELED), so the passenger list is reloaded from DataMemory "checkedList" even
         // when the picker was backed out of.
-        if (requestCode == 1 && resultCode == RESULT_OK || requestCode == 1 && resultCode == 0) {//重新选择乘机人
+        if (requestCode == REQUEST_ADD_PERSON && resultCode == RESULT_OK || requestCode == REQUEST_ADD_PERSON && resultCode == RESULT_CANCELED) {//重新选择乘机人
             // The VIP lists and counting sets are cleared first because addVip appends, and would
             // otherwise add a second entry for every passenger already listed.
             vipList1.clear();//开启关闭vip
@@ -1960,7 +1960,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
                 mvpPresenter.isBigCustomer(mvpPresenter.getIsBigCustomerJson(this, mTakePlanePersonList, mOneCabinBean, mAirBean));
             } else
                 tvGoPay.setEnabled(!hasCantBuyPerson());
-        } else if (requestCode == 2
+        } else if (requestCode == REQUEST_DISTRIBUTE_PERSON
                 && resultCode == RESULT_OK) {
             if (data != null) {
                 mPersonSendName = data.getStringExtra("name");
@@ -1974,7 +1974,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
                 setSendInfo(1);
                 toggleSendType(1);
             }
-        } else if (requestCode == 3
+        } else if (requestCode == REQUEST_DISTRIBUTE_COMPANY
                 && resultCode == RESULT_OK) {
             if (data != null) {
                 mCompanySendName = data.getStringExtra("name");
@@ -1986,7 +1986,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
                 setSendInfo(2);
                 toggleSendType(2);
             }
-        }else if (requestCode==4&&resultCode==RESULT_OK){//支付之后
+        }else if (requestCode==REQUEST_PAY&&resultCode==RESULT_OK){//支付之后
             setResult(RESULT_OK);
             finish();
         }
@@ -2125,7 +2125,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
         bundle.putBoolean("isTurnToList",!(isOne||isOneAir));
         // Request code 4 is handled in onActivityResult, where RESULT_OK closes this screen with
         // RESULT_OK as well.
-        startActivityForResult(PayActivity.class,bundle,4);
+        startActivityForResult(PayActivity.class,bundle,REQUEST_PAY);
     }
 
 
@@ -2892,13 +2892,13 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
     private void skipDistributionAty() {
         Class<SelectDistributionActivity> c = SelectDistributionActivity.class;
         Bundle bundle = new Bundle();
-        startActivityForResult(c, bundle, 2);
+        startActivityForResult(c, bundle, REQUEST_DISTRIBUTE_PERSON);
     }
 
     private void skipSelectAddressAty() {
         Class<SelectDistributionAddressAty> c = SelectDistributionAddressAty.class;
         Bundle bundle = new Bundle();
-        startActivityForResult(c, bundle, 3);
+        startActivityForResult(c, bundle, REQUEST_DISTRIBUTE_COMPANY);
     }
 
     /**

@@ -965,7 +965,7 @@ public class WriteIntelPlaneOrderActivity extends MvpActivity<CreateInterPlaneOr
         extensionInfoBeanModel.setServiceMoney(servicePrice * mTakePlanePersonList.size());
         int distId = 0;
         extensionInfoBeanModel.setDistributeID(distId + "");
-        extensionInfoBeanModel.setDistributeName(mvpPresenter.getNameBySendType(0));
+        extensionInfoBeanModel.setDistributeName(mvpPresenter.getNameBySendType(SEND_TYPE_NONE));
         return extensionInfoBeanModel;
     }
 

@@ -596,15 +596,15 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
         if (beyondBusCode == 401) { //该差标状态下只能个人支付
             // 1 is PAY_TYPE_PERSON and 0 is PAY_TYPE_COMPANY. The icon set in the same branch must
             // always match this value.
-            payType = 1;
+            payType = PAY_TYPE_PERSON;
             ivPayType.setImageResource(R.mipmap.plane_pay_person);
         } else {
 
             if (!isAllowCompanyPay) {
-                payType = 1;
+                payType = PAY_TYPE_PERSON;
                 ivPayType.setImageResource(R.mipmap.plane_pay_person);
             } else {
-                payType = 0;
+                payType = PAY_TYPE_COMPANY;
                 ivPayType.setImageResource(R.mipmap.plane_pay_company);
             }
 
@@ -741,7 +741,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
         // pay (1) always reads "submit order", and company pay reads "submit approval" only for
         // approval type 1.
         if (beyondBusCode != 401) {
-            if (payType == 1) {
+            if (payType == PAY_TYPE_PERSON) {
                 tvGoPay.setText("提交订单");
             } else if (travalApprovalType == 0) {
                 tvGoPay.setText("提交订单");
@@ -823,9 +823,9 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
             if ((mTakePlanePersonList.size() == 1 && hasCurrentPerson()) || mTakePlanePersonList.size() == 0) {
                 isAllowCompanyPay = true;
             } else {
-                if (payType == 0) {
+                if (payType == PAY_TYPE_COMPANY) {
                     mvpPresenter.createBulidDialog(notCompanyPayReason, this).create().show();
-                    setPayType(1, R.mipmap.plane_pay_person);
+                    setPayType(PAY_TYPE_PERSON, R.mipmap.plane_pay_person);
                 }
                 isAllowCompanyPay = false;
             }
@@ -993,7 +993,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
                         if (travalApprovalType == 0) {
                             mvpPresenter.createOrder(getSingleJson(1, false, ""));
                         } else if (travalApprovalType == 1) {
-                            if (payType == 1) {//个人支付直接下单
+                            if (payType == PAY_TYPE_PERSON) {//个人支付直接下单
                                 mvpPresenter.createOrder(getSingleJson(1, false, ""));
                             } else {//公司支付提交审批
                                 applyTravelByProduct(getSingleJsonStr(1, false, ""));
@@ -1005,7 +1005,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
                         if (travalApprovalType == 0) {
                             mvpPresenter.createOrderForMulTrip(getMultiJson());
                         } else if (travalApprovalType == 1) {
-                            if (payType == 1) {//个人支付直接下单
+                            if (payType == PAY_TYPE_PERSON) {//个人支付直接下单
                                 mvpPresenter.createOrderForMulTrip(getMultiJson());
                             } else {//公司支付提交审批
                                 applyTravelByProduct(getMultiJsonStr());
@@ -1056,9 +1056,9 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
                 hasAction = true;
                 // Company delivery (2) is chosen only when all its send fields are filled.
                 // Otherwise a tip shows and closes itself after one second.
-                if (isAllSendTextNotEmpty(2)) {
-                    toggleSendType(2);
-                    setSendInfo(2);
+                if (isAllSendTextNotEmpty(SEND_TYPE_COMPANY)) {
+                    toggleSendType(SEND_TYPE_COMPANY);
+                    setSendInfo(SEND_TYPE_COMPANY);
                 } else {
                     final CommonTipDialog dialog = mvpPresenter.createBulidDialog("您所在企业还未设置配送信息! ", "", "", null, this).create();
                     dialog.show();
@@ -1081,9 +1081,9 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
 
                 // Personal delivery (1) with missing fields opens the distribution screen instead
                 // of selecting it.
-                if (isAllSendTextNotEmpty(1)) {
-                    toggleSendType(1);
-                    setSendInfo(1);
+                if (isAllSendTextNotEmpty(SEND_TYPE_PERSON)) {
+                    toggleSendType(SEND_TYPE_PERSON);
+                    setSendInfo(SEND_TYPE_PERSON);
                 } else {
                     skipDistributionAty();
                 }
@@ -1091,7 +1091,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
             case R.id.tv_none:
                 hasAction = true;
 
-                toggleSendType(0);
+                toggleSendType(SEND_TYPE_NONE);
                 break;
 
             case R.id.rl_vip_one:
@@ -1127,7 +1127,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
 
                 // With personal delivery (1) the send info opens the distribution screen. Any
                 // other send type opens address selection.
-                if (sendType == 1) {
+                if (sendType == SEND_TYPE_PERSON) {
                     skipDistributionAty();
                 } else {
                     skipSelectAddressAty();
@@ -1392,7 +1392,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
             double sendPriceCopy = 0;
             // The delivery fee is counted only when isNeedSend is 1 and sendType is 1. In every
             // other case it stays 0.
-            if (isNeedSend == 1 && sendType == 1) {
+            if (isNeedSend == 1 && sendType == SEND_TYPE_PERSON) {
                 sendPriceCopy = sendPrice;
             }
             // The service fee is doubled per passenger only when both isOneAir and isOne are
@@ -1419,19 +1419,19 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
      * isAllowCompanyPay, otherwise a dialog explains why.
      */
     private void togglePayType() {
-        if (payType == 0) {
-            setPayType(1, R.mipmap.plane_pay_person);
+        if (payType == PAY_TYPE_COMPANY) {
+            setPayType(PAY_TYPE_PERSON, R.mipmap.plane_pay_person);
         } else {
             // With code 401 the pay type is set to 1 again. This still resets the delivery type
             // through setPayType.
             if (beyondBusCode == 401) {
-                setPayType(1, R.mipmap.plane_pay_person);
+                setPayType(PAY_TYPE_PERSON, R.mipmap.plane_pay_person);
                 createBulidDialog("个人全款只能个人支付").create().show();
             } else {
                 if (!isAllowCompanyPay) {
                     mvpPresenter.createBulidDialog(notCompanyPayReason, WritePlaneOrderActivity.this).create().show();
                 } else {
-                    setPayType(0, R.mipmap.plane_pay_company);
+                    setPayType(PAY_TYPE_COMPANY, R.mipmap.plane_pay_company);
                 }
             }
         }
@@ -1445,7 +1445,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
         payType = this_pType;
         ivPayType.setImageResource(plane_pay_company);
         toggleSendViewAlpha(payType);
-        toggleSendType(0);
+        toggleSendType(SEND_TYPE_NONE);
         tooglePayTypeText(payType);
     }
 
@@ -1732,8 +1732,8 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
                 // GONE removes the spacer while the personal option is visible. INVISIBLE keeps
                 // its space when the option is hidden, so the remaining options keep their layout.
                 tvSpace.setVisibility(View.GONE);
-                tvPerson.setAlpha(payType == 0 ? 0.4f : 1f);
-                tvPerson.setClickable(payType == 1);
+                tvPerson.setAlpha(payType == PAY_TYPE_COMPANY ? 0.4f : 1f);
+                tvPerson.setClickable(payType == PAY_TYPE_PERSON);
             } else {
                 tvPerson.setVisibility(View.GONE);
                 tvSpace.setVisibility(View.INVISIBLE);
@@ -1762,10 +1762,10 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
         //0不配送 1 个人 2 单位
         if (currSendRb != null)
             currSendRb.setSelected(false);
-        if (type == 0) {
+        if (type == SEND_TYPE_NONE) {
             tvNone.setSelected(true);
             currSendRb = tvNone;
-        } else if (type == 1) {
+        } else if (type == SEND_TYPE_PERSON) {
             tvPerson.setSelected(true);
             currSendRb = tvPerson;
         } else {
@@ -1775,8 +1775,8 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
 
         sendType = type;
         //0-不配送，1-配送
-        isNeedSend = type == 0 ? 0 : 1;
-        toggleSendVisibility(type != 0);
+        isNeedSend = type == SEND_TYPE_NONE ? 0 : 1;
+        toggleSendVisibility(type != SEND_TYPE_NONE);
         calculatePayPrice();
 
     }
@@ -1819,7 +1819,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
 
 
         if (isNeedSend == 1) {  //需要配送
-            if (sendType == 1) {   //个人
+            if (sendType == SEND_TYPE_PERSON) {   //个人
                 // Area and address are checked joined, so a non-empty value in either one passes.
                 if (StrUtil.isEmpty(mPersonSendName) || StrUtil.isEmpty(mPersonSendPhone)
                         || StrUtil.isEmpty(mPersonSendArea + mPersonSendAddress)) {
@@ -1827,7 +1827,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
                             "，请补充完整");
                     return false;
                 }
-            } else if (sendType == 2) { //单位
+            } else if (sendType == SEND_TYPE_COMPANY) { //单位
                 if (StrUtil.isEmpty(mCompanySendName) || StrUtil.isEmpty(mCompanySendPhone)
                         || StrUtil.isEmpty(mCompanySendArea + mCompanySendAddress)) {
                     ToastUtil.show(getApplicationContext(), "配送信息不完整" +
@@ -1846,11 +1846,11 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
      * leave the text unchanged.
      */
     private void setSendInfo(int sendType) {
-        if (sendType == 1) {
+        if (sendType == SEND_TYPE_PERSON) {
             tvConsigner.setText(mPersonSendName);
             tvConsignerPhone.setText(mPersonSendPhone);
             tvConsignerAddress.setText(mPersonSendArea + mPersonSendAddress);
-        } else if (sendType == 2) {
+        } else if (sendType == SEND_TYPE_COMPANY) {
             tvConsigner.setText(mCompanySendName);
             tvConsignerPhone.setText(mCompanySendPhone);
             tvConsignerAddress.setText(mCompanySendArea + mCompanySendAddress);
@@ -1861,7 +1861,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
         lySendInfo.setVisibility(isDefault ? View.VISIBLE : View.GONE);
         lySend.setVisibility(isDefault ? View.VISIBLE : View.GONE);
         // This reads the sendType field, not a parameter, so the field must be set before calling.
-        if (sendType == 1) {
+        if (sendType == SEND_TYPE_PERSON) {
             ivSendJiantou.setVisibility(View.VISIBLE);
             ivSendKind.setVisibility(View.GONE);
             if (ListUtils.isEmpty(expressList)) {
@@ -1871,7 +1871,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
                 lineSendType.setVisibility(View.VISIBLE);
                 layoutSendType.setVisibility(View.VISIBLE);
             }
-        } else if (sendType == 2) {
+        } else if (sendType == SEND_TYPE_COMPANY) {
             // The company icon is shown only after default info has loaded and dbtype is non-zero.
             // Otherwise ivSendKind keeps whatever visibility it had.
             if (mDefaultOrderInfoModel != null && mDefaultOrderInfoModel.getCompanyDistributionInfo().getDbtype() != 0) {
@@ -1894,12 +1894,12 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
      * including 0, counts as complete.
      */
     private boolean isAllSendTextNotEmpty(int sendType) {
-        if (sendType == 1) {
+        if (sendType == SEND_TYPE_PERSON) {
             return !StrUtil.isEmpty(mPersonSendName)
                     && !StrUtil.isEmpty(mPersonSendArea)
                     && !StrUtil.isEmpty(mPersonSendPhone)
                     && !StrUtil.isEmpty(mPersonSendAddress);
-        } else if (sendType == 2) {
+        } else if (sendType == SEND_TYPE_COMPANY) {
             return !StrUtil.isEmpty(mCompanySendName) && !StrUtil.isEmpty(mCompanySendPhone)
                     && !StrUtil.isEmpty(mCompanySendAddress);
         } else {
@@ -1944,7 +1944,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
                 // A beyondBusCode of 401 forces personal payment (payType 1) and updates the icon
                 // and text to match.
                 if (beyondBusCode == 401) {
-                    payType = 1;
+                    payType = PAY_TYPE_PERSON;
                     ivPayType.setImageResource(R.mipmap.plane_pay_person);
                     tooglePayTypeText(payType);
                 }
@@ -1971,8 +1971,8 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
                         + data.getStringExtra("city")
                         + data.getStringExtra("locality");
                 mPersonSendAddress = data.getStringExtra("address");
-                setSendInfo(1);
-                toggleSendType(1);
+                setSendInfo(SEND_TYPE_PERSON);
+                toggleSendType(SEND_TYPE_PERSON);
             }
         } else if (requestCode == REQUEST_DISTRIBUTE_COMPANY
                 && resultCode == RESULT_OK) {
@@ -1983,8 +1983,8 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
                 // completeness check at the end of isAllSendTextNotEmpty does not require it.
                 mCompanySendArea = "";
                 mCompanySendAddress = data.getStringExtra("address");
-                setSendInfo(2);
-                toggleSendType(2);
+                setSendInfo(SEND_TYPE_COMPANY);
+                toggleSendType(SEND_TYPE_COMPANY);
             }
         }else if (requestCode==REQUEST_PAY&&resultCode==RESULT_OK){//支付之后
             setResult(RESULT_OK);
@@ -2113,13 +2113,13 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
         bundle.putString("orderId",orderID);
         // Company pay maps to payModeID 2 and personal pay to 1. Any other payType leaves the
         // previous payModeID in place.
-        if(payType==0){
+        if(payType==PAY_TYPE_COMPANY){
             payModeID=2;
-        }else if(payType==1){
+        }else if(payType==PAY_TYPE_PERSON){
             payModeID=1;
         }
         bundle.putString("payModeID",payModeID+"");
-        bundle.putBoolean("show",payType == 0);
+        bundle.putBoolean("show",payType == PAY_TYPE_COMPANY);
         // The pay screen goes on to the order list unless there is one passenger or the trip is
         // one-way.
         bundle.putBoolean("isTurnToList",!(isOne||isOneAir));
@@ -2949,7 +2949,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
             }
 
             // The delivery charge is added once per order, not per passenger.
-            if (sendType == 1) {
+            if (sendType == SEND_TYPE_PERSON) {
                 FlightPrice += sendPrice;
             }
 
@@ -3131,7 +3131,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
         baseInfoBean.setOrderSource("android");
         baseInfoBean.setPartnerCode(SharedUtil.getString(getApplicationContext(), "partnerCode"));
         // Only payType 1 maps to payment type 1; every other value is sent as 2.
-        baseInfoBean.setPaymentTypeID(payType == 1 ? 1 : 2);
+        baseInfoBean.setPaymentTypeID(payType == PAY_TYPE_PERSON ? 1 : 2);
         baseInfoBean.setPriceTypes(priceTypes);
         baseInfoBean.setUserIDCG(SharedUtil.getString(getApplicationContext(), "KeyID"));
         baseInfoBean.setUserNameCG(SharedUtil.getString(getApplicationContext(), "userName"));
@@ -3183,7 +3183,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
             } else {
                 vModel1.setOrderAmount(mVipModelStart.getSalePrice() * setOne.size());
             }
-            if (payType == 1) {
+            if (payType == PAY_TYPE_PERSON) {
                 vModel1.setPayTypeDesc("个人支付");
             } else {
                 vModel1.setPayTypeDesc("企业支付");
@@ -3210,7 +3210,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
             vModel1.setLinkTel(SharedUtil.getString(getApplicationContext(), "Phone"));
             // Any nonzero payType maps to 1 here, while the description above says 个人支付 only for
             // payType 1.
-            vModel1.setPayType(payType != 0 ? 1 : 2);
+            vModel1.setPayType(payType != PAY_TYPE_COMPANY ? 1 : 2);
             vModel1.setTripNo(mAirBean.getFlightNo());
             vModel1.setAddUser(SharedUtil.getString(getApplicationContext(), "userName"));
         }
@@ -3225,9 +3225,9 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
         String distributeType = "";
         int distributeTypeID = 0;
         // With no voucher, no consignee, fee or user remark is set and the distribute ID stays 0.
-        if (sendType == 0) {
+        if (sendType == SEND_TYPE_NONE) {
             distributeType = "不需要报销凭证";
-        } else if (sendType == 1) {
+        } else if (sendType == SEND_TYPE_PERSON) {
             distributeType = "个人配送";
             distributeTypeID = 1;
             extension.setConsigneeName(mPersonSendName);
@@ -3242,7 +3242,7 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
                 extension.setExpressCompany(expressList.get(expressPosition).getSerialNumber() + "|" +
                         expressList.get(expressPosition).getFrontDisplay());
             }
-        } else if (sendType == 2) {
+        } else if (sendType == SEND_TYPE_COMPANY) {
             distributeType = "定期配送";
             distributeTypeID = 2;
             extension.setConsigneeName(mCompanySendName);

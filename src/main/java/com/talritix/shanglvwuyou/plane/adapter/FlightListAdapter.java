@@ -70,8 +70,7 @@ public class FlightListAdapter extends BaseQuickAdapter<AirNewModel.DataBean.Fli
         long val = Long.parseLong(DateUtil.date2TimeStamp(takeOffTime, "yyyy-MM-dd"));
         long arrival = Long.parseLong(DateUtil.date2TimeStamp(arrivalTime, "yyyy-MM-dd"));
 
-        int offectDay = DateUtil.getOffectDay(arrival, val);
-        return offectDay;
+        return DateUtil.getOffectDay(arrival, val);
     }
 
 }

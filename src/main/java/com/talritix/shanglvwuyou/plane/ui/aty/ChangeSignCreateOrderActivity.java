@@ -393,8 +393,7 @@ public class ChangeSignCreateOrderActivity extends MvpActivity<ChangeSignFlightC
         map.put("data", changeSignCreateBean);
         map.put("partnerID", "01");
         map.put("partnerType", "01");
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.toJson(map));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.toJson(map));
     }
 
 }

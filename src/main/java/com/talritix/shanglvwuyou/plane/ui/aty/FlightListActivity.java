@@ -1740,8 +1740,7 @@ public class FlightListActivity extends MvpActivity<AirNewQueryPresenter> implem
         }
         gc.add(flag, how);
         gc.set(gc.get(Calendar.YEAR), gc.get(Calendar.MONTH), gc.get(Calendar.DATE));
-        String newTime = sf.format(gc.getTime());
-        return newTime;
+        return sf.format(gc.getTime());
     }
 
     /**

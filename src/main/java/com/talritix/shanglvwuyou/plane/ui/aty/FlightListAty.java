@@ -1994,8 +1994,7 @@ public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyA
         }
         gc.add(flag, how);
         gc.set(gc.get(Calendar.YEAR), gc.get(Calendar.MONTH), gc.get(Calendar.DATE));
-        String newTime = sf.format(gc.getTime());
-        return newTime;
+        return sf.format(gc.getTime());
     }
 
 

@@ -814,8 +814,7 @@ public class FlightTwoFgt extends BaseFragment {
             // Rounds up: 25 cities at 12 per page gives 3 pages. An empty or null list still
             // counts as 1 page.
             Double pages = Math.ceil(size / (countD * 1.0));
-            int page = pages.intValue();
-            return page;
+            return pages.intValue();
         }
     }
 

@@ -67,10 +67,10 @@ public class FlightListAdapter extends BaseQuickAdapter<AirNewModel.DataBean.Fli
      * arrival first and the departure second.
      */
     private int getStayDuration(String takeOffTime, String arrivalTime) {
-        long val = Long.parseLong(DateUtil.date2TimeStamp(takeOffTime, "yyyy-MM-dd"));
+        long takeOff = Long.parseLong(DateUtil.date2TimeStamp(takeOffTime, "yyyy-MM-dd"));
         long arrival = Long.parseLong(DateUtil.date2TimeStamp(arrivalTime, "yyyy-MM-dd"));
 
-        return DateUtil.getOffectDay(arrival, val);
+        return DateUtil.getOffectDay(arrival, takeOff);
     }
 
 }

@@ -192,15 +192,15 @@ public class ChangeSignCreateOrderActivity extends MvpActivity<ChangeSignFlightC
         tvChangePrice.setText("以航司为准");
         builder.setSpan(new AbsoluteSizeSpan(16, true), 0, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // Only a positive cost adds the struck-through original price. After the five-character
-        // prefix i1 is 5, and the four characters of " 原价：" make i2 9. A cost printing as "1280"
+        // prefix labelStart is 5, and the four characters of " 原价：" make priceStart 9. A cost printing as "1280"
         // is then struck over 9–13, and 5–13 is set to 12dp.
         if (cabinBean.getFdinfo().getCost() > 0) {
-            int i1 = builder.length();
+            int labelStart = builder.length();
             builder.append(" 原价：");
-            int i2 = builder.length();
+            int priceStart = builder.length();
             builder.append("" + (cabinBean.getFdinfo().getCost()));
-            builder.setSpan(new StrikethroughSpan(), i2, builder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            builder.setSpan(new AbsoluteSizeSpan(12, true), i1, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new StrikethroughSpan(), priceStart, builder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            builder.setSpan(new AbsoluteSizeSpan(12, true), labelStart, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         tvPrice.setText(builder);
         tvDate.setText(DateUtil.getYMD(airBean.getDepDate()) + "  " + DateUtil.getWeekNumber(airBean.getDepDate(), "yyyy-MM-dd") + " " + startCityName + "-" + endCityName);

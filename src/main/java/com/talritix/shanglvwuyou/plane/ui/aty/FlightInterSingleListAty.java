@@ -712,9 +712,9 @@ public class FlightInterSingleListAty extends MvpActivity<InterAirQueryPresenter
             if (AirName != null) {
                 // The -1 limit keeps trailing empty entries. A flight matches when its first
                 // segment's carrier short name equals one of the selected names.
-                String[] b = AirName.split(",", -1);
+                String[] airNames = AirName.split(",", -1);
                 boolean isHasInclude = false;
-                for (String s : b) {
+                for (String s : airNames) {
                     if (s.equals(fsList.get(0).getCarrierShortName())) {
                         isHasInclude = true;
                         break;

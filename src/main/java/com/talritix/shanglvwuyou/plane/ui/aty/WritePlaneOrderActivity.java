@@ -1441,9 +1441,9 @@ public class WritePlaneOrderActivity extends MvpActivity<CreateOrderPresenter> i
      * Every pay type change stores payType first, because the view toggles read it. It also forces
      * the delivery type back to 0.
      */
-    private void setPayType(int this_pType, int plane_pay_company) {
-        payType = this_pType;
-        ivPayType.setImageResource(plane_pay_company);
+    private void setPayType(int newPayType, int payTypeImage) {
+        payType = newPayType;
+        ivPayType.setImageResource(payTypeImage);
         toggleSendViewAlpha(payType);
         toggleSendType(SEND_TYPE_NONE);
         tooglePayTypeText(payType);

@@ -238,11 +238,11 @@ public class CommonTitleContentDialog extends Dialog {
             });
             if (StrUtil.isEmpty(leftbtnText)) {
                 lefTextView.setVisibility(View.GONE);
-                ((View) layout.findViewById(R.id.dialog_common_line)).setVisibility(View.GONE);
+                layout.findViewById(R.id.dialog_common_line).setVisibility(View.GONE);
             }
             if (StrUtil.isEmpty(rightBtnText)) {
                 rightTextView.setVisibility(View.GONE);
-                ((View) layout.findViewById(R.id.dialog_common_line)).setVisibility(View.GONE);
+                layout.findViewById(R.id.dialog_common_line).setVisibility(View.GONE);
             }
             if (StrUtil.isEmpty(rightBtnText) && StrUtil.isEmpty(leftbtnText)) {
                 layout.findViewById(R.id.dialog_linearlayout).setVisibility(View.GONE);

@@ -217,7 +217,7 @@ public class UpgradeUtil {
     private void updateProgress(int progress, int type) {
         if (dialog != null) {
             TextView tvUpdate = (TextView) dialog.findViewById(R.id.tv_update);
-            View layoutBtns = (View) dialog.findViewById(R.id.layout_btns);
+            View layoutBtns = dialog.findViewById(R.id.layout_btns);
             TextView tv_top=(TextView)dialog.findViewById(R.id.tv_top);
             if (type == 1) {
                 dialog.findViewById(R.id.download_layout).setVisibility(View.GONE);

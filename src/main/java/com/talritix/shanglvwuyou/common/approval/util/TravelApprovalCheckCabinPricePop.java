@@ -103,8 +103,8 @@ public class TravelApprovalCheckCabinPricePop extends PopupWindow {
     private void initView() {
 
         tv_msg_tips = (TextView) view.findViewById(R.id.tv_msg_tips);
-        line1 = (View) view.findViewById(R.id.line1);
-        line2 = (View) view.findViewById(R.id.line2);
+        line1 = view.findViewById(R.id.line1);
+        line2 = view.findViewById(R.id.line2);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
         et_opinion = (EditText) view.findViewById(R.id.et_opinion);
         tv_explain = (TextView) view.findViewById(R.id.tv_explain);

@@ -798,7 +798,7 @@ public class BeyondStandardTipActivity extends MvpActivity<BeyondStandardPresent
             matchingModel.setDepartmentPrice(String.format("%.2f", ticketPrice * personList.size() + serviceFee * personList.size()));
         }
         travelersResponseListBeanList = model.getData().getTravelersResponseList();
-        matchingModel.setTravelers(((BeyondStandardPresenter) mvpPresenter).getTraverList(personList));
+        matchingModel.setTravelers(mvpPresenter.getTraverList(personList));
         return matchingModel;
     }
 
@@ -935,9 +935,9 @@ public class BeyondStandardTipActivity extends MvpActivity<BeyondStandardPresent
                             // A change of ticket resends the match request it was opened with. A
                             // new booking builds one from the remaining travellers.
                             if (isChangeSign) {//是否是改签
-                                ((BeyondStandardPresenter) mvpPresenter).travelMatch(travelMatchingModel);
+                                mvpPresenter.travelMatch(travelMatchingModel);
                             } else {
-                                ((BeyondStandardPresenter) mvpPresenter).travelMatch(getMatchingJson());
+                                mvpPresenter.travelMatch(getMatchingJson());
                             }
                         }
                     }

@@ -203,7 +203,7 @@ public class NationalityAty extends MvpActivity<ZipCodePresenter> implements Zip
                 // count is subtracted, e.g. with one header, position 3 is adapter item 2.
                 if ((sortListView.getHeaderViewsCount() != 0 && position > 0) || sortListView.getHeaderViewsCount() == 0) {
                     Intent intent = new Intent();
-                    intent.putExtra("data", ((SortAdapter) adapter).getItem(position - sortListView.getHeaderViewsCount()));
+                    intent.putExtra("data", adapter.getItem(position - sortListView.getHeaderViewsCount()));
                     setResult(RESULT_OK, intent);
                     finish();
 

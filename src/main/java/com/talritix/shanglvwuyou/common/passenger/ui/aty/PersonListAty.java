@@ -342,7 +342,7 @@ public class PersonListAty extends MvpActivity<TicketPersenter> implements Ticke
             // two decimals. For example, 553.5 and 5 for two people gives "1117.00".
             matchingModel.setDepartmentPrice(String.format("%.2f", (ticketPrice * tempCheckList.size()) + (trainServiceFee * tempCheckList.size())));
         }
-        matchingModel.setTravelers(((TicketPersenter) mvpPresenter).getTraverList(tempCheckList));
+        matchingModel.setTravelers(mvpPresenter.getTraverList(tempCheckList));
         // takeOffTime may be null from the intent. TextUtils.isEmpty covers that case, and the
         // start date is then left unset.
         if (!TextUtils.isEmpty(takeOffTime)) {

@@ -131,7 +131,7 @@ public class PersonRelateApplicationAty extends MvpActivity<PersonRelateApplicat
         chooseTravelManListBean = (PersonModel.TravelManListBean) getIntent().getSerializableExtra(KEY_CHECKED_BEAN);
         travelApplicationModel = (GetTravelApplicationModel) getIntent().getSerializableExtra(KEY_TRAVEL_APPLICATION_MODEL);
         checkedList = (ArrayList<PersonModel.TravelManListBean>) getIntent().getSerializableExtra(KEY_CHECKED_LIST);
-        tag = (String) getIntent().getStringExtra(KEY_TAG);
+        tag = getIntent().getStringExtra(KEY_TAG);
         // KEY_TRAVEL_APPLICATION_MODEL must be in the intent, because getData() is called on it
         // without a null check.
         mApplicationList = travelApplicationModel.getData();

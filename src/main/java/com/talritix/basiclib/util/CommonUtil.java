@@ -39,8 +39,7 @@ public class CommonUtil {
      */
     public static String getRMB() {
         char ch = '\u00a5';
-        String s = String.valueOf(ch);
-        return s;
+        return String.valueOf(ch);
     }
 
     /**
@@ -271,8 +270,7 @@ public class CommonUtil {
     //截取到小数点后六位
     public static String getSix(String d) {
         String[] parts = d.split("\\.");
-        String five = (parts.length < 2 || parts[1].length() <= 6) ? d : parts[0] + "." + parts[1].substring(0, 6);
-        return five;
+        return (parts.length < 2 || parts[1].length() <= 6) ? d : parts[0] + "." + parts[1].substring(0, 6);
     }
 
     /**

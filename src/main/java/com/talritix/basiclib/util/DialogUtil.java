@@ -52,8 +52,7 @@ public class DialogUtil {
         builder.setMessage(content);
         builder.setLeftBtn("取消", null);
         builder.setRightBtn("确定", dialogInterface);
-        CommonTipDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     public static void showDialog(Context context, String title, String content, DialogInterface.OnClickListener dialogInterface) {

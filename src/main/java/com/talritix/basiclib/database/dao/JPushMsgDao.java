@@ -182,7 +182,7 @@ public class JPushMsgDao extends BaseDao {
     private JPushMsgModel generate(Cursor cursor) {
         String noticeContent = cursor.getString(cursor.getColumnIndex(CONTENT));
         if (!StrUtil.isEmpty(noticeContent)) {
-            JPushMsgModel item = new JPushMsgModel(
+            return new JPushMsgModel(
                     cursor.getString(cursor.getColumnIndex(MSG_ID)),
                     cursor.getInt(cursor.getColumnIndex(EXTRA_BUSINESSLINE)),
                     cursor.getString(cursor.getColumnIndex(NOTICE_TITLE)),
@@ -191,7 +191,6 @@ public class JPushMsgDao extends BaseDao {
                     (cursor.getInt(cursor.getColumnIndex(ISREAD)) == 1),
                     cursor.getString(cursor.getColumnIndex(MSG_TIME)),
                     cursor.getString(cursor.getColumnIndex(USERID)));
-            return item;
         }
         return null;
     }

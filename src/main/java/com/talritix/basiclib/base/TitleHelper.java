@@ -86,15 +86,15 @@ public class TitleHelper {
          * Either an Activity or a View, since the only constructor is private and is reached
          * through the two create overloads.
          */
-        private Object obj;
+        private Object host;
 
         private View.OnClickListener leftIconClickListener;
         private View.OnClickListener rightIconClickListener;
         private View.OnClickListener centerIconClickListener;
         private View.OnClickListener centerTvClickListener;
 
-        private Builder(Object obj) {
-            this.obj = obj;
+        private Builder(Object host) {
+            this.host = host;
         }
 
 
@@ -188,10 +188,10 @@ public class TitleHelper {
             // Every view lookup is null-checked, so layouts missing any of these ids are skipped
             // rather than failing.
             UI ui;
-            if (obj instanceof Activity) {
-                ui = UI.create(((Activity) obj));
+            if (host instanceof Activity) {
+                ui = UI.create(((Activity) host));
             } else {
-                ui = UI.create((View) obj);
+                ui = UI.create((View) host);
             }
 
             TextView tv = (TextView) ui.findById(R.id.tv_title_top);
@@ -218,14 +218,14 @@ public class TitleHelper {
             if (left != null) {
                 left.setVisibility(showLeft ? View.VISIBLE : View.GONE);
                 // Without a custom listener the back view still gets a click handler, but it only
-                // finishes the host when obj is an Activity.
+                // finishes the host when it is an Activity.
                 if (leftIconClickListener == null) {
                     left.setOnClickListener(new View.OnClickListener() {
                         @ClickJudge
                         @Override
                         public void onClick(View v) {
-                            if (obj instanceof Activity) {
-                                ((Activity) obj).finish();
+                            if (host instanceof Activity) {
+                                ((Activity) host).finish();
                             }
                         }
                     });

@@ -87,8 +87,8 @@ class GuideFragment : Fragment(), View.OnClickListener {
      * Each step hides its own layout and shows the next one, 1 to 4. The fourth step removes the
      * fragment.
      */
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.iv_nav_step_1 -> {
                 view!!.findViewById<View>(R.id.layout_nav_1).visibility = View.GONE
                 view!!.findViewById<View>(R.id.layout_nav_2).visibility = View.VISIBLE

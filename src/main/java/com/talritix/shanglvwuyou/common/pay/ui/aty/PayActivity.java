@@ -1191,24 +1191,24 @@ public class PayActivity extends BaseActivity implements PayDataView, PayResultV
 
             @Override
             public void onNext(Integer integer) {
-                int a = integer / 60;
-                int b = integer % 60;
-                if (a >= 10) {
-                    String str = a + "";
-                    tvTime1.setText(str.substring(0, 1));
-                    tvTime2.setText(str.substring(1, 2));
+                int minutes = integer / 60;
+                int seconds = integer % 60;
+                if (minutes >= 10) {
+                    String minuteText = minutes + "";
+                    tvTime1.setText(minuteText.substring(0, 1));
+                    tvTime2.setText(minuteText.substring(1, 2));
                 } else {
                     tvTime1.setText("0");
-                    tvTime2.setText(a + "");
+                    tvTime2.setText(minutes + "");
                 }
 
-                if (b >= 10) {
-                    String str1 = b + "";
-                    tvTime3.setText(str1.substring(0, 1));
-                    tvTime4.setText(str1.substring(1, 2));
+                if (seconds >= 10) {
+                    String secondText = seconds + "";
+                    tvTime3.setText(secondText.substring(0, 1));
+                    tvTime4.setText(secondText.substring(1, 2));
                 } else {
                     tvTime3.setText("0");
-                    tvTime4.setText(b + "");
+                    tvTime4.setText(seconds + "");
                 }
             }
         });
@@ -1352,11 +1352,11 @@ public class PayActivity extends BaseActivity implements PayDataView, PayResultV
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (null != data) {
-            String str = data.getExtras().getString("pay_result");
-            if ("success".equalsIgnoreCase(str)) {
+            String payResult = data.getExtras().getString("pay_result");
+            if ("success".equalsIgnoreCase(payResult)) {
                 paySuccess();
-                if (data.hasExtra("result_data") || "fail".equalsIgnoreCase(str)) {
-                } else if ("cancel".equalsIgnoreCase(str)) {
+                if (data.hasExtra("result_data") || "fail".equalsIgnoreCase(payResult)) {
+                } else if ("cancel".equalsIgnoreCase(payResult)) {
 
                 }
             } else {//支付失败

@@ -169,12 +169,12 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // -1 is MATCH_PARENT for both width and height.
-        lp.width = -1;
-        lp.height = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         // Below API 19 there are no translucent status or navigation flags, so the window goes
         // fullscreen instead.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {

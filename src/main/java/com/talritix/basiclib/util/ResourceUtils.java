@@ -27,7 +27,7 @@ public class ResourceUtils {
         Drawable drawable;
         // Context.getDrawable exists only from API 21, so older versions use
         // Resources.getDrawable.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             drawable = context.getResources().getDrawable(id);
 
         } else {
@@ -40,7 +40,7 @@ public class ResourceUtils {
     @ColorInt
     public static int getColorResource(@ColorRes int id, Context context) {
         // Context.getColor exists only from API 23.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return context.getResources().getColor(id);
         } else {
             return context.getColor(id);

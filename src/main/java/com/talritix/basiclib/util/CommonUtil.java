@@ -454,8 +454,7 @@ public class CommonUtil {
 
     private static String getInt(double price) {
         if ((price % 1) == 0) {
-            long more = (long) price;
-            return String.valueOf(more);
+            return String.valueOf((long) price);
         }
         return String.valueOf(price);
     }

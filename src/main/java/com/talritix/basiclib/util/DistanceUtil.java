@@ -12,8 +12,7 @@ public class DistanceUtil {
     }
 
     public static String getDistance(LatLng startLatLng, LatLng dLatlng, String unit) {
-        float d = AMapUtils.calculateLineDistance(startLatLng, dLatlng);
-        return getDistanceScale(d,unit);
+        return getDistanceScale(AMapUtils.calculateLineDistance(startLatLng, dLatlng),unit);
     }
 
     /**

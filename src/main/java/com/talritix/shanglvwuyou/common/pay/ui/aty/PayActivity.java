@@ -1360,8 +1360,7 @@ public class PayActivity extends BaseActivity implements PayDataView, PayResultV
 
                 }
             } else {//支付失败
-                String msg = "支付失败！";
-                payFailed(msg, busCode);
+                payFailed("支付失败！", busCode);
             }
         } else {
             if (requestCode == 1 && resultCode == RESULT_OK) {

@@ -121,9 +121,9 @@ public class CommonUtil {
      * 返回星期格式
      */
     public static String getWeekStr(long seleteTimeOne) {
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.setTimeInMillis(seleteTimeOne);
-        return "周" + getWeek(calendar1.get(Calendar.DAY_OF_WEEK));
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(seleteTimeOne);
+        return "周" + getWeek(calendar.get(Calendar.DAY_OF_WEEK));
     }
 
     /**
@@ -137,9 +137,9 @@ public class CommonUtil {
         } else if (DateUtil.getOffectDay(seleteTimeOne, seleteTimeTwo) == 2) {
             return "后天";
         }
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.setTimeInMillis(seleteTimeOne);
-        return "周" + getWeek(calendar1.get(Calendar.DAY_OF_WEEK));
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(seleteTimeOne);
+        return "周" + getWeek(calendar.get(Calendar.DAY_OF_WEEK));
     }
 
     //获取离店天数

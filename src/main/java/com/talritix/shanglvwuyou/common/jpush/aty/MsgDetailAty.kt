@@ -61,8 +61,8 @@ class MsgDetailAty : BaseActivity(), View.OnClickListener {
     private fun jumpToClass(bossinessType: Int) {
         val cls = JPushUtil.getDetailClassStr(bossinessType)
         if (cls != null) {
-            val b = msg?.let { JPushUtil.getBundle(it) }
-            UIRouter.getInstance().openUri(this, cls, b)
+            val bundle = msg?.let { JPushUtil.getBundle(it) }
+            UIRouter.getInstance().openUri(this, cls, bundle)
         }
     }
 }

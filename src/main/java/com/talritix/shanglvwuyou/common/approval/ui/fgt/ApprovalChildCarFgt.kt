@@ -330,7 +330,7 @@ class ApprovalChildCarFgt : MvpFragment<CarOrderListPresenter>(),
         multiplestatusview.showContent()
     }
 
-    override fun getCarOrderListFailed(str: String) {
+    override fun getCarOrderListFailed(msg: String) {
         baseLoadDialog.dismiss()
         if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = false

@@ -133,10 +133,10 @@ public class PersonalAccountActivity extends MvpActivity<PersonalAccountPresente
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // requestCode 5 matches the captcha launch in updateFailed, and -1 is Activity.RESULT_OK.
+        // requestCode 5 matches the captcha launch in updateFailed.
         // A null intent is ignored. Otherwise the returned credentials replace the stored ones
         // before the list is queried again.
-        if (requestCode == 5 && resultCode == -1) {
+        if (requestCode == 5 && resultCode == RESULT_OK) {
             if (data != null) {
                 account12306 = data.getStringExtra("account");
                 password = data.getStringExtra("password");

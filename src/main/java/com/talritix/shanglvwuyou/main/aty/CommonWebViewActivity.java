@@ -167,7 +167,7 @@ public class CommonWebViewActivity extends BaseActivity {
 
         // Below API 19, images stay off until the first page finishes, when onPageFinished turns
         // them on.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true);
         } else {
             webSettings.setLoadsImagesAutomatically(false);
@@ -222,7 +222,7 @@ public class CommonWebViewActivity extends BaseActivity {
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setComponent(null);
                         // setSelector exists only from API 15.
-                        if (Build.VERSION.SDK_INT >= 15) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                             intent.setSelector(null);
                         }
                         startActivity(intent);

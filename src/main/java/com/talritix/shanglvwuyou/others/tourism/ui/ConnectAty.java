@@ -145,8 +145,7 @@ public class ConnectAty extends MvpActivity<CommitTourPresenter> implements Comm
         info.setUserID(SharedUtil.getString(this, "KeyID") );
         info.setAddUser(SharedUtil.getString(this, "userName"));
         info.setModifyUser(SharedUtil.getString(this, "userName"));
-        String json = JsonUtil.toJson(info);
-        return json;
+        return JsonUtil.toJson(info);
     }
     /**
      * Same as getMeetJson, but for the travel plan model parsed in initView.
@@ -160,8 +159,7 @@ public class ConnectAty extends MvpActivity<CommitTourPresenter> implements Comm
         paramsModel.setAddUser(SharedUtil.getString(this, "userName"));
         paramsModel.setModifyUser(SharedUtil.getString(this, "userName"));
 
-        String json = JsonUtil.toJson(paramsModel);
-        return json;
+        return JsonUtil.toJson(paramsModel);
     }
 
     /**

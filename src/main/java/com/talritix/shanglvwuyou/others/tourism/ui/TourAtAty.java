@@ -240,15 +240,13 @@ public class TourAtAty extends BaseActivity {
                         // old text.
                         if (selectTimeOne > 0) {
                             Date date = new Date(selectTimeOne);
-                            String s1 = sdf.format(date);
-                            tvStartTime.setText(s1);
+                            tvStartTime.setText(sdf.format(date));
                         }
                     } else {
                         selectTimeTwo = data.getLongExtra("checkInTime", 0);
                         if (selectTimeTwo > 0) {
                             Date date = new Date(selectTimeTwo);
-                            String s1 = sdf.format(date);
-                            tvEndTime.setText(s1);
+                            tvEndTime.setText(sdf.format(date));
                         }
                     }
                     if (selectTimeOne > 0 && selectTimeTwo > 0) {

@@ -160,8 +160,7 @@ public class AddHotelAty extends BaseActivity {
     public JourneyInfoModel.TripHotelInfoListBean getExtra() {
         // Times are sent with seconds, as "yyyy-MM-dd HH:mm:ss", from the stored values. The
         // labels only show the date.
-        JourneyInfoModel.TripHotelInfoListBean infoListBean = new  JourneyInfoModel.TripHotelInfoListBean(tvHotelCity.getText().toString(),DateUtil.getStringByFormat(seleteTimeOne,"yyyy-MM-dd HH:mm:ss"),DateUtil.getStringByFormat(seleteTimeTwo,"yyyy-MM-dd HH:mm:ss"));
-        return infoListBean;
+        return new  JourneyInfoModel.TripHotelInfoListBean(tvHotelCity.getText().toString(),DateUtil.getStringByFormat(seleteTimeOne,"yyyy-MM-dd HH:mm:ss"),DateUtil.getStringByFormat(seleteTimeTwo,"yyyy-MM-dd HH:mm:ss"));
     }
 
     /**

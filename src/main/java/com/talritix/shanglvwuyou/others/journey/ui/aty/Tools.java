@@ -17,8 +17,7 @@ public class Tools {
         // containing 北京 or 上海 keep their brackets.
         if (text.contains("(")) {
             if (!text.contains("北京") && !text.contains("上海")) {
-                String s = text.substring(0, text.indexOf("("));
-                return s;
+                return text.substring(0, text.indexOf("("));
             } else {
                 return text;
             }

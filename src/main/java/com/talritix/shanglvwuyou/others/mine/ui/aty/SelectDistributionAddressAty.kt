@@ -219,7 +219,6 @@ class SelectDistributionAddressAty : MvpActivity<DistributionAddressPresenter>()
         val infoEntity = DistributionRequestModel.DistributionInfoEntityBean()
         infoEntity.keyID = model.keyID
         requestModel.distributionInfoEntity = infoEntity
-        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.toJson(requestModel))
-        return body
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.toJson(requestModel))
     }
 }

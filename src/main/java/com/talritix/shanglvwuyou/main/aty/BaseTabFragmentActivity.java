@@ -82,17 +82,17 @@ public class BaseTabFragmentActivity extends BaseActivity {
         mViewPager.setAdapter(myAdapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int arg0) {
-                setTabChecked(arg0);
+            public void onPageSelected(int position) {
+                setTabChecked(position);
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -101,19 +101,19 @@ public class BaseTabFragmentActivity extends BaseActivity {
     }
 
     /**
-     * Only the tab at arg0 ends up checked. An index outside the list leaves every tab unchecked.
+     * Only the tab at tabIndex ends up checked. An index outside the list leaves every tab unchecked.
      * The bar is rebuilt before subclasses hear about the change.
      */
-    protected void setTabChecked(int arg0) {
+    protected void setTabChecked(int tabIndex) {
         for (int i = 0; i < mTabList.size(); i++) {
-            if (i == arg0) {
+            if (i == tabIndex) {
                 mTabList.get(i).setChecked(true);
             } else {
                 mTabList.get(i).setChecked(false);
             }
         }
         commit();
-        onTabCheckChanged(arg0);
+        onTabCheckChanged(tabIndex);
     }
 
     /**
@@ -188,8 +188,8 @@ public class BaseTabFragmentActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return mTabList.get(arg0).getFragment();
+        public Fragment getItem(int position) {
+            return mTabList.get(position).getFragment();
         }
 
         @Override

@@ -83,22 +83,22 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderView> {
         // write-order failure, which also discards a successful order response.
         Observable<Boolean> zip = Observable.zip(wirteOrderTrainInquiryOrderObservable, obInsurOrder, new Func2<ResponseWritePlaneOrderModel, OrSingleInsuranceProductResponse, Boolean>() {
             @Override
-            public Boolean call(ResponseWritePlaneOrderModel o, OrSingleInsuranceProductResponse o2) {
+            public Boolean call(ResponseWritePlaneOrderModel orderResponse, OrSingleInsuranceProductResponse insuranceResponse) {
                 boolean isSuc = false;
-                if (o != null) {
+                if (orderResponse != null) {
                     // The insurance result is only reported when the order data succeeded; when
                     // the order code is not 1 or the response is null, the insurance response is
                     // ignored.
-                    if (o.getCode() == 1) {
+                    if (orderResponse.getCode() == 1) {
                         isSuc = true;
-                        mvpView.getWriteOrderSuc(o);
-                        if(o2.getCode()==1){
-                            mvpView.getInsurance(o2);
+                        mvpView.getWriteOrderSuc(orderResponse);
+                        if(insuranceResponse.getCode()==1){
+                            mvpView.getInsurance(insuranceResponse);
                         }else{
                             mvpView.getInsuranceFail();
                         }
                     } else {
-                        mvpView.getWriteOrderFail(o.getErrMsg());
+                        mvpView.getWriteOrderFail(orderResponse.getErrMsg());
                     }
                 } else {
                     mvpView.getWriteOrderFail("加载失败");

@@ -285,29 +285,29 @@ public class CommonMultiCityAty extends BaseActivity {
             case TYPE_START_FOR_APPLY:
                 inlandHistoryForStart = SharedUtil.getString(getApplicationContext(), "start_place_city_history");
                 inlandHistoryListForStart.clear();
-                CityHistoryModel cityHistoryModel1 = JsonUtil.fromJson(inlandHistoryForStart, CityHistoryModel.class);
-                if (cityHistoryModel1 != null && !ListUtils.isEmpty(cityHistoryModel1.getModelList())) {
-                    inlandHistoryListForStart.addAll(cityHistoryModel1.getModelList());
+                CityHistoryModel inlandStartHistoryModel = JsonUtil.fromJson(inlandHistoryForStart, CityHistoryModel.class);
+                if (inlandStartHistoryModel != null && !ListUtils.isEmpty(inlandStartHistoryModel.getModelList())) {
+                    inlandHistoryListForStart.addAll(inlandStartHistoryModel.getModelList());
                 }
                 nationalityHistoryForStart = SharedUtil.getString(getApplicationContext(), "start_place_itn_city_history");
                 nationalityHistoryListForStart.clear();
-                CityHistoryModel cityHistoryModel2 = JsonUtil.fromJson(nationalityHistoryForStart, CityHistoryModel.class);
-                if (cityHistoryModel2 != null && !ListUtils.isEmpty(cityHistoryModel2.getModelList())) {
-                    nationalityHistoryListForStart.addAll(cityHistoryModel2.getModelList());
+                CityHistoryModel nationalityStartHistoryModel = JsonUtil.fromJson(nationalityHistoryForStart, CityHistoryModel.class);
+                if (nationalityStartHistoryModel != null && !ListUtils.isEmpty(nationalityStartHistoryModel.getModelList())) {
+                    nationalityHistoryListForStart.addAll(nationalityStartHistoryModel.getModelList());
                 }
                 break;
             case TYPE_BUSSINE_FOR_APPLY:
                 inlandHistoryForTrips = SharedUtil.getString(getApplicationContext(), "business_place_city_history");
                 inlandHistoryListForTrips.clear();
-                CityHistoryModel cityHistoryModel3 = JsonUtil.fromJson(inlandHistoryForTrips, CityHistoryModel.class);
-                if (cityHistoryModel3 != null && !ListUtils.isEmpty(cityHistoryModel3.getModelList())) {
-                    inlandHistoryListForTrips.addAll(cityHistoryModel3.getModelList());
+                CityHistoryModel inlandTripsHistoryModel = JsonUtil.fromJson(inlandHistoryForTrips, CityHistoryModel.class);
+                if (inlandTripsHistoryModel != null && !ListUtils.isEmpty(inlandTripsHistoryModel.getModelList())) {
+                    inlandHistoryListForTrips.addAll(inlandTripsHistoryModel.getModelList());
                 }
                 nationalityHistoryForTrips = SharedUtil.getString(getApplicationContext(), "business_place_itn_city_history");
                 nationalityHistoryListForTrips.clear();
-                CityHistoryModel cityHistoryModel4 = JsonUtil.fromJson(nationalityHistoryForTrips, CityHistoryModel.class);
-                if (cityHistoryModel4 != null && !ListUtils.isEmpty(cityHistoryModel4.getModelList())) {
-                    nationalityHistoryListForTrips.addAll(cityHistoryModel4.getModelList());
+                CityHistoryModel nationalityTripsHistoryModel = JsonUtil.fromJson(nationalityHistoryForTrips, CityHistoryModel.class);
+                if (nationalityTripsHistoryModel != null && !ListUtils.isEmpty(nationalityTripsHistoryModel.getModelList())) {
+                    nationalityHistoryListForTrips.addAll(nationalityTripsHistoryModel.getModelList());
                 }
                 break;
         }

@@ -93,19 +93,19 @@ public class SearchCityAty extends BaseActivity {
 
         // Entries from getCityListForApply are tagged 1 and those from getItnCityListForApply
         // tagged 2, and come first in the merged list.
-        List<BaseCityModel.DataBean.ABean> cityList1 = AppDataConfig.getInstance().getCityListForApply();
-        if (!ListUtils.isEmpty(cityList1)) {
-            for (BaseCityModel.DataBean.ABean bean : cityList1) {
+        List<BaseCityModel.DataBean.ABean> inlandCityList = AppDataConfig.getInstance().getCityListForApply();
+        if (!ListUtils.isEmpty(inlandCityList)) {
+            for (BaseCityModel.DataBean.ABean bean : inlandCityList) {
                 bean.setIsInland(1);
             }
-            cityList.addAll(cityList1);
+            cityList.addAll(inlandCityList);
         }
-        List<BaseCityModel.DataBean.ABean> cityList2 = AppDataConfig.getInstance().getItnCityListForApply();
-        if (!ListUtils.isEmpty(cityList2)) {
-            for (BaseCityModel.DataBean.ABean bean : cityList2) {
+        List<BaseCityModel.DataBean.ABean> itnCityList = AppDataConfig.getInstance().getItnCityListForApply();
+        if (!ListUtils.isEmpty(itnCityList)) {
+            for (BaseCityModel.DataBean.ABean bean : itnCityList) {
                 bean.setIsInland(2);
             }
-            cityList.addAll(cityList2);
+            cityList.addAll(itnCityList);
         }
         data = initData(cityList);
 

@@ -725,19 +725,19 @@ public class PersonModel implements Serializable {
             // instanceof also accepts subclasses of DataBean. Any other type falls through to
             // false.
             if (obj instanceof DataBean) {
-                DataBean obj1 = (DataBean) obj;
+                DataBean other = (DataBean) obj;
                 // The type check runs first, so an adult and a child entry that share a KeyID
                 // always compare unequal.
-                if (getTravelManType() != obj1.getTravelManType()) {
+                if (getTravelManType() != other.getTravelManType()) {
                     return false;
                 }
                 // Only KeyID and TravelManType take part, and names, cards and the list flags are
                 // ignored. The comparison is case-sensitive, so "A1" and "a1" differ. A record
                 // whose KeyID StrUtil.isEmpty reports as empty equals nothing, itself included, so
                 // List.contains, indexOf and remove never find it.
-                if (!StrUtil.isEmpty(obj1.getKeyID())
+                if (!StrUtil.isEmpty(other.getKeyID())
                         && !StrUtil.isEmpty(this.getKeyID())
-                        && obj1.getKeyID().equals(this.getKeyID())) {
+                        && other.getKeyID().equals(this.getKeyID())) {
                     return true;
                 }
             }

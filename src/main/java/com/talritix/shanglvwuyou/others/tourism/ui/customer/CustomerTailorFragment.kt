@@ -45,7 +45,7 @@ class CustomerTailorFragment: BaseFragment(), View.OnClickListener {
          * The two request codes let onActivityResult tell which city label to update.
          */
         private const val REQUEST_CITY = 1001
-        private const val REQUEST_CITY1 = 1003
+        private const val REQUEST_MEETING_CITY = 1003
 
         private const val PATTERN_PHONE= "1[1-9]\\d{9}"
 
@@ -174,7 +174,7 @@ class CustomerTailorFragment: BaseFragment(), View.OnClickListener {
                 bundle.putInt("from_tag", 2)
                 bundle.putBoolean("is_from_approval", false)
                 bundle.putBoolean("KEY_SHOW_NOTICE", true)
-                startActivityForResult(CommonSingleCityAty::class.java, bundle, REQUEST_CITY1)
+                startActivityForResult(CommonSingleCityAty::class.java, bundle, REQUEST_MEETING_CITY)
             }
         }
     }
@@ -260,7 +260,7 @@ class CustomerTailorFragment: BaseFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Both request codes write the same selectCity, so the most recent pick wins. The request
         // code only decides which label is updated. A cancelled pick keeps the earlier selection.
-        if ((requestCode == REQUEST_CITY || requestCode == REQUEST_CITY1) && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == REQUEST_CITY || requestCode == REQUEST_MEETING_CITY) && resultCode == Activity.RESULT_OK) {
             // Missing extras become "", which then fails the city check on submit.
             selectCity = data?.getStringExtra("city") ?: ""
             selectCityCode = data?.getStringExtra("cityCode") ?: ""

@@ -61,8 +61,8 @@ public class HotelBrandFilterPop extends PopupWindow implements View.OnClickList
         setFocusable(true);
         setTouchable(true);
         setOutsideTouchable(true);
-        setWidth((int) ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight((int) ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background is set so outside touches and the back key can dismiss the popup on older
         // platform versions.
         setBackgroundDrawable(new ColorDrawable());

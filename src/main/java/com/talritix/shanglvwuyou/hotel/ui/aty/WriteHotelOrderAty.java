@@ -1688,7 +1688,7 @@ public class WriteHotelOrderAty extends MvpActivity<CreateHotelOrderPresenter> i
                     person.setCardNo("");
                     person.setCardNoCode("");
                     if (ListUtils.isEmpty(person.getCardList())) continue;
-                    PersonCardListBean cardListBean = (PersonCardListBean) person.getCardList().get(0);
+                    PersonCardListBean cardListBean = person.getCardList().get(0);
                     if (cardListBean.isIDCard()) {
                         person.setCardNo(cardListBean.getCardNo());
                         person.setCardNoCode(cardListBean.getCardNoCode());

@@ -727,7 +727,7 @@ public class HotelQueryAty extends MvpActivity<GetTravelApplicationPresenter> im
         TravelModel travelModel = AppDataConfig.getInstance().getTravelModel();
         ViewGroup popView = MyStandardPopHelper.getPopView(this, 3, travelModel);
 
-        final CommonPopupWindow commonPopupWindow = CommonPopupWindow.with(this, popView).height(-1).width(ScreenUtils.getScreenWidth(this)).create();
+        final CommonPopupWindow commonPopupWindow = CommonPopupWindow.with(this, popView).height(ViewGroup.LayoutParams.MATCH_PARENT).width(ScreenUtils.getScreenWidth(this)).create();
         commonPopupWindow.show();
         popView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -402,9 +402,9 @@ public class ItnHotelOrderDetailAty extends MvpActivity<ItnHotelOrderDetailPrese
 
     private void showPriceDetailPop() {
         ViewGroup root = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.itnhotel_money_detail_pop, null);
-        // height(-1) is ViewGroup.LayoutParams.MATCH_PARENT; the width is the full screen width.
+        // The height is ViewGroup.LayoutParams.MATCH_PARENT; the width is the full screen width.
         final CommonPopupWindow commonPopupWindow = CommonPopupWindow.with(this, root)
-                .height(-1)
+                .height(ViewGroup.LayoutParams.MATCH_PARENT)
                 .width(ScreenUtils.getScreenWidth(this))
                 .create();
 

@@ -620,7 +620,7 @@ public class ItnWriteHotelOrderAty extends MvpActivity<ItnCreateHotelOrderPresen
     private void showPriceDetailPop() {
         ViewGroup root = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.itnhotel_money_detail_pop, null);
         CommonPopupWindow commonPopupWindow = CommonPopupWindow.with(this, root)
-                .height(-1)
+                .height(ViewGroup.LayoutParams.MATCH_PARENT)
                 .width(ScreenUtils.getScreenWidth(this))
                 .create();
         commonPopupWindow.show();
@@ -645,7 +645,7 @@ public class ItnWriteHotelOrderAty extends MvpActivity<ItnCreateHotelOrderPresen
     private void showPeoplePop() {
         ViewGroup root = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.itnhotel_layout_ruzhu_person, null);
         CommonPopupWindow commonPopupWindow = CommonPopupWindow.with(this, root)
-                .height(-1)
+                .height(ViewGroup.LayoutParams.MATCH_PARENT)
                 .width(ScreenUtils.getScreenWidth(this))
                 .create();
         commonPopupWindow.show();

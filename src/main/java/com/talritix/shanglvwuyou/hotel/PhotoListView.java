@@ -159,8 +159,7 @@ public class PhotoListView extends LinearLayout {
 
         @Override
         public PhotoAdapter.MyViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-            MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_photo, parent, false));
-            return holder;
+            return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_photo, parent, false));
         }
 
         @Override

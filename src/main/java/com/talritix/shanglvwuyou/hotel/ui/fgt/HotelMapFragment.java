@@ -247,8 +247,7 @@ public class HotelMapFragment extends BaseFragment implements LocationUtils.OnLo
         int x = (int) (mapView.getX() + (right - left) / 2);
         int y = (int) (mapView.getY() + (bottom - top) / 2);
         Projection projection = aMap.getProjection();
-        LatLng pt = projection.fromScreenLocation(new Point(x, y));
-        return pt;
+        return projection.fromScreenLocation(new Point(x, y));
     }
 
 

@@ -1116,20 +1116,20 @@ public class HotelListPresenter extends BasePresenter<HotelListView> {
      * Every tab is first reset to its default look, then highlighted if it holds any selection.
      * This keeps a cleared filter from staying blue.
      */
-    public void syncTextViewAndImageView(String range, List<StartLevelPriceModel> startList, HotelModel model, TextView tv02, ImageView iv02, TextView tv03, ImageView iv03, TextView tv04, ImageView iv04, TextView tv04Red) {
+    public void syncTextViewAndImageView(String range, List<StartLevelPriceModel> startList, HotelModel model, TextView tvStarPrice, ImageView ivStarPrice, TextView tvLocation, ImageView ivLocation, TextView tvFilter, ImageView ivFilter, TextView tvFilterRed) {
 
-        tv02.setTextColor(Color.parseColor("#353c42"));
-        iv02.setImageResource(R.mipmap.hotel_list_jiantou_down);
+        tvStarPrice.setTextColor(Color.parseColor("#353c42"));
+        ivStarPrice.setImageResource(R.mipmap.hotel_list_jiantou_down);
 
-        tv03.setTextColor(Color.parseColor("#353c42"));
-        iv03.setImageResource(R.mipmap.hotel_list_jiantou_down);
+        tvLocation.setTextColor(Color.parseColor("#353c42"));
+        ivLocation.setImageResource(R.mipmap.hotel_list_jiantou_down);
 
-        tv04.setTextColor(Color.parseColor("#353c42"));
-        iv04.setImageResource(R.mipmap.hotel_list_jiantou_down);
-        tv04Red.setVisibility(View.GONE);
+        tvFilter.setTextColor(Color.parseColor("#353c42"));
+        ivFilter.setImageResource(R.mipmap.hotel_list_jiantou_down);
+        tvFilterRed.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(range)) {
-            tv02.setTextColor(Color.parseColor("#1b86f7"));
-            iv02.setImageResource(R.mipmap.hotel_list_jiantou_down_blue);
+            tvStarPrice.setTextColor(Color.parseColor("#1b86f7"));
+            ivStarPrice.setImageResource(R.mipmap.hotel_list_jiantou_down_blue);
         }
         // The star/price tab turns blue for a checked entry with a non-zero id. The entry with id
         // 0 therefore counts as no filter here.
@@ -1137,32 +1137,32 @@ public class HotelListPresenter extends BasePresenter<HotelListView> {
             @Override
             public void call(StartLevelPriceModel startLevelPriceModel) {
                 if (startLevelPriceModel.isChecked() && startLevelPriceModel.getId() != 0) {
-                    tv02.setTextColor(Color.parseColor("#1b86f7"));
-                    iv02.setImageResource(R.mipmap.hotel_list_jiantou_down_blue);
+                    tvStarPrice.setTextColor(Color.parseColor("#1b86f7"));
+                    ivStarPrice.setImageResource(R.mipmap.hotel_list_jiantou_down_blue);
                 }
             }
         });
         // Passing a null list to Observable.from throws, so the distance, facility, breakfast and
         // bed-type lists must be non-null. The other lists are guarded.
-        Observable.from(model.getJuLiList()).subscribe(sub2(3, tv03, iv03, tv04, iv04, tv04Red));
+        Observable.from(model.getJuLiList()).subscribe(sub2(3, tvLocation, ivLocation, tvFilter, ivFilter, tvFilterRed));
         if (model.getShangQList() != null) {
-            Observable.from(model.getShangQList()).subscribe(sub2(3, tv03, iv03, tv04, iv04, tv04Red));
+            Observable.from(model.getShangQList()).subscribe(sub2(3, tvLocation, ivLocation, tvFilter, ivFilter, tvFilterRed));
         }
         if (model.getXingZhenlist() != null) {
-            Observable.from(model.getXingZhenlist()).subscribe(sub2(3, tv03, iv03, tv04, iv04, tv04Red));
+            Observable.from(model.getXingZhenlist()).subscribe(sub2(3, tvLocation, ivLocation, tvFilter, ivFilter, tvFilterRed));
         }
         if (model.getJiaoTongList() != null) {
-            Observable.from(model.getJiaoTongList()).subscribe(sub2(3, tv03, iv03, tv04, iv04, tv04Red));
+            Observable.from(model.getJiaoTongList()).subscribe(sub2(3, tvLocation, ivLocation, tvFilter, ivFilter, tvFilterRed));
         }
 
-        Observable.from(model.getShebeiList()).subscribe(sub2(4, tv03, iv03, tv04, iv04, tv04Red));
-        Observable.from(model.getZaoCanList()).subscribe(sub2(4, tv03, iv03, tv04, iv04, tv04Red));
-        Observable.from(model.getChuangXList()).subscribe(sub2(4, tv03, iv03, tv04, iv04, tv04Red));
+        Observable.from(model.getShebeiList()).subscribe(sub2(4, tvLocation, ivLocation, tvFilter, ivFilter, tvFilterRed));
+        Observable.from(model.getZaoCanList()).subscribe(sub2(4, tvLocation, ivLocation, tvFilter, ivFilter, tvFilterRed));
+        Observable.from(model.getChuangXList()).subscribe(sub2(4, tvLocation, ivLocation, tvFilter, ivFilter, tvFilterRed));
         if (model.getZhuTiList() != null) {
-            Observable.from(model.getZhuTiList()).subscribe(sub2(4, tv03, iv03, tv04, iv04, tv04Red));
+            Observable.from(model.getZhuTiList()).subscribe(sub2(4, tvLocation, ivLocation, tvFilter, ivFilter, tvFilterRed));
         }
         if (model.getPinPaiList() != null) {
-            Observable.from(model.getPinPaiList()).subscribe(sub2(4, tv03, iv03, tv04, iv04, tv04Red));
+            Observable.from(model.getPinPaiList()).subscribe(sub2(4, tvLocation, ivLocation, tvFilter, ivFilter, tvFilterRed));
         }
 
 
@@ -1172,7 +1172,7 @@ public class HotelListPresenter extends BasePresenter<HotelListView> {
      * flag 3 highlights the location tab. flag 4 highlights the filter tab and shows its red dot.
      * Any other flag has no effect.
      */
-    private Subscriber sub2(int flag, TextView tv03, ImageView iv03, TextView tv04, ImageView iv04, TextView tv04Red) {
+    private Subscriber sub2(int flag, TextView tvLocation, ImageView ivLocation, TextView tvFilter, ImageView ivFilter, TextView tvFilterRed) {
         return new Subscriber<HotelModel.HotelDataBean>() {
             @Override
             public void onCompleted() {
@@ -1192,12 +1192,12 @@ public class HotelListPresenter extends BasePresenter<HotelListView> {
                 }
                 if (bean.isSelect()) {
                     if (flag == 3) {
-                        tv03.setTextColor(Color.parseColor("#1b86f7"));
-                        iv03.setImageResource(R.mipmap.hotel_list_jiantou_down_blue);
+                        tvLocation.setTextColor(Color.parseColor("#1b86f7"));
+                        ivLocation.setImageResource(R.mipmap.hotel_list_jiantou_down_blue);
                     } else if (flag == 4) {
-                        tv04.setTextColor(Color.parseColor("#1b86f7"));
-                        iv04.setImageResource(R.mipmap.hotel_list_jiantou_down_blue);
-                        tv04Red.setVisibility(View.VISIBLE);
+                        tvFilter.setTextColor(Color.parseColor("#1b86f7"));
+                        ivFilter.setImageResource(R.mipmap.hotel_list_jiantou_down_blue);
+                        tvFilterRed.setVisibility(View.VISIBLE);
 
                     }
 
@@ -1383,45 +1383,45 @@ public class HotelListPresenter extends BasePresenter<HotelListView> {
      */
     public void initDefaultPop(List<DefaultModel> defaultList) {
         defaultList.clear();
-        DefaultModel mode6 = new DefaultModel();
-        mode6.setTitle("默认排序");
-        mode6.setChecked(true);
-        mode6.setType("");
-        defaultList.add(mode6);
-        DefaultModel model = new DefaultModel();
-        model.setTitle("星级");
-        model.setType("Star");
-        model.setSort(1);
-        model.setMsg("低到高");
-        defaultList.add(model);
+        DefaultModel defaultOrder = new DefaultModel();
+        defaultOrder.setTitle("默认排序");
+        defaultOrder.setChecked(true);
+        defaultOrder.setType("");
+        defaultList.add(defaultOrder);
+        DefaultModel starLowToHigh = new DefaultModel();
+        starLowToHigh.setTitle("星级");
+        starLowToHigh.setType("Star");
+        starLowToHigh.setSort(1);
+        starLowToHigh.setMsg("低到高");
+        defaultList.add(starLowToHigh);
 
-        DefaultModel model2 = new DefaultModel();
-        model2.setTitle("星级");
-        model2.setType("Star");
-        model2.setSort(2);
-        model2.setMsg("高到低");
-        defaultList.add(model2);
+        DefaultModel starHighToLow = new DefaultModel();
+        starHighToLow.setTitle("星级");
+        starHighToLow.setType("Star");
+        starHighToLow.setSort(2);
+        starHighToLow.setMsg("高到低");
+        defaultList.add(starHighToLow);
 
-        DefaultModel mode3 = new DefaultModel();
-        mode3.setTitle("价格");
-        mode3.setType("Price");
-        mode3.setSort(1);
-        mode3.setMsg("低到高");
-        defaultList.add(mode3);
+        DefaultModel priceLowToHigh = new DefaultModel();
+        priceLowToHigh.setTitle("价格");
+        priceLowToHigh.setType("Price");
+        priceLowToHigh.setSort(1);
+        priceLowToHigh.setMsg("低到高");
+        defaultList.add(priceLowToHigh);
 
-        DefaultModel mode4 = new DefaultModel();
-        mode4.setTitle("价格");
-        mode4.setMsg("高到低");
-        mode4.setType("Price");
-        mode4.setSort(2);
-        defaultList.add(mode4);
+        DefaultModel priceHighToLow = new DefaultModel();
+        priceHighToLow.setTitle("价格");
+        priceHighToLow.setMsg("高到低");
+        priceHighToLow.setType("Price");
+        priceHighToLow.setSort(2);
+        defaultList.add(priceHighToLow);
 
-        DefaultModel mode5 = new DefaultModel();
-        mode5.setTitle("距离");
-        mode5.setType("Distance");
-        mode5.setSort(1);
-        mode5.setMsg("近到远");
-        defaultList.add(mode5);
+        DefaultModel distanceNearToFar = new DefaultModel();
+        distanceNearToFar.setTitle("距离");
+        distanceNearToFar.setType("Distance");
+        distanceNearToFar.setSort(1);
+        distanceNearToFar.setMsg("近到远");
+        defaultList.add(distanceNearToFar);
     }
 
 

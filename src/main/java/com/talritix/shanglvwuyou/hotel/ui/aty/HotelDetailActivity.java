@@ -177,19 +177,19 @@ public class HotelDetailActivity extends MvpActivity<HotelDetailPresenter> imple
         appBarlayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                int variable = Math.abs(verticalOffset);
+                int absOffset = Math.abs(verticalOffset);
                 int totalScrollRange = HotelDetailActivity.this.appBarlayout.getTotalScrollRange();
                 float rate;
 
-                int getAlpha = 255;
-                if (variable < totalScrollRange) {
-                    rate = (float) variable / (float) totalScrollRange;
-                    getAlpha = (int) (255 * rate);
+                int alpha = 255;
+                if (absOffset < totalScrollRange) {
+                    rate = (float) absOffset / (float) totalScrollRange;
+                    alpha = (int) (255 * rate);
 
                     // Above alpha 200 (rate over about 0.78) the dark arrow fades in. Below that,
                     // the light back icon fades out as the bar collapses. At offset 320 of 400,
                     // alpha is 204, so the dark arrow shows at 0.8.
-                    if (getAlpha > 200) {
+                    if (alpha > 200) {
                         ivLeft.setAlpha(rate);
                         ivLeft.setImageResource(R.mipmap.jiantou_left);
                     } else {
@@ -211,8 +211,8 @@ public class HotelDetailActivity extends MvpActivity<HotelDetailPresenter> imple
                 }
 
 
-                titleStatusBar.getBackground().setAlpha(getAlpha);
-                rlTitle.getBackground().setAlpha(getAlpha);
+                titleStatusBar.getBackground().setAlpha(alpha);
+                rlTitle.getBackground().setAlpha(alpha);
             }
         });
 

@@ -1534,38 +1534,38 @@ public class WriteHotelOrderAty extends MvpActivity<CreateHotelOrderPresenter> i
         if (!ListUtils.isEmpty(mRoomList)) {
             for (int i = 0; i < mRoomList.size(); i++) {
                 if (mRoomList.get(i).getMainBean() != null && !StrUtil.isEmpty(mRoomList.get(i).getMainBean().getKeyID())) {
-                    TravelMatchingModel.TravelersBean bean1 = new TravelMatchingModel.TravelersBean();
+                    TravelMatchingModel.TravelersBean mainTraveler = new TravelMatchingModel.TravelersBean();
                     PersonModel.TravelManListBean mainBean = mRoomList.get(i).getMainBean();
                     if (mainBean.getKeyID() != null) {
-                        bean1.setMarkID(mainBean.getKeyID());
+                        mainTraveler.setMarkID(mainBean.getKeyID());
                     }
                     // "1" marks the main guest of a room and "2" the companion.
-                    bean1.setLiveType("1");
-                    bean1.setRoomId(mRoomList.get(i).getRoomNo() + "");
+                    mainTraveler.setLiveType("1");
+                    mainTraveler.setRoomId(mRoomList.get(i).getRoomNo() + "");
 
                     // In the relation mode a traveller of type 2 is identified by staffID and
                     // everyone else by KeyID. In the other mode staffID is always used, and a
                     // traveller without one is sent with empty user and company IDs.
                     if (applyRelationType == 1) {
                         if (StrUtil.isEmpty(mainBean.getStaffID())) {         //员工ID为空
-                            bean1.setCompanyID("");
+                            mainTraveler.setCompanyID("");
                         } else if (mainBean.getTravelManType() == 1) {      //为员工
-                            bean1.setCompanyID("");
+                            mainTraveler.setCompanyID("");
                         } else {    //为随行人或者联系人
-                            bean1.setCompanyID(SharedUtil.getString(getApplicationContext(), "CompanyID"));  //员工所属公司的KeyId
+                            mainTraveler.setCompanyID(SharedUtil.getString(getApplicationContext(), "CompanyID"));  //员工所属公司的KeyId
                         }
-                        bean1.setUserID(mainBean.getTravelManType() == 2 ? mainBean.getStaffID() : mainBean.getKeyID());
+                        mainTraveler.setUserID(mainBean.getTravelManType() == 2 ? mainBean.getStaffID() : mainBean.getKeyID());
                     } else {
                         if (StrUtil.isEmpty(mainBean.getStaffID())) {         //员工ID为空
-                            bean1.setCompanyID("");
-                            bean1.setUserID("");
+                            mainTraveler.setCompanyID("");
+                            mainTraveler.setUserID("");
                         } else {
                             if (mainBean.getTravelManType() == 1) {
-                                bean1.setCompanyID("");      //为员工
+                                mainTraveler.setCompanyID("");      //为员工
                             } else {    //为随行人或者联系人
-                                bean1.setCompanyID(SharedUtil.getString(getApplicationContext(), "CompanyID"));  //员工所属公司的KeyId
+                                mainTraveler.setCompanyID(SharedUtil.getString(getApplicationContext(), "CompanyID"));  //员工所属公司的KeyId
                             }
-                            bean1.setUserID(mainBean.getStaffID());
+                            mainTraveler.setUserID(mainBean.getStaffID());
                         }
                     }
 
@@ -1580,42 +1580,42 @@ public class WriteHotelOrderAty extends MvpActivity<CreateHotelOrderPresenter> i
                     }
 
 
-                    bean1.setUserName(userName);
+                    mainTraveler.setUserName(userName);
 
-                    bean1.setUserType(mainBean.getTravelManType() + "");
-                    tempList.add(bean1);
+                    mainTraveler.setUserType(mainBean.getTravelManType() + "");
+                    tempList.add(mainTraveler);
                 }
-                TravelMatchingModel.TravelersBean bean2 = new TravelMatchingModel.TravelersBean();
+                TravelMatchingModel.TravelersBean withTraveler = new TravelMatchingModel.TravelersBean();
                 // Companions are added only when their KeyID is non-empty; the placeholder beans
                 // from addRoom have none.
                 if (mRoomList.get(i).getWithBean() != null && !StrUtil.isEmpty(mRoomList.get(i).getWithBean().getKeyID())) {
                     PersonModel.TravelManListBean withBean = mRoomList.get(i).getWithBean();
                     if (withBean.getKeyID() != null) {
-                        bean2.setMarkID(withBean.getKeyID());
+                        withTraveler.setMarkID(withBean.getKeyID());
                     }
-                    bean2.setLiveType("2");
-                    bean2.setRoomId(mRoomList.get(i).getRoomNo() + "");
+                    withTraveler.setLiveType("2");
+                    withTraveler.setRoomId(mRoomList.get(i).getRoomNo() + "");
 
                     if (applyRelationType == 1) {
                         if (StrUtil.isEmpty(withBean.getStaffID())) {         //员工ID为空
-                            bean2.setCompanyID("");
+                            withTraveler.setCompanyID("");
                         } else if (withBean.getTravelManType() == 1) {      //为员工
-                            bean2.setCompanyID("");
+                            withTraveler.setCompanyID("");
                         } else {    //为随行人或者联系人
-                            bean2.setCompanyID(SharedUtil.getString(getApplicationContext(), "CompanyID"));  //员工所属公司的KeyId
+                            withTraveler.setCompanyID(SharedUtil.getString(getApplicationContext(), "CompanyID"));  //员工所属公司的KeyId
                         }
-                        bean2.setUserID(withBean.getTravelManType() == 2 ? withBean.getStaffID() : withBean.getKeyID());
+                        withTraveler.setUserID(withBean.getTravelManType() == 2 ? withBean.getStaffID() : withBean.getKeyID());
                     } else {
                         if (StrUtil.isEmpty(withBean.getStaffID())) {         //员工ID为空
-                            bean2.setCompanyID("");
-                            bean2.setUserID("");
+                            withTraveler.setCompanyID("");
+                            withTraveler.setUserID("");
                         } else {
                             if (withBean.getTravelManType() == 1) {
-                                bean2.setCompanyID("");      //为员工
+                                withTraveler.setCompanyID("");      //为员工
                             } else {    //为随行人或者联系人
-                                bean2.setCompanyID(SharedUtil.getString(getApplicationContext(), "CompanyID"));  //员工所属公司的KeyId
+                                withTraveler.setCompanyID(SharedUtil.getString(getApplicationContext(), "CompanyID"));  //员工所属公司的KeyId
                             }
-                            bean2.setUserID(withBean.getStaffID());
+                            withTraveler.setUserID(withBean.getStaffID());
                         }
                     }
 
@@ -1625,9 +1625,9 @@ public class WriteHotelOrderAty extends MvpActivity<CreateHotelOrderPresenter> i
                     } else if (withBean.getFirstName() != null && withBean.getLastName() != null) {
                         userName = withBean.getFirstName().toUpperCase() + "/" + withBean.getLastName().toUpperCase();
                     }
-                    bean2.setUserName(userName);
-                    bean2.setUserType(withBean.getTravelManType() + "");
-                    tempList.add(bean2);
+                    withTraveler.setUserName(userName);
+                    withTraveler.setUserType(withBean.getTravelManType() + "");
+                    tempList.add(withTraveler);
                 }
 
             }
@@ -1718,12 +1718,12 @@ public class WriteHotelOrderAty extends MvpActivity<CreateHotelOrderPresenter> i
                     PersonModel.TravelManListBean travelMainBean = pickedList.get(0);
                     travelMainBean.setIsMainPerson(1);
                     travelMainBean.setRoomNo(roomIndex + 1);
-                    RoomModel roomMode1 = mRoomList.get(roomIndex);
-                    roomMode1.setRoomNo(roomIndex + 1);
-                    roomMode1.setMainBean(travelMainBean);
-                    roomMode1.setMainContactName(travelMainBean.getContactsName());
-                    roomMode1.setWithBean(null);
-                    mRoomList.set(roomIndex, roomMode1);
+                    RoomModel roomMode = mRoomList.get(roomIndex);
+                    roomMode.setRoomNo(roomIndex + 1);
+                    roomMode.setMainBean(travelMainBean);
+                    roomMode.setMainContactName(travelMainBean.getContactsName());
+                    roomMode.setWithBean(null);
+                    mRoomList.set(roomIndex, roomMode);
                 } else if (pickedList.size() == 2) {
                     //选择了两个人
                     PersonModel.TravelManListBean mainBean = pickedList.get(0);
@@ -1732,13 +1732,13 @@ public class WriteHotelOrderAty extends MvpActivity<CreateHotelOrderPresenter> i
                     PersonModel.TravelManListBean withBean = pickedList.get(1);
                     withBean.setIsMainPerson(2);
                     withBean.setRoomNo(roomIndex + 1);
-                    RoomModel roomMode2 = mRoomList.get(roomIndex);
-                    roomMode2.setRoomNo(roomIndex + 1);
-                    roomMode2.setMainBean(mainBean);
-                    roomMode2.setMainContactName(mainBean.getContactsName());
-                    roomMode2.setWithBean(withBean);
-                    roomMode2.setWithContactName(withBean.getContactsName());
-                    mRoomList.set(roomIndex, roomMode2);
+                    RoomModel roomMode = mRoomList.get(roomIndex);
+                    roomMode.setRoomNo(roomIndex + 1);
+                    roomMode.setMainBean(mainBean);
+                    roomMode.setMainContactName(mainBean.getContactsName());
+                    roomMode.setWithBean(withBean);
+                    roomMode.setWithContactName(withBean.getContactsName());
+                    mRoomList.set(roomIndex, roomMode);
                 } else {
                     //未选任何一个
                     RoomModel roomMode = mRoomList.get(roomIndex);
@@ -1947,11 +1947,11 @@ public class WriteHotelOrderAty extends MvpActivity<CreateHotelOrderPresenter> i
                             PersonModel.TravelManListBean travelMainBean = tempTravelManListBeanList.get(0);
                             travelMainBean.setIsMainPerson(1);
                             travelMainBean.setRoomNo(roomIndex + 1);
-                            RoomModel roomMode1 = mRoomList.get(roomIndex);
-                            roomMode1.setRoomNo(roomIndex + 1);
-                            roomMode1.setMainBean(travelMainBean);
-                            roomMode1.setWithBean(null);
-                            mRoomList.set(roomIndex, roomMode1);
+                            RoomModel roomMode = mRoomList.get(roomIndex);
+                            roomMode.setRoomNo(roomIndex + 1);
+                            roomMode.setMainBean(travelMainBean);
+                            roomMode.setWithBean(null);
+                            mRoomList.set(roomIndex, roomMode);
                         } else if (tempTravelManListBeanList.size() == 2) {
                             PersonModel.TravelManListBean mainBean = tempTravelManListBeanList.get(0);
                             mainBean.setIsMainPerson(1);
@@ -1959,11 +1959,11 @@ public class WriteHotelOrderAty extends MvpActivity<CreateHotelOrderPresenter> i
                             PersonModel.TravelManListBean withBean = tempTravelManListBeanList.get(1);
                             withBean.setIsMainPerson(2);
                             withBean.setRoomNo(roomIndex + 1);
-                            RoomModel roomMode2 = mRoomList.get(roomIndex);
-                            roomMode2.setRoomNo(roomIndex + 1);
-                            roomMode2.setMainBean(mainBean);
-                            roomMode2.setWithBean(withBean);
-                            mRoomList.set(roomIndex, roomMode2);
+                            RoomModel roomMode = mRoomList.get(roomIndex);
+                            roomMode.setRoomNo(roomIndex + 1);
+                            roomMode.setMainBean(mainBean);
+                            roomMode.setWithBean(withBean);
+                            mRoomList.set(roomIndex, roomMode);
                         } else {
                             RoomModel roomMode = mRoomList.get(roomIndex);
                             roomMode.setRoomNo(roomIndex + 1);

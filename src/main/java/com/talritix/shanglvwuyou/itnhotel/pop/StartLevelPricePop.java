@@ -32,7 +32,7 @@ public class StartLevelPricePop extends PopupWindow implements View.OnClickListe
 	private GridView mGridView;
 	private GridView mGridView2;
 	private List<StartLevelPriceModel> list;
-	private List<StartLevelPriceModel> list2;
+	private List<StartLevelPriceModel> priceList;
 	private MyAdapter adapter;
 	private MyAdapter2 adapter2;
 	private Context context;
@@ -53,7 +53,7 @@ public class StartLevelPricePop extends PopupWindow implements View.OnClickListe
 	 * Neither list may be null. The last entry of list is expected to be the "不限" item, because
 	 * the loops below skip or clear it by position.
 	 */
-	public StartLevelPricePop(Context context, List<StartLevelPriceModel> list, List<StartLevelPriceModel> list2, int startIndex, int endIndex, TextView tvContent, ImageView ivContent, View bg) {
+	public StartLevelPricePop(Context context, List<StartLevelPriceModel> list, List<StartLevelPriceModel> priceList, int startIndex, int endIndex, TextView tvContent, ImageView ivContent, View bg) {
 		super(context);
 		this.setFocusable(true);
 		this.setTouchable(true);
@@ -63,7 +63,7 @@ public class StartLevelPricePop extends PopupWindow implements View.OnClickListe
 		this.setBackgroundDrawable(new ColorDrawable());
 		this.context = context;
 		this.list = list;
-		this.list2 = list2;
+		this.priceList = priceList;
 		this.startIndex = startIndex;
 		this.endIndex = endIndex;
 		this.tvContent = tvContent;
@@ -108,7 +108,7 @@ public class StartLevelPricePop extends PopupWindow implements View.OnClickListe
 
 	private void initUI() {
 		adapter = new MyAdapter(context, list);
-		adapter2 = new MyAdapter2(context, list2);
+		adapter2 = new MyAdapter2(context, priceList);
 		mGridView = (GridView) view.findViewById(R.id.mGridView);
 		mGridView2 = (GridView) view.findViewById(R.id.mGridView2);
 		mGridView.setAdapter(adapter);
@@ -154,10 +154,10 @@ public class StartLevelPricePop extends PopupWindow implements View.OnClickListe
 
 		// A bracket is highlighted only if its getStartLevel text is exactly the label built
 		// above, so the bracket labels must use the same format.
-		for (int i = 0; i < list2.size(); i++) {
-			list2.get(i).setShowChecked(false);
-			if (tvPrice.getText().toString().equals(list2.get(i).getStartLevel())) {
-				list2.get(i).setShowChecked(true);
+		for (int i = 0; i < priceList.size(); i++) {
+			priceList.get(i).setShowChecked(false);
+			if (tvPrice.getText().toString().equals(priceList.get(i).getStartLevel())) {
+				priceList.get(i).setShowChecked(true);
 			}
 		}
 		adapter2.notifyDataSetChanged();
@@ -176,8 +176,8 @@ public class StartLevelPricePop extends PopupWindow implements View.OnClickListe
 						list.get(i).setShowChecked(true);
 					}
 				}
-				for (int i = 0; i < list2.size(); i++) {
-					list2.get(i).setShowChecked(false);
+				for (int i = 0; i < priceList.size(); i++) {
+					priceList.get(i).setShowChecked(false);
 				}
 				seekbar.setLeftSelection(0);
 				seekbar.setRightSelection(21);
@@ -248,21 +248,21 @@ public class StartLevelPricePop extends PopupWindow implements View.OnClickListe
 	class MyAdapter2 extends BaseAdapter {
 
 		private Context context;
-		private List<StartLevelPriceModel> list2;
+		private List<StartLevelPriceModel> priceList;
 
-		private MyAdapter2(Context context, List<StartLevelPriceModel> list2) {
-			this.list2 = list2;
+		private MyAdapter2(Context context, List<StartLevelPriceModel> priceList) {
+			this.priceList = priceList;
 			this.context = context;
 		}
 
 		@Override
 		public int getCount() {
-			return list2.size();
+			return priceList.size();
 		}
 
 		@Override
 		public StartLevelPriceModel getItem(int position) {
-			return list2.get(position);
+			return priceList.get(position);
 		}
 
 		@Override
@@ -273,7 +273,7 @@ public class StartLevelPricePop extends PopupWindow implements View.OnClickListe
 
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
-			final StartLevelPriceModel model = list2.get(position);
+			final StartLevelPriceModel model = priceList.get(position);
 			View view = LayoutInflater.from(context).inflate(R.layout.start_price_item, null);
 			CheckBox cbFliter = (CheckBox) view.findViewById(R.id.tv_filter);
 			cbFliter.setText(model.getStartLevel());
@@ -284,8 +284,8 @@ public class StartLevelPricePop extends PopupWindow implements View.OnClickListe
 					// Single choice: tapping the bracket that is already selected does nothing, so
 					// there is no way to deselect.
 					if (model.isShowChecked() == false) {
-						for (int i = 0; i < list2.size(); i++) {
-							list2.get(i).setShowChecked(false);
+						for (int i = 0; i < priceList.size(); i++) {
+							priceList.get(i).setShowChecked(false);
 						}
 						model.setShowChecked(true);
 						// Ids 1 to 5 map to index ranges 0-4, 4-7, 7-10, 10-15 and 15-20, which is
@@ -346,10 +346,10 @@ public class StartLevelPricePop extends PopupWindow implements View.OnClickListe
 							// startIndex and endIndex. The brackets are then matched again by
 							// exact text.
 							tvPrice.setText(CommonUtil.getRMB() + "1000以上");
-							for (int i = 0; i < list2.size(); i++) {
-								list2.get(i).setShowChecked(false);
-								if (tvPrice.getText().toString().equals(list2.get(i).getStartLevel())) {
-									list2.get(i).setShowChecked(true);
+							for (int i = 0; i < priceList.size(); i++) {
+								priceList.get(i).setShowChecked(false);
+								if (tvPrice.getText().toString().equals(priceList.get(i).getStartLevel())) {
+									priceList.get(i).setShowChecked(true);
 								}
 							}
 							adapter2.notifyDataSetChanged();

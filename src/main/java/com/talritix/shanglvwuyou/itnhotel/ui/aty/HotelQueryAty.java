@@ -119,7 +119,7 @@ public class HotelQueryAty extends MvpActivity<GetTravelApplicationPresenter> im
     public static final String VAR_TYPE = "type";
     public static final String VAR_LAT = "lat";
     public static final String VAR_LNG = "lng";
-    private MyStandardPresenter subscribe;
+    private MyStandardPresenter standardPresenter;
 
     private String cityName = "请选择城市";
     private String searchValue = "";
@@ -236,7 +236,7 @@ public class HotelQueryAty extends MvpActivity<GetTravelApplicationPresenter> im
     LinearLayout lyLeaveTime;
     @BindView(R.id.layout_time)
     LinearLayout layoutTime;
-    private Subscription subscribe2;
+    private Subscription citySubscription;
     private List<HotelTypeModel> mHotelHistoryList;
     private IsBusilinessShowPresenter isBusilinessShowPresenter;
     private ItnHotelVerifyTimePresenter itnHotelVerifyTimePresenter;
@@ -571,11 +571,11 @@ public class HotelQueryAty extends MvpActivity<GetTravelApplicationPresenter> im
                 skipHotelDateAty(true, itnCheckInTime, itnLeaveTime);
                 break;
             case R.id.rl_itnpeople:// 国际酒店房间选择
-                Bundle bundle3 = new Bundle();
-                bundle3.putInt("roomNumber", itnRoomNumber);
-                bundle3.putInt("peopleNumber", itnPeopleNumber);
-                bundle3.putInt("childNumber", itnChildNumber);
-                startActivityForResult(ItnHotelChoosePeopleAty.class, bundle3, REQUEST_ITNHOTEL_CHOOSE_PEOPLE);
+                Bundle peopleBundle = new Bundle();
+                peopleBundle.putInt("roomNumber", itnRoomNumber);
+                peopleBundle.putInt("peopleNumber", itnPeopleNumber);
+                peopleBundle.putInt("childNumber", itnChildNumber);
+                startActivityForResult(ItnHotelChoosePeopleAty.class, peopleBundle, REQUEST_ITNHOTEL_CHOOSE_PEOPLE);
                 break;
             case R.id.tv_left:// 国内酒店TAB
                 changeLayout("国内酒店");
@@ -615,21 +615,21 @@ public class HotelQueryAty extends MvpActivity<GetTravelApplicationPresenter> im
             case R.id.layout_for_filte: // 筛选
                 Intent intent = new Intent(this, HotelFilterListAty.class);
                 searchValue = edtKeyword.getText().toString().trim();
-                Bundle bundle1 = new Bundle();
+                Bundle filterBundle = new Bundle();
                 if (!StrUtil.isEmpty(searchValue)) {
-                    bundle1.putString(VAR_SEARCH, searchValue);
+                    filterBundle.putString(VAR_SEARCH, searchValue);
                 }
-                bundle1.putInt("tag", 1000);
-                bundle1.putString("cityName", cityName);
-                bundle1.putLong(HotelFilterListAty.Check_in_long_time, checkInTime);
-                bundle1.putLong(HotelFilterListAty.Check_out_long_time, leaveTime);
+                filterBundle.putInt("tag", 1000);
+                filterBundle.putString("cityName", cityName);
+                filterBundle.putLong(HotelFilterListAty.Check_in_long_time, checkInTime);
+                filterBundle.putLong(HotelFilterListAty.Check_out_long_time, leaveTime);
                 // The filter page gets the user's position or the city centre, depending on the
                 // current mode.
-                bundle1.putDouble(VAR_LAT, queryModel.isDistanceForYou() ? queryModel.getMyLat() : queryModel.getCityLat());
-                bundle1.putDouble(VAR_LNG, queryModel.isDistanceForYou() ? queryModel.getMyLng() : queryModel.getCityLng());
+                filterBundle.putDouble(VAR_LAT, queryModel.isDistanceForYou() ? queryModel.getMyLat() : queryModel.getCityLat());
+                filterBundle.putDouble(VAR_LNG, queryModel.isDistanceForYou() ? queryModel.getMyLng() : queryModel.getCityLng());
                 //从定位位置还是城市查询的
-                bundle1.putBoolean("BY_LOCATION", isSearchByLocation);
-                intent.putExtras(bundle1);
+                filterBundle.putBoolean("BY_LOCATION", isSearchByLocation);
+                intent.putExtras(filterBundle);
                 startActivityForResult(intent, REQUEST_CODE);
                 postClickEvent(UmengEvent.getCLICK_HOTEL_HOTELQUERY_FITERCOUNT(), null);
                 break;
@@ -691,8 +691,8 @@ public class HotelQueryAty extends MvpActivity<GetTravelApplicationPresenter> im
      */
     private void queryStandard() {
         if (AppDataConfig.getInstance().getTravelModel() == null) {
-            if (subscribe == null) {
-                subscribe = new MyStandardPresenter(new MyStandardView() {
+            if (standardPresenter == null) {
+                standardPresenter = new MyStandardPresenter(new MyStandardView() {
                     @Override
                     public void onGetMyStandard() {
                         getBaseLoadDialog().show();
@@ -712,9 +712,9 @@ public class HotelQueryAty extends MvpActivity<GetTravelApplicationPresenter> im
                     }
                 });
             } else {
-                subscribe.onUnsubscribe();
+                standardPresenter.onUnsubscribe();
             }
-            subscribe.getMyStandard();
+            standardPresenter.getMyStandard();
         } else {
             initPopUpWindow();
         }
@@ -1233,7 +1233,7 @@ public class HotelQueryAty extends MvpActivity<GetTravelApplicationPresenter> im
     private void initModel() {
         List<BaseCityModel.DataBean.ABean> aCityList = DbManager.getInstance().getHotelCityListFromApply();
         if (!ListUtils.isEmpty(aCityList)) {
-            subscribe2 = RetrofitHelper.create(ApiStores.API_CITY, ApiStores.class).getApplyDomesticHotelCitys()
+            citySubscription = RetrofitHelper.create(ApiStores.API_CITY, ApiStores.class).getApplyDomesticHotelCitys()
                     .observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<BaseCityModel>() {
                         @Override
                         public void onCompleted() {
@@ -1257,7 +1257,7 @@ public class HotelQueryAty extends MvpActivity<GetTravelApplicationPresenter> im
             initUI();
         } else {
             multipleStatusView.showLoading();
-            subscribe2 = RetrofitHelper.create(ApiStores.API_CITY, ApiStores.class).getApplyDomesticHotelCitys()
+            citySubscription = RetrofitHelper.create(ApiStores.API_CITY, ApiStores.class).getApplyDomesticHotelCitys()
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .map(new Func1<BaseCityModel, Boolean>() {
                         @Override
@@ -1393,11 +1393,11 @@ public class HotelQueryAty extends MvpActivity<GetTravelApplicationPresenter> im
         }
         EventBus.getDefault().unregister(this);
         LocationUtils.getInstance().stopLocate();
-        if (subscribe != null) {
-            subscribe.onUnsubscribe();
+        if (standardPresenter != null) {
+            standardPresenter.onUnsubscribe();
         }
-        if (subscribe2 != null && !subscribe2.isUnsubscribed()) {
-            subscribe2.unsubscribe();
+        if (citySubscription != null && !citySubscription.isUnsubscribed()) {
+            citySubscription.unsubscribe();
         }
     }
 
@@ -1416,11 +1416,11 @@ public class HotelQueryAty extends MvpActivity<GetTravelApplicationPresenter> im
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        if (subscribe != null) {
-            subscribe.onUnsubscribe();
+        if (standardPresenter != null) {
+            standardPresenter.onUnsubscribe();
         }
-        if (subscribe2 != null && !subscribe2.isUnsubscribed()) {
-            subscribe2.unsubscribe();
+        if (citySubscription != null && !citySubscription.isUnsubscribed()) {
+            citySubscription.unsubscribe();
         }
         super.onDestroy();
     }

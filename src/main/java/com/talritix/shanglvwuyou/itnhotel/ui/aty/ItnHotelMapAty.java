@@ -274,12 +274,12 @@ public class ItnHotelMapAty extends BaseActivity {
         // saddr=31.2,121.5&daddr=30.5,114.3. lat and lng are inserted exactly as the strings
         // received.
         Uri uri = Uri.parse("http://maps.google.com/maps?" + "saddr=" + mCurrentLat + "," + mCurrentLon + "&daddr=" + lat + "," + lng + "&avoid=highway&language=zh-CN");
-        Intent intent3 = new Intent(Intent.ACTION_VIEW, uri);
-        intent3.addFlags(0);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(0);
         // Targets one explicit activity. If it cannot be resolved, startActivity throws
         // ActivityNotFoundException.
-        intent3.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-        startActivity(intent3);
+        intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
+        startActivity(intent);
     }
 
     /**
@@ -421,7 +421,7 @@ public class ItnHotelMapAty extends BaseActivity {
         @Override
         public void onClick(View v) {
             Uri uri;
-            Intent i1;
+            Intent intent;
             switch (v.getId()) {
                 case R.id.ly_amap:
                     if (isAllNotInstall) {
@@ -431,10 +431,10 @@ public class ItnHotelMapAty extends BaseActivity {
                     // The destination uses lat and lng unconverted, and the name is the label
                     // text, which may include the English address.
                     uri = Uri.parse("amapuri://route/plan/?&dlat=" + lat + "&dlon=" + lng + "&dname=" + Uri.encode(tvLocation.getText().toString()) + "&dev=0&t=0");
-                    i1 = new Intent();
-                    i1.setPackage("com.autonavi.minimap");
-                    i1.setData(uri);
-                    startActivity(i1);
+                    intent = new Intent();
+                    intent.setPackage("com.autonavi.minimap");
+                    intent.setData(uri);
+                    startActivity(intent);
                     break;
                 case R.id.ly_baidu://百度坐标系
                     if (isAllNotInstall) {
@@ -444,12 +444,12 @@ public class ItnHotelMapAty extends BaseActivity {
                     // Converted before use. The URI takes longs[0] and longs[1] in the same
                     // lat,lng order that was passed in.
                     double[] longs = CoordinateConvector.AMap2baidu(Double.valueOf(lat), Double.valueOf(lng));
-                    i1 = new Intent();
-                    i1.setPackage("com.baidu.BaiduMap");
+                    intent = new Intent();
+                    intent.setPackage("com.baidu.BaiduMap");
                     uri = Uri.parse("baidumap://map/direction?destination=" + Uri.encode(address) + "|" + longs[0] + "," + longs[1] +
                             "&mode=driving&src=andr.examplecorp.travelapp");
-                    i1.setData(uri);
-                    startActivity(i1);
+                    intent.setData(uri);
+                    startActivity(intent);
                     break;
                 case R.id.ly_google://默认火星坐标系,高德坐标系
                     if (isAllNotInstall) {
@@ -468,10 +468,10 @@ public class ItnHotelMapAty extends BaseActivity {
                     // The start is the app's current location. The destination is the unconverted
                     // lat,lng plus the address text.
                     uri = Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation &to="+Uri.encode(address) + "&tocoord=" + lat + "," + lng + "&referer=YOUR_QQMAP_KEY");
-                    i1 = new Intent();
-                    i1.setPackage("com.tencent.map");
-                    i1.setData(uri);
-                    startActivity(i1);
+                    intent = new Intent();
+                    intent.setPackage("com.tencent.map");
+                    intent.setData(uri);
+                    startActivity(intent);
                     break;
                 case R.id.tv_cancel:
                     dismiss();

@@ -239,11 +239,11 @@ public class HotelListPresenter extends BasePresenter<HotelListView> {
      */
     private List<HotelModel.HotelDataBean> addJTList(HotelFilterDataModel dataModel, int Type) {
         List<HotelModel.HotelDataBean> tempList = new ArrayList<>();
-        HotelModel.HotelDataBean bean1 = new HotelModel.HotelDataBean();
-        bean1.setType(Type);
-        bean1.setName("不限");
-        bean1.setSelect(true);// 默认选中不限
-        tempList.add(bean1);
+        HotelModel.HotelDataBean noLimitBean = new HotelModel.HotelDataBean();
+        noLimitBean.setType(Type);
+        noLimitBean.setName("不限");
+        noLimitBean.setSelect(true);// 默认选中不限
+        tempList.add(noLimitBean);
         // Entry 0 is "不限", selected by default. Each hub copies its keyID and coordinates, which
         // initQueryParam later sends for a radius search.
         for (int i = 0; i < dataModel.getHinge().size(); i++) {
@@ -263,13 +263,13 @@ public class HotelListPresenter extends BasePresenter<HotelListView> {
      */
     private List<HotelModel.HotelDataBean> addZTList(HotelFilterDataModel dataModel, int Type) {
         List<HotelModel.HotelDataBean> tempList = new ArrayList<>();
-        HotelModel.HotelDataBean bean1 = new HotelModel.HotelDataBean();
-        bean1.setType(Type);
-        bean1.setName("不限");
+        HotelModel.HotelDataBean noLimitBean = new HotelModel.HotelDataBean();
+        noLimitBean.setType(Type);
+        noLimitBean.setName("不限");
         // In the theme list, every entry including "不限" is marked multi-select.
-        bean1.setMoreSelect(true);//有多个数据支持多选
-        bean1.setSelect(true);//默认选中不限
-        tempList.add(bean1);
+        noLimitBean.setMoreSelect(true);//有多个数据支持多选
+        noLimitBean.setSelect(true);//默认选中不限
+        tempList.add(noLimitBean);
         for (int i = 0; i < dataModel.getThemes().size(); i++) {
             HotelModel.HotelDataBean bean = new HotelModel.HotelDataBean();
             bean.setType(Type);
@@ -285,11 +285,11 @@ public class HotelListPresenter extends BasePresenter<HotelListView> {
      */
     private List<HotelModel.HotelDataBean> addPinpList(HotelFilterDataModel dataModel, int Type) {
         List<HotelModel.HotelDataBean> tempList = new ArrayList<>();
-        HotelModel.HotelDataBean bean1 = new HotelModel.HotelDataBean();
-        bean1.setType(Type);
-        bean1.setName("不限");
-        bean1.setSelect(true);// 默认选中不限
-        tempList.add(bean1);
+        HotelModel.HotelDataBean noLimitBean = new HotelModel.HotelDataBean();
+        noLimitBean.setType(Type);
+        noLimitBean.setName("不限");
+        noLimitBean.setSelect(true);// 默认选中不限
+        tempList.add(noLimitBean);
         for (int i = 0; i < dataModel.getHotBrandComfortable().size(); i++) {
             HotelModel.HotelDataBean bean = new HotelModel.HotelDataBean();
             bean.setType(Type);
@@ -306,11 +306,11 @@ public class HotelListPresenter extends BasePresenter<HotelListView> {
      */
     private List<HotelModel.HotelDataBean> addJingDianList(HotelFilterDataModel dataModel, int typeScenic) {
         List<HotelModel.HotelDataBean> tempList = new ArrayList<>();
-        HotelModel.HotelDataBean bean1 = new HotelModel.HotelDataBean();
-        bean1.setType(typeScenic);
-        bean1.setName("不限");
-        bean1.setSelect(true);// 默认选中不限
-        tempList.add(bean1);
+        HotelModel.HotelDataBean noLimitBean = new HotelModel.HotelDataBean();
+        noLimitBean.setType(typeScenic);
+        noLimitBean.setName("不限");
+        noLimitBean.setSelect(true);// 默认选中不限
+        tempList.add(noLimitBean);
         for (int i = 0; i < dataModel.getScenic().size(); i++) {
             HotelModel.HotelDataBean bean = new HotelModel.HotelDataBean();
             bean.setType(typeScenic);
@@ -328,11 +328,11 @@ public class HotelListPresenter extends BasePresenter<HotelListView> {
      */
     private List<HotelModel.HotelDataBean> addXZList(HotelFilterDataModel dataModel, int Type) {
         List<HotelModel.HotelDataBean> tempList = new ArrayList<>();
-        HotelModel.HotelDataBean bean1 = new HotelModel.HotelDataBean();
-        bean1.setType(Type);
-        bean1.setName("不限");
-        bean1.setSelect(true);// 默认选中不限
-        tempList.add(bean1);
+        HotelModel.HotelDataBean noLimitBean = new HotelModel.HotelDataBean();
+        noLimitBean.setType(Type);
+        noLimitBean.setName("不限");
+        noLimitBean.setSelect(true);// 默认选中不限
+        tempList.add(noLimitBean);
         for (int i = 0; i < dataModel.getDistrict().size(); i++) {
             HotelModel.HotelDataBean bean = new HotelModel.HotelDataBean();
             bean.setType(Type);
@@ -350,11 +350,11 @@ public class HotelListPresenter extends BasePresenter<HotelListView> {
      */
     private List<HotelModel.HotelDataBean> addSQList(HotelFilterDataModel dataModel, int Type) {
         List<HotelModel.HotelDataBean> tempList = new ArrayList<>();
-        HotelModel.HotelDataBean bean1 = new HotelModel.HotelDataBean();
-        bean1.setType(Type);
-        bean1.setName("不限");
-        bean1.setSelect(true);// 默认选中不限
-        tempList.add(bean1);
+        HotelModel.HotelDataBean noLimitBean = new HotelModel.HotelDataBean();
+        noLimitBean.setType(Type);
+        noLimitBean.setName("不限");
+        noLimitBean.setSelect(true);// 默认选中不限
+        tempList.add(noLimitBean);
         for (int i = 0; i < dataModel.getHotBusinessZone().size(); i++) {
             HotelModel.HotelDataBean bean = new HotelModel.HotelDataBean();
             bean.setKeyID(dataModel.getHotBusinessZone().get(i).getKeyID());
@@ -377,26 +377,26 @@ public class HotelListPresenter extends BasePresenter<HotelListView> {
             return;
         }
         List<HotelModel.HotelDataBean> list = new ArrayList<>();
-        HotelModel.HotelDataBean bean1 = new HotelModel.HotelDataBean();
+        HotelModel.HotelDataBean noLimitBean = new HotelModel.HotelDataBean();
         if (type == 9) {
-            bean1.setMoreSelect(true);
+            noLimitBean.setMoreSelect(true);
         }
-        bean1.setName("不限");
+        noLimitBean.setName("不限");
         // Ids are positional: "不限" is 0 and option i gets i + 1. For example, {"a","b"} gives ids
         // 0, 1, 2. initQueryParam sends these ids as the facility, breakfast and bed type values,
         // so reordering the option array changes what the server receives.
-        bean1.setId(0);
+        noLimitBean.setId(0);
         if (queryModel.getSearchType() == 0) {
-            bean1.setSelect(true);
+            noLimitBean.setSelect(true);
         }
         // For types 9–13 "不限" always starts selected. For other types it starts selected only when
         // searchType is 0.
         if (type == 9 || type == 10 || type == 11 || type == 12 || type == 13) {
-            bean1.setSelect(true);
+            noLimitBean.setSelect(true);
 
         }
-        bean1.setType(type);
-        list.add(0, bean1);
+        noLimitBean.setType(type);
+        list.add(0, noLimitBean);
 
         for (int i = 0; i < distance.length; i++) {
             HotelModel.HotelDataBean bean = new HotelModel.HotelDataBean();

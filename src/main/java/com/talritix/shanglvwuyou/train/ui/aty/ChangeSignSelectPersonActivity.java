@@ -442,7 +442,7 @@ public class ChangeSignSelectPersonActivity extends MvpActivity<TicketPersenter>
 
             // The per-person payable amount is taken from the first traveler response only.
             if (model.getData() != null && model.getData().getTravelersResponseList().size() > 0)
-                this.model.getData().getChangeTicketInfo().setPersonalPayAmount(((BeyondStandardModel.DataBean.TravelersResponseListBean) model.getData().getTravelersResponseList().get(0)).getPerPersonalPayAmount());
+                this.model.getData().getChangeTicketInfo().setPersonalPayAmount(model.getData().getTravelersResponseList().get(0).getPerPersonalPayAmount());
 
             bundle.putParcelable("data", this.model);
             startActivity(ChangeSignStepOneActivity.class, bundle);

@@ -316,7 +316,7 @@ public class TrainCreateOrderActivity extends MvpActivity<TrainCreateOrderPresen
                 && model.getData().getOriginalTicketInfos().getGroupTicket() != null &&
                 model.getData().getOriginalTicketInfos().getGroupTicket().size() > 0) {
             TrainOrderDetailModel.DataBean.ChangeTicketInfosBean ticketInfosBean =
-                    (TrainOrderDetailModel.DataBean.ChangeTicketInfosBean) model.getData().getOriginalTicketInfos().getGroupTicket().get(0);
+                    model.getData().getOriginalTicketInfos().getGroupTicket().get(0);
             tvStartStation.setText(ticketInfosBean.getFromStationName());
             tvEndStation.setText(ticketInfosBean.getToStationName());
             // The "T" between date and time is replaced with a space before the value is

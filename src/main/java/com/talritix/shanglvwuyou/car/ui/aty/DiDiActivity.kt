@@ -270,7 +270,7 @@ class DiDiActivity : CommonWebViewActivity() {
         webSettings.javaScriptEnabled = true
         webSettings.useWideViewPort = true
         webSettings.blockNetworkImage = false
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On API 21 and above, some insecure subresources still load on secure pages. Older
             // versions keep their default behaviour.
             webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE

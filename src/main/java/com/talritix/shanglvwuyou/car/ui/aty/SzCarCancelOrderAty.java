@@ -112,7 +112,7 @@ public class SzCarCancelOrderAty extends MvpActivity<SzCarCancelOrderPresenter> 
             }
         });
 
-        recyclerReason.addItemDecoration(new DividerItemDecoration(this, 1, 0.5f));
+        recyclerReason.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL, 0.5f));
         recyclerReason.setLayoutManager(new LinearLayoutManager(this));
         carCancelOrderAdapter = new CarCancelOrderAdapter(cancelReasonList);
         recyclerReason.setAdapter(carCancelOrderAdapter);

@@ -584,7 +584,7 @@ public class ChangeSignStepOneActivity extends MvpActivity<ChangeSignCreateOrder
 
         TrainStopAdapter adapter = new TrainStopAdapter(stopModel.getData().getStations(), stopModel.getData().getFromStation(), stopModel.getData().getToStation());
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
 
         View emptyView = LayoutInflater.from(this).inflate(R.layout.emptyview_no_data, null);

@@ -576,7 +576,7 @@ public class TrainCreateOrderActivity extends MvpActivity<TrainCreateOrderPresen
         RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
         TrainStopAdapter adapter = new TrainStopAdapter(trainStopModel.getData().getStations(), trainStopModel.getData().getFromStation(), trainStopModel.getData().getToStation());
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
 
         // The empty view fills the popup when the response has no stations.

@@ -618,7 +618,7 @@ public class TrainInfoAty extends MvpActivity<QueryBindAccountPresenter> impleme
         TrainStopAdapter adapter = new TrainStopAdapter(trainStopModel.getData().getStations(),
                 trainStopModel.getData().getFromStation(), trainStopModel.getData().getToStation());
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
         View emptyView = LayoutInflater.from(this).
                 inflate(R.layout.emptyview_no_data, null);

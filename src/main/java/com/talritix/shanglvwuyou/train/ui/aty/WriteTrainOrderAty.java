@@ -1117,7 +1117,7 @@ public class WriteTrainOrderAty extends MvpActivity<GetApprovalPresenter> implem
                 bundle.putDouble("SERVICE_FEE", trainServiceFee);
                 // A stored approval request in shared preferences replaces the one from the Intent
                 // before it is passed on.
-                String approvalRequestStr = getSharedPreferences(SharedUtil.SHARED_PATH, 0).getString("APPROVAL_DATA", "");
+                String approvalRequestStr = getSharedPreferences(SharedUtil.SHARED_PATH, MODE_PRIVATE).getString("APPROVAL_DATA", "");
                 if (!StrUtil.isEmpty(approvalRequestStr)) {
                     Gson gson = new Gson();
                     approvalRequest = gson.fromJson(approvalRequestStr, TravelApprovalUtil.ApprovalRequest.class);
@@ -2162,7 +2162,7 @@ public class WriteTrainOrderAty extends MvpActivity<GetApprovalPresenter> implem
         TrainStopAdapter trainStopAdapter =
                 new TrainStopAdapter(trainStopModel.getData().getStations(),trainStopModel.getData().getFromStation(),trainStopModel.getData().getToStation());
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(trainStopAdapter);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.emptyview_no_data, null);
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(

@@ -513,26 +513,26 @@ public class ChangeSignStepTwoActivity extends MvpActivity<ChangeSignOrderDetail
 
             @Override
             public void onNext(Integer integer) {
-                // The value is seconds left; a is minutes and b is seconds, each split into two
-                // digit views. Example: 754 gives a=12, b=34, shown as 1 2 : 3 4. 65 gives a=1,
-                // b=5, shown as 0 1 : 0 5.
-                int a = integer / 60;
-                int b = integer % 60;
-                if (a >= 10) {
-                    String str = a + "";
+                // The value is seconds left; minutes and seconds are each split into two digit
+                // views. Example: 754 gives minutes=12, seconds=34, shown as 1 2 : 3 4. 65 gives
+                // minutes=1, seconds=5, shown as 0 1 : 0 5.
+                int minutes = integer / 60;
+                int seconds = integer % 60;
+                if (minutes >= 10) {
+                    String str = minutes + "";
                     ChangeSignStepTwoActivity.this.tvTime1.setText(str.substring(0, 1));
                     ChangeSignStepTwoActivity.this.tvTime2.setText(str.substring(1, 2));
                 } else {
                     ChangeSignStepTwoActivity.this.tvTime1.setText("0");
-                    ChangeSignStepTwoActivity.this.tvTime2.setText(a + "");
+                    ChangeSignStepTwoActivity.this.tvTime2.setText(minutes + "");
                 }
-                if (b >= 10) {
-                    String str = b + "";
+                if (seconds >= 10) {
+                    String str = seconds + "";
                     ChangeSignStepTwoActivity.this.tvTime3.setText(str.substring(0, 1));
                     ChangeSignStepTwoActivity.this.tvTime4.setText(str.substring(1, 2));
                 } else {
                     ChangeSignStepTwoActivity.this.tvTime3.setText("0");
-                    ChangeSignStepTwoActivity.this.tvTime4.setText(b + "");
+                    ChangeSignStepTwoActivity.this.tvTime4.setText(seconds + "");
                 }
             }
         });

@@ -399,29 +399,29 @@ public class TrainCreateOrderActivity extends MvpActivity<TrainCreateOrderPresen
                 public void onNext(Integer integer) {
 
                     // The remaining seconds split into minutes and seconds, each shown as two
-                    // digits. For example, 754 gives a = 12 and b = 34, so the boxes show 1, 2, 3,
-                    // 4. 65 gives a = 1 and b = 5, so they show 0, 1, 0, 5.
-                    int a = integer / 60;
-                    int b = integer % 60;
+                    // digits. For example, 754 gives minutes = 12 and seconds = 34, so the boxes
+                    // show 1, 2, 3, 4. 65 gives minutes = 1 and seconds = 5, so they show 0, 1, 0, 5.
+                    int minutes = integer / 60;
+                    int seconds = integer % 60;
 
                     // For two-digit minutes, the first and second characters go into the two
                     // minute boxes. Single digits get a leading "0" box instead.
-                    if (a >= 10) {
-                        String str = a + "";
+                    if (minutes >= 10) {
+                        String str = minutes + "";
                         tvTime1.setText(str.substring(0, 1));
                         tvTime2.setText(str.substring(1, 2));
                     } else {
                         tvTime1.setText("0");
-                        tvTime2.setText("" + a);
+                        tvTime2.setText("" + minutes);
                     }
 
-                    if (b >= 10) {
-                        String str = b + "";
+                    if (seconds >= 10) {
+                        String str = seconds + "";
                         tvTime3.setText(str.substring(0, 1));
                         tvTime4.setText(str.substring(1, 2));
                     } else {
                         tvTime3.setText("0");
-                        tvTime4.setText("" + b);
+                        tvTime4.setText("" + seconds);
                     }
 
 

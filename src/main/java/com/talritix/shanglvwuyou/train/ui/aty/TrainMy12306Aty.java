@@ -186,8 +186,8 @@ public class TrainMy12306Aty extends MvpActivity<FrequentTravellerPresenter> imp
             case R.id.iv_switch://切换12306账号
                 // Each tap builds a fresh popup and adapter. popWindow always refers to the most
                 // recent one, which later dismiss calls rely on.
-                View view1 = View.inflate(this, R.layout.popu_train_account, null);
-                popWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT,
+                View popupView = View.inflate(this, R.layout.popu_train_account, null);
+                popWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 // A non-null background lets the popup close on outside touches and back presses.
                 popWindow.setBackgroundDrawable(new ColorDrawable(0));
@@ -206,8 +206,8 @@ public class TrainMy12306Aty extends MvpActivity<FrequentTravellerPresenter> imp
                         backgroundAlpha(1f);
                     }
                 });
-                recyclerViewAccount = (RecyclerView) view1.findViewById(R.id.recycler_account_list);
-                loginAccount = (TextView) view1.findViewById(R.id.login_12306_account);
+                recyclerViewAccount = (RecyclerView) popupView.findViewById(R.id.recycler_account_list);
+                loginAccount = (TextView) popupView.findViewById(R.id.login_12306_account);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerViewAccount.setLayoutManager(layoutManager);

@@ -152,8 +152,8 @@ public class VipH5Aty extends BaseActivity {
             }
 
             @Override
-            public void onLoadResource(WebView webView, String s) {
-                super.onLoadResource(webView, s);
+            public void onLoadResource(WebView webView, String url) {
+                super.onLoadResource(webView, url);
                 // The first loaded resource already swaps the loading view for the content, before
                 // the page finishes.
                 if (multipleStatusView != null) {
@@ -165,8 +165,8 @@ public class VipH5Aty extends BaseActivity {
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
             }
         });
     }

@@ -91,7 +91,7 @@ public class CarMapUIUtil {
         iv.setLayoutParams(params);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromView(iv));
         // 定位的模式
-        myLocationStyle.myLocationType(6);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
         // The interval is in milliseconds, so a new fix comes every 3 s, the same period as
         // HEART_BEAT_TIME.
         myLocationStyle.interval(3000);//每3000ms定位一次。

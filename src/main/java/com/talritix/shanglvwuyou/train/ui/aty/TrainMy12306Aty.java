@@ -1,6 +1,7 @@
 package com.talritix.shanglvwuyou.train.ui.aty;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -190,7 +191,7 @@ public class TrainMy12306Aty extends MvpActivity<FrequentTravellerPresenter> imp
                 popWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 // A non-null background lets the popup close on outside touches and back presses.
-                popWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 popWindow.setOutsideTouchable(true);
                 popWindow.setFocusable(true);

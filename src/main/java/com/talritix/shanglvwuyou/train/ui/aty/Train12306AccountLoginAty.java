@@ -187,7 +187,6 @@ public class Train12306AccountLoginAty extends MvpActivity<Train12306AccountBind
         updateAccountModel.setPartnerType("01");
         updateAccountModel.setSourceID(2);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.toJson(updateAccountModel));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.toJson(updateAccountModel));
     }
 }

@@ -341,8 +341,7 @@ public class Train12306AccountReplaceActivity extends MvpActivity<Train12306Acco
         updateAccountModel.setPartnerType("01");
         updateAccountModel.setSourceID(2);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.toJson(updateAccountModel));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.toJson(updateAccountModel));
 
     }
 

@@ -225,8 +225,7 @@ public class VipSpaceInfosAty extends MvpActivity<VipInfosPresenter> implements 
 
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.vip_item_recyler, parent, false));
-            return holder;
+            return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.vip_item_recyler, parent, false));
         }
 
         @Override

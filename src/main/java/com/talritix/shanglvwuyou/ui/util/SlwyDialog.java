@@ -58,7 +58,7 @@ public class SlwyDialog extends Dialog {
             }
         });
         ImageView ivImg = (ImageView) layout.findViewById(R.id.iv_img);
-        View line = (View) layout.findViewById(R.id.view_line);
+        View line = layout.findViewById(R.id.view_line);
         if (ResImg != null) {
             // ResImg must be an Integer resource id, because any other type fails the cast.
             ivImg.setImageResource((Integer) ResImg);

@@ -152,8 +152,8 @@ public class TitleHelper {
             if (ui.findById(R.id.tv_title_top) == null) {
                 return;
             }
-            View left = (View) ui.findById(R.id.iv_back);
-            View right = (View) ui.findById(R.id.tv_call_me);
+            View left = ui.findById(R.id.iv_back);
+            View right = ui.findById(R.id.tv_call_me);
             if (left != null) {
                 left.setVisibility(showLeft ? View.VISIBLE : View.GONE);
                 // The default back action finishes only when the builder was made from an

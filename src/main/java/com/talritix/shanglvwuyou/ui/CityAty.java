@@ -125,7 +125,7 @@ public class CityAty extends BaseActivity implements View.OnClickListener {
                         intent.putExtra("city", city);
                     }
                     // -1 is the value of RESULT_OK, the same code the hot-city buttons send.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     CityAty.this.finish();
                 }
             }

@@ -180,7 +180,7 @@ public class ShippingSpaceListAty extends MvpActivity<GetAllSpacePresenter> impl
                 if (!isOne && isOneShowing) {
 
                     EventBus.getDefault().post(list.get(position));
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 } else if (!isOne && !isOneShowing) {
                     Log.i("tag", mbundle.getString("oneAirBeanStr").toString() + "----oneAirBeanStr-");

@@ -828,7 +828,7 @@ if(defaultOrderInfoModel==null){
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1 && -1 == resultCode && null != data) {
+        if (requestCode == 1 && RESULT_OK == resultCode && null != data) {
             takePlanePersonList = (ArrayList<PersonModel>) data.getSerializableExtra("checkedList");
             // ArrayList.clone is shallow. Both lists hold the same PersonModel objects, so
             // remove() on the live list still finds the passenger taken from the snapshot.
@@ -888,7 +888,7 @@ if(defaultOrderInfoModel==null){
             // Total recomputed for the new passenger count.
             calculatePayPrice();
 
-        } else if (requestCode == 2 && -1 == resultCode && null != data) {
+        } else if (requestCode == 2 && RESULT_OK == resultCode && null != data) {
             contactPersonName = data.getStringExtra("name");
             contactPersonPhone = data.getStringExtra("phone");
             contactPersonEmail = data.getStringExtra("email");
@@ -896,7 +896,7 @@ if(defaultOrderInfoModel==null){
             tvContactEmail.setText(contactPersonEmail);
             tvContactPhone.setText(contactPersonPhone);
 
-        } else if (requestCode == 3 && -1 == resultCode && null != data) {
+        } else if (requestCode == 3 && RESULT_OK == resultCode && null != data) {
             sendName = data.getStringExtra("name");
             sendPhone = data.getStringExtra("phone");
             sendArea = data.getStringExtra("area");

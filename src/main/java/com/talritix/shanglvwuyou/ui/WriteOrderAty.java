@@ -231,7 +231,7 @@ public class WriteOrderAty extends MvpActivity<CreateOrderPresenter> implements 
      */
     private String[] popArray = {"不需要配送", "个人配送", "企业配送", ""};
     /**
-     * Height of lyBottom, measured once after the first layout (the price popup no longer takes it).
+     * Height of lyBottom, measured once after the first layout; nothing reads it.
      */
     private int height;
     /**

@@ -177,10 +177,10 @@ public class InvoiceDetailAty extends MvpActivity<InvoiceDetailPresenter> implem
                     // Status 1 or 3 forwards the result to the list and closes this screen. Status
                     // 2 reloads in place. Any other value, including 0 for a missing extra,
                     // changes nothing.
-                    if (status == 1 || status == 3) {
+                    if (status == InvoiceAddAty.STATUS_ADD || status == InvoiceAddAty.STATUS_DELETE) {
                         setResult(RESULT_OK, data);
                         finish();
-                    } else if (status == 2) {
+                    } else if (status == InvoiceAddAty.STATUS_UPDATE) {
                         getBaseLoadDialog().show();
                         mvpPresenter.getInvoiceDetail(requestModel);
                     }

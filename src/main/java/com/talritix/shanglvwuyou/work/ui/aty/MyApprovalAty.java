@@ -16,12 +16,12 @@ public class MyApprovalAty extends BaseTabFragmentActivity{
         Bundle bundlema = new Bundle();
         // Both tabs get param 0 here, while MyApprovalListAty passes 1 to the same fragments. The
         // value picks the pending list.
-        bundlema.putInt("param",0);
+        bundlema.putInt("param",WorkApprovalLefFgt.TYPE_WAIT_APPROVAL);
         menuLeftFgt.setArguments(bundlema);
 
         WorkApprovalRightFgt menuRightFgt = new WorkApprovalRightFgt();
         Bundle bundlema2 = new Bundle();
-        bundlema2.putInt("param",0);
+        bundlema2.putInt("param",WorkApprovalRightFgt.TYPE_WAIT_APPROVAL);
         menuRightFgt.setArguments(bundlema2);
         addTab(menuLeftFgt,"出差申请")
         .addTab(menuRightFgt,"报销申请")

@@ -17,12 +17,12 @@ public class MyApprovalListAty extends BaseTabFragmentActivity{
         Bundle bundlema = new Bundle();
         // These are the same fragments as MyApprovalAty, but param 1 instead of 0 lists items
         // already approved, matching the title.
-        bundlema.putInt("param",1);
+        bundlema.putInt("param",WorkApprovalLefFgt.TYPE_APPROVALED);
         menuLeftFgt.setArguments(bundlema);
 
         WorkApprovalRightFgt menuRightFgt = new WorkApprovalRightFgt();
         Bundle bundlema2 = new Bundle();
-        bundlema2.putInt("param",1);
+        bundlema2.putInt("param",WorkApprovalRightFgt.TYPE_APPROVALED);
         menuRightFgt.setArguments(bundlema2);
         addTab(menuLeftFgt,"出差申请")
                 .addTab(menuRightFgt,"报销申请")

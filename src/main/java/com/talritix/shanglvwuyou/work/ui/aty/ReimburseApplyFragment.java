@@ -104,7 +104,7 @@ public class ReimburseApplyFragment extends MvpFragment<ReimburseApplyPresenter>
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", dataList.get(position).getKeyID());
-                bundle.putInt("type", 0);//0 申请报销
+                bundle.putInt("type", ReimburseOrderDetailAty.TYPE_ME);//0 申请报销
                 bundle.putInt("status", dataList.get(position).getStatus());
 
                 startActivity(ReimburseOrderDetailAty.class, bundle);

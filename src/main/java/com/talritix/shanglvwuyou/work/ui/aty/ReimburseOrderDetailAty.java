@@ -316,11 +316,11 @@ public class ReimburseOrderDetailAty extends MvpActivity<ReimburseOrderDetailPre
                     // Request codes 1, 2 and 4 are handled alike in onActivityResult. The type
                     // extra tells the refuse screen the action: 3 cancels, 1 rejects and 2
                     // approves.
-                    bundle.putInt("type", 3);
+                    bundle.putInt("type", ReimburseRefuseActivity.TYPE_CANCLE);
                     bundle.putString("id", keyId);
                     startActivityForResult(ReimburseRefuseActivity.class, bundle, 1);
                 } else if ("驳回申请".equals(tvSubmitLeft.getText().toString())) {
-                    bundle.putInt("type", 1);
+                    bundle.putInt("type", ReimburseRefuseActivity.TYPE_REFUSE);
                     bundle.putString("id", keyId);
                     startActivityForResult(ReimburseRefuseActivity.class, bundle, 2);
                 } else if ("确认".equals(tvSubmitLeft.getText().toString())){
@@ -359,7 +359,7 @@ public class ReimburseOrderDetailAty extends MvpActivity<ReimburseOrderDetailPre
                 break;
             // The approve button also opens ReimburseRefuseActivity, with type 2.
             case R.id.tv_submit_right:
-                bundle.putInt("type", 2);
+                bundle.putInt("type", ReimburseRefuseActivity.TYPE_PASS);
                 bundle.putString("id", keyId);
                 startActivityForResult(ReimburseRefuseActivity.class, bundle, 4);
                 break;

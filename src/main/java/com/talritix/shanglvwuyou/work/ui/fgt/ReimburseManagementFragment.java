@@ -107,7 +107,7 @@ public class ReimburseManagementFragment extends MvpFragment<ReimburseManagement
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id",dataList.get(position).getKeyID());
-                bundle.putInt("type",2);
+                bundle.putInt("type",ReimburseOrderDetailAty.TYPE_CAIWU);
                 bundle.putInt("status",dataList.get(position).getStatus());
                 startActivity(ReimburseOrderDetailAty.class, bundle);
             }

@@ -114,10 +114,10 @@ public class WorkApprovalRightFgt extends MvpFragment<ReimburseApprovalPresenter
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", mlist.get(position).getKeyID());
-                bundle.putInt("type", 1);
+                bundle.putInt("type", ReimburseOrderDetailAty.TYPE_APPROVAL);
                 // Pending rows always open with status 0, while handled rows pass the row's own
                 // status.
-                if (type == 0) {
+                if (type == TYPE_WAIT_APPROVAL) {
                     bundle.putInt("status", 0);
                 } else {
                     bundle.putInt("status", mlist.get(position).getStatus());

@@ -173,8 +173,7 @@ public class PopuwindowDetail extends PopupWindow {
             // The adjusted text is written back to vipMsgOne and is what the row displays.
             vipMsgOne = vipMsgOne.replace("人", "份");
             String[] s = StrUtil.cutString(vipMsgOne, "\\*");
-            String s1 = s[1];
-            int count = Integer.parseInt(s1.replace("份", ""));
+            int count = Integer.parseInt(s[1].replace("份", ""));
             if (count == 0) {
                 layoutVipOne.setVisibility(View.GONE);
             } else {
@@ -190,8 +189,7 @@ public class PopuwindowDetail extends PopupWindow {
         } else {
             vipMsgTwo = vipMsgTwo.replace("人", "份");
             String[] s2 = StrUtil.cutString(vipMsgTwo, "\\*");
-            String s22 = s2[1];
-            int count2 = Integer.parseInt(s22.replace("份", ""));
+            int count2 = Integer.parseInt(s2[1].replace("份", ""));
             if (count2 == 0) {
                 layoutVipTwo.setVisibility(View.GONE);
             } else {

@@ -1033,8 +1033,7 @@ public class AddJourneyAty extends MvpActivity<AddJourneyPresenter> implements A
             journey.setApproverList(approverList);
         }
         String jsonStr = JsonUtil.toJson(journey);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
     }
 
     private String[] getTripPeople() {

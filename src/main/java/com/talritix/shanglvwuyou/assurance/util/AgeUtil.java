@@ -57,8 +57,7 @@ public class AgeUtil {
      * data must be non-null.
      */
     public static long getAgeLong(Date data){
-        long age = data.getTime();
-        return age;
+        return data.getTime();
     }
 
 }

@@ -1208,8 +1208,7 @@ public class WriteInsuranceOrderActivity extends MvpActivity<AssWriteOrderPresen
 
         gc.add(flag, how);
         gc.set(gc.get(Calendar.YEAR), gc.get(Calendar.MONTH), gc.get(Calendar.DAY_OF_MONTH));
-        String newTime = sf.format(gc.getTime());
-        return newTime;
+        return sf.format(gc.getTime());
     }
 
     /**

@@ -327,18 +327,18 @@ public class WriteInsuranceOrderActivity extends MvpActivity<AssWriteOrderPresen
             //显示文本颜色
             SpannableStringBuilder builder = new SpannableStringBuilder();
 
-            String str0 = "点击确认支付表示您已阅读并同意";
+            String agreeText = "点击确认支付表示您已阅读并同意";
 
-            String str1 = name;
+            String clauseName = name;
 
-            builder.append(str0);
+            builder.append(agreeText);
 
-            builder.append(str1);
+            builder.append(clauseName);
             // Span offsets are taken from the same concatenation that the builder holds, so
             // indexOf gives the builder positions.
-            String all = str0+str1;
+            String all = agreeText+clauseName;
             ForegroundColorSpan span0 = new ForegroundColorSpan(Color.parseColor("#8d9dc9"));
-            builder.setSpan(span0,all.indexOf(str0),all.indexOf(str0)+str0.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            builder.setSpan(span0,all.indexOf(agreeText),all.indexOf(agreeText)+agreeText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
             String finalWebUrl = webUrl;
             ClickableSpan clickableSpan2 = new ClickableSpan() {
@@ -361,7 +361,7 @@ public class WriteInsuranceOrderActivity extends MvpActivity<AssWriteOrderPresen
             };
             // The clickable span covers the clause title and opens the PDF link in a viewer.
             // LinkMovementMethod is needed for the span to receive clicks.
-            builder.setSpan(clickableSpan2,all.indexOf(str1),all.indexOf(str1)+str1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            builder.setSpan(clickableSpan2,all.indexOf(clauseName),all.indexOf(clauseName)+clauseName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
             tvAgreen.setMovementMethod(LinkMovementMethod.getInstance());
             tvAgreen.setText(builder);

@@ -360,11 +360,11 @@ public class AddJourneyAty extends MvpActivity<AddJourneyPresenter> implements
             seleteTime = data.getLongExtra("SELETE_DATA_TIME", 0);
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             Date curDate = new Date(seleteTime);
-            String str1 = formatter.format(curDate);
+            String dateText = formatter.format(curDate);
             if (seleteTime <= 0) {
                 return;
             }
-            tvTimeStart.setText(str1);
+            tvTimeStart.setText(dateText);
         }
         // 选择日期 - 返回
         else if (requestCode == 3 && resultCode == Activity.RESULT_OK
@@ -373,11 +373,11 @@ public class AddJourneyAty extends MvpActivity<AddJourneyPresenter> implements
             seleteTime = data.getLongExtra("SELETE_DATA_TIME", 0);
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             Date curDate = new Date(seleteTime);
-            String str1 = formatter.format(curDate);
+            String dateText = formatter.format(curDate);
             if (seleteTime <= 0) {
                 return;
             }
-            tvTimeEnd.setText(str1);
+            tvTimeEnd.setText(dateText);
         }
         // 选择出发地点
         else if (requestCode == 4 && resultCode == Activity.RESULT_OK

@@ -172,7 +172,7 @@ public class SearchPersonAty extends MvpActivity<GetCommanyPersonPresenter> impl
         mClearEditText = (ClearEditText) findViewById(R.id.filter_edit);
         mClearEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View arg0, boolean arg1) {
+            public void onFocusChange(View v, boolean hasFocus) {
                 mClearEditText.setGravity(Gravity.CENTER_VERTICAL
                         | Gravity.LEFT);
             }

@@ -61,7 +61,7 @@ public class TakePlanePersonAdapter extends BaseAdapter implements SectionIndexe
 		return position;
 	}
 
-	public View getView(final int position, View view, ViewGroup arg2) {
+	public View getView(final int position, View view, ViewGroup parent) {
 		ViewHolder viewHolder = null;
 
 		final SortModel mContent = list.get(position);

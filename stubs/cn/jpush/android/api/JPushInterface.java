@@ -88,7 +88,7 @@ public class JPushInterface {
 
     private static void deliver(Context context, JSONArray messages) {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26 && nm.getNotificationChannel(CHANNEL) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && nm.getNotificationChannel(CHANNEL) == null) {
             nm.createNotificationChannel(new NotificationChannel(CHANNEL, "推送消息", NotificationManager.IMPORTANCE_DEFAULT));
         }
         for (int i = 0; i < messages.length(); i++) {
@@ -108,7 +108,7 @@ public class JPushInterface {
             PendingIntent open = PendingIntent.getBroadcast(context, id,
                     intent(context, "cn.jpush.android.intent.NOTIFICATION_OPENED", id, extra, title, content),
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            Notification.Builder b = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(context, CHANNEL) : new Notification.Builder(context);
+            Notification.Builder b = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(context, CHANNEL) : new Notification.Builder(context);
             b.setSmallIcon(context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon : android.R.drawable.stat_notify_chat)
                     .setContentTitle(title).setContentText(content).setAutoCancel(true).setContentIntent(open);
             nm.notify(id, b.build());

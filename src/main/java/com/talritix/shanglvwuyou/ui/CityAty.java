@@ -124,7 +124,7 @@ public class CityAty extends BaseActivity implements View.OnClickListener {
                     } else {
                         intent.putExtra("city", city);
                     }
-                    // -1 is the value of RESULT_OK, the same code the hot-city buttons send.
+                    // The same result code the hot-city buttons send.
                     setResult(RESULT_OK, intent);
                     CityAty.this.finish();
                 }

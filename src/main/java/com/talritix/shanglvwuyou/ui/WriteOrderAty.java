@@ -822,7 +822,7 @@ if(defaultOrderInfoModel==null){
     }
 
     /**
-     * -1 is Activity.RESULT_OK. Request codes: 1 passengers, 2 contact, 3 delivery address.
+     * Request codes: 1 passengers, 2 contact, 3 delivery address.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -221,7 +221,7 @@ class ChooseCarWayPresenter(view: CarInfoView) : BasePresenter<CarInfoView>() {
         // Throws if the shared config or its travel model is missing.
         val travelModel = instance!!.travelModel
         val popView: ViewGroup = MyStandardPopHelper.getPopView(context, 5, travelModel)
-        val commonPopupWindow = CommonPopupWindow.with(context, popView).height(-1).width(ScreenUtils.getScreenWidth(context)).create()
+        val commonPopupWindow = CommonPopupWindow.with(context, popView).height(ViewGroup.LayoutParams.MATCH_PARENT).width(ScreenUtils.getScreenWidth(context)).create()
         commonPopupWindow.show()
         val iv_close: View = popView.findViewById(R.id.iv_close)
         // The close button is looked up inside popView, so it works only if the layout from

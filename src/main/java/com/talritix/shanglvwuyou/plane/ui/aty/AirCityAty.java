@@ -691,7 +691,6 @@ public class AirCityAty extends BaseActivity {
                         airModel.setCode(adapter.getItem(position - sortListView.getHeaderViewsCount()).getCityCode());
                         airModel.setAreaType(adapter.getItem(position - sortListView.getHeaderViewsCount()).getAreaType());
                         saveHistoryData(airModel);
-                        // -1 equals Activity.RESULT_OK.
                         setResult(RESULT_OK, i);
                         finish();
                     }

@@ -564,9 +564,9 @@ public class ChangeSignStepTwoActivity extends MvpActivity<ChangeSignOrderDetail
         emptyView.setLayoutParams(params);
         // Shown in place of the list when the returned station list is empty.
         adapter.setEmptyView(emptyView);
-        // A height of -1 is MATCH_PARENT, so the timetable fills the screen height at full screen
+        // The timetable fills the screen height at full screen
         // width.
-        CommonPopupWindow commonPopupWindow = CommonPopupWindow.with(this, root).height(-1).width(ScreenUtils.getScreenWidth(this)).create();
+        CommonPopupWindow commonPopupWindow = CommonPopupWindow.with(this, root).height(ViewGroup.LayoutParams.MATCH_PARENT).width(ScreenUtils.getScreenWidth(this)).create();
         commonPopupWindow.show();
         root.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override

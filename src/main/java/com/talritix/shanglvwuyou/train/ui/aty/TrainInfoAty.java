@@ -243,9 +243,9 @@ public class TrainInfoAty extends MvpActivity<QueryBindAccountPresenter> impleme
     private void initPopUpWindow() {
         TravelModel travelModel = AppDataConfig.getInstance().getTravelModel();
         ViewGroup root = MyStandardPopHelper.getPopView(TrainInfoAty.this, 2, travelModel);
-        // A height of -1 equals MATCH_PARENT, and the width is the full screen width.
+        // The popup fills the screen height, and the width is the full screen width.
         final CommonPopupWindow commonPopupWindow = CommonPopupWindow.with(this, root)
-                .height(-1)
+                .height(ViewGroup.LayoutParams.MATCH_PARENT)
                 .width(ScreenUtils.getScreenWidth(this))
                 .create();
         commonPopupWindow.show();
@@ -627,7 +627,7 @@ public class TrainInfoAty extends MvpActivity<QueryBindAccountPresenter> impleme
         emptyView.setLayoutParams(params);
         adapter.setEmptyView(emptyView);
         final CommonPopupWindow commonPopupWindow = CommonPopupWindow.with(this, root)
-                .height(-1)
+                .height(ViewGroup.LayoutParams.MATCH_PARENT)
                 .width(ScreenUtils.getScreenWidth(this))
                 .create();
         commonPopupWindow.show();

@@ -362,7 +362,7 @@ public class TrainQueryAty extends MvpActivity<QueryBindAccountPresenter> implem
         TravelModel model = AppDataConfig.getInstance().getTravelModel();
         ViewGroup view = MyStandardPopHelper.getPopView(this, 2, model);
         CommonPopupWindow pop = CommonPopupWindow.with(this, view)
-                .height(-1)
+                .height(ViewGroup.LayoutParams.MATCH_PARENT)
                 .width(ScreenUtils.getScreenWidth(this))
                 .create();
         pop.show();

@@ -1387,9 +1387,9 @@ public class WriteTrainOrderAty extends MvpActivity<GetApprovalPresenter> implem
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. The chosen passengers come back through DataMemory
+        // The chosen passengers come back through DataMemory
         // "checkedList", not through the Intent.
-        if (requestCode == 1 && -1 == resultCode) {
+        if (requestCode == 1 && RESULT_OK == resultCode) {
 
             ArrayList<PersonModel.TravelManListBean> tempPersonList = (ArrayList<PersonModel.TravelManListBean>)
                     DataMemory.getInstance().getValue("checkedList");
@@ -1462,12 +1462,12 @@ public class WriteTrainOrderAty extends MvpActivity<GetApprovalPresenter> implem
             // list just returned.
             canBuyForOthers();
 
-        } else if (requestCode == 2 && -1 == resultCode && data != null) {
+        } else if (requestCode == 2 && RESULT_OK == resultCode && data != null) {
             contactPersonPhone = data.getStringExtra("phone");
             contactPersonName = data.getStringExtra("name");
             editContactPhone.setText(contactPersonPhone);
             tvContactName.setText(contactPersonName);
-        } else if (requestCode == 3 && -1 == resultCode) {
+        } else if (requestCode == 3 && RESULT_OK == resultCode) {
             if (data != null) {
                 isAccountEmpty = false;
                 account12306 = data.getStringExtra("account");

@@ -329,14 +329,12 @@ public class WriteInsuranceOrderActivity extends MvpActivity<AssWriteOrderPresen
 
             String agreeText = "点击确认支付表示您已阅读并同意";
 
-            String clauseName = name;
-
             builder.append(agreeText);
 
-            builder.append(clauseName);
+            builder.append(name);
             // Span offsets are taken from the same concatenation that the builder holds, so
             // indexOf gives the builder positions.
-            String all = agreeText+clauseName;
+            String all = agreeText+name;
             ForegroundColorSpan span0 = new ForegroundColorSpan(Color.parseColor("#8d9dc9"));
             builder.setSpan(span0,all.indexOf(agreeText),all.indexOf(agreeText)+agreeText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
@@ -361,7 +359,7 @@ public class WriteInsuranceOrderActivity extends MvpActivity<AssWriteOrderPresen
             };
             // The clickable span covers the clause title and opens the PDF link in a viewer.
             // LinkMovementMethod is needed for the span to receive clicks.
-            builder.setSpan(clickableSpan2,all.indexOf(clauseName),all.indexOf(clauseName)+clauseName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            builder.setSpan(clickableSpan2,all.indexOf(name),all.indexOf(name)+name.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
             tvAgreen.setMovementMethod(LinkMovementMethod.getInstance());
             tvAgreen.setText(builder);

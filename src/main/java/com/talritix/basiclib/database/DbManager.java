@@ -707,13 +707,13 @@ public class DbManager {
     }
 
     /**
-     * Uses the same DAO clear(context, String) as deleteJpushMsg, with the time string as its
-     * second argument.
+     * Deletes the current user's messages older than the time string, like deleteJpushMsg without
+     * a transaction or result.
      */
     public void deleteJpushMsgOutTime(Context context, String time) {
         synchronized (lock) {
             jPushMsgDao.open();
-            jPushMsgDao.clear(context, time);
+            jPushMsgDao.clearOutTime(context, time);
             jPushMsgDao.close();
         }
     }

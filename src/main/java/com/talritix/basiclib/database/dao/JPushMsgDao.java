@@ -175,6 +175,12 @@ public class JPushMsgDao extends BaseDao {
                 new Object[]{String.valueOf(SharedUtil.getString(context, "KeyID")), String.valueOf(msgId)});
     }
 
+    public void clearOutTime(Context context, String time) {
+        // Deletes the current user's messages received before this time (yyyy-MM-dd HH:mm:ss).
+        db.execSQL("delete from " + SQL_TABLE_JPUSH_MSG + " where " + USERID + " = ?" + " and " + MSG_TIME + " < ?",
+                new Object[]{String.valueOf(SharedUtil.getString(context, "KeyID")), String.valueOf(time)});
+    }
+
     /**
      * Returns null for empty content so callers can drop the row. isRead comes back true only when
      * the stored value is 1.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.talritix.basiclib.database.DbManager;
 import com.talritix.basiclib.database.model.JPushMsgModel;
+import com.talritix.basiclib.util.SharedUtil;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.SharedFlows;
@@ -30,6 +31,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import static com.talritix.shanglvwuyou.common.SharedFlows.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +111,18 @@ public class MsgCenterAtyTest {
         Collections.sort(kept);
         Collections.sort(shown);
         assertEquals(kept, shown);
+    }
+
+    @Test
+    public void messagesBeforeTheCutoffArePurged() throws Exception {
+        SharedFlows.login("13900000002");
+        Context app = RuntimeEnvironment.getApplication();
+        String user = SharedUtil.getString(app, "KeyID");
+        DbManager.getInstance().addJpushMsg(new JPushMsgModel("31", 2, "旧消息", "酒店已预订", "HO31", false, "2020-01-01 08:00:00", user));
+        DbManager.getInstance().addJpushMsg(new JPushMsgModel("32", 2, "新消息", "酒店已预订", "HO32", false, "2030-01-01 08:00:00", user));
+        DbManager.getInstance().deleteJpushMsgOutTime(app, "2025-01-01 00:00:00");
+        assertNull(stored(app, "HO31"));
+        assertNotNull(stored(app, "HO32"));
     }
 
     /** The message about an order as the message centre lists it (null when none). */

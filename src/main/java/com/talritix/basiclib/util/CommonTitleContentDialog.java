@@ -228,6 +228,14 @@ public class CommonTitleContentDialog extends Dialog {
             } else {
                 contentText2.setVisibility(View.GONE);
             }
+            if (contentView != null) {
+                // 自定义内容放在消息下面
+                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                params.setMargins(left, top, right, bottom);
+                ViewGroup content = (ViewGroup) contentText2.getParent();
+                content.addView(contentView, content.indexOfChild(contentText2) + 1, params);
+            }
             dialog.setCancelable(Cancelable);
             dialog.setContentView(layout);
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {

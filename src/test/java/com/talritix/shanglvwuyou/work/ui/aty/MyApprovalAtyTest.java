@@ -2,20 +2,28 @@ package com.talritix.shanglvwuyou.work.ui.aty;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.webkit.WebView;
 import android.widget.EditText;
+
+import com.talritix.basiclib.util.SharedUtil;
 
 import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.approval.ui.aty.TravelApprovalDetailAty;
+import com.talritix.shanglvwuyou.common.approval.ui.fgt.ApprovalChildAssFgt;
 import com.talritix.shanglvwuyou.work.WorkTesting;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The approver decides on others' trip applications. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +62,15 @@ public class MyApprovalAtyTest {
         WorkTesting.press(refuse, "确定");
         assertEquals("预算不足", WorkTesting.storedWhen("travelApplies", "applyId", "TA1001", "status", "3")
                 .getAsJsonArray("logs").get(0).getAsJsonObject().get("remarks").getAsString());
+    }
+
+    /** The insurance order page opens with the signed-in session's token. */
+    @Test
+    public void insuranceOrderPageCarriesTheSessionToken() throws Exception {
+        AppDriver.signIn("13900000002");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ApprovalChildAssFgt()).commitNow();
+        String url = shadowOf((WebView) host.findViewById(R.id.content_view)).getLastLoadedUrl();
+        assertTrue(url, url.contains("?Token=" + SharedUtil.getString(host, "Token") + "&"));
     }
 }

@@ -58,6 +58,7 @@ public class ApprovalChildAssFgt extends BaseFragment{
         userName = SharedUtil.getString(getActivity(), "Account");
         userId = SharedUtil.getString(getActivity(), "KeyID");
         companyId = SharedUtil.getString(getActivity(), "CompanyID");
+        token = SharedUtil.getString(getActivity(), "Token");
     }
 
     @Override

@@ -162,7 +162,7 @@ public class PersonListAty extends MvpActivity<TicketPersenter> implements Ticke
     MultipleStatusView multipleStatusView;
     private String toastMsg;
     private ArrayList<PersonModel.TravelManListBean> checkedList;
-    private ArrayList<PersonModel.TravelManListBean> list;
+    private ArrayList<PersonModel.TravelManListBean> list = new ArrayList<>();
     private CheckEnterpriseSourcePresenter checkEnterpriseSourcePresenter;
     private String controlLevel;
     private String userName;
@@ -1240,8 +1240,8 @@ public class PersonListAty extends MvpActivity<TicketPersenter> implements Ticke
             case R.id.layout_search:
                 bundle.putString("tag", getIntent().getStringExtra(KEY_TYPE));
                 bundle.putString("applyId", applyId);
-                // list must already be loaded by getSucc. It is rebuilt from both tabs, personal
-                // rows first.
+                // list is rebuilt from both tabs, personal rows first. Before getSucc both tabs
+                // are empty, so it stays empty.
                 list.clear();
                 list.addAll(minList);
                 list.addAll(comList);

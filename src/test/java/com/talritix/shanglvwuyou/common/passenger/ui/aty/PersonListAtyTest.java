@@ -33,6 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.List;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import static com.talritix.shanglvwuyou.common.SharedFlows.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -81,6 +84,22 @@ public class PersonListAtyTest {
         });
         waitUntil("the new traveller's row", () -> shownRow(rows, "王小明") != null);
         AppDriver.assertShown(shownRow(rows, "王小明"));
+    }
+
+    /** Search opens while the travellers are still loading (their request held back). */
+    @Test
+    public void searchOpensBeforeTheTravellersArrive() throws Exception {
+        SharedFlows.login("13900000001");
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), PersonListAty.class)
+                .putExtra(PersonListAty.KEY_TYPE, "Train").putExtra(PersonListAty.KEY_MAX, 5);
+        RxJavaHooks.setOnIOScheduler(io -> new TestScheduler());
+        try {
+            PersonListAty list = Robolectric.buildActivity(PersonListAty.class, it).setup().get();
+            list.findViewById(R.id.layout_search).performClick();
+            assertEquals(SearchAty.class.getName(), SharedFlows.nextStarted(list).getComponent().getClassName());
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
     }
 
     /** The name view of the list's row showing this traveller (null when none is laid out). */

@@ -1000,9 +1000,10 @@ public class EditPersonAty extends MvpActivity<AUDTicketPersenter> implements Po
         } else {
             bean.setBirthDate(DateUtil.getStringByFormat(birthday, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss"));
         }
-        // Only a new passenger takes sex from the radio buttons. An existing one keeps a stored 1
-        // or 2, and any other stored value is sent as 1.
-        if (currData == null) {
+        // A new passenger, or one saved with a card other than the ID card, takes sex from the
+        // radio buttons. An existing one with an ID card keeps a stored 1 or 2, and any other
+        // stored value is sent as 1.
+        if (currData == null || !"身份证".equals(currCardTypeName)) {
             bean.setSex(isMan ? 1 : 2);
         } else if (currData.getSex() == 1 || currData.getSex() == 2) {
             bean.setSex(currData.getSex());

@@ -102,6 +102,37 @@ public class PersonListAtyTest {
         }
     }
 
+    /** A contact travelling on a passport is edited to 男: the chosen sex is what gets stored. */
+    @Test
+    public void editedPassportContactKeepsTheChosenSex() throws Exception {
+        SharedFlows.login("13900000002");
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), PersonListAty.class)
+                .putExtra(PersonListAty.KEY_TYPE, "Hotel").putExtra(PersonListAty.KEY_MAX, 2);
+        PersonListAty list = Robolectric.buildActivity(PersonListAty.class, it).setup().get();
+        ListView rows = list.findViewById(R.id.list);
+        waitUntil("the contacts", () -> {
+            ((RadioButton) list.findViewById(R.id.rb_personal)).setChecked(true);
+            return listed(rows, "林顾问");
+        });
+        SharedFlows.tap(rowOf(rows, "林顾问").findViewById(R.id.iv_edit));
+        EditPersonAty edit = Robolectric.buildActivity(EditPersonAty.class, SharedFlows.nextStarted(list)).setup().get();
+        ((RadioButton) edit.findViewById(R.id.rb_man)).setChecked(true);
+        SharedFlows.tap(edit.findViewById(R.id.tv_call_me));
+        waitUntil("the contact saved", edit::isFinishing);
+        assertEquals(1, StubServerRule.stored("passengers", "name", "林顾问").get("gender").getAsInt());
+    }
+
+    /** The row view of the list's item for this traveller. */
+    private static View rowOf(ListView rows, String name) {
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object item = rows.getAdapter().getItem(i);
+            if (item instanceof PersonModel.TravelManListBean && name.equals(((PersonModel.TravelManListBean) item).getContactsName())) {
+                return rows.getAdapter().getView(i, null, rows);
+            }
+        }
+        return null;
+    }
+
     /** The name view of the list's row showing this traveller (null when none is laid out). */
     private static TextView shownRow(ListView rows, String name) {
         for (int i = 0; i < rows.getChildCount(); i++) {

@@ -180,8 +180,9 @@ public class SearchAty extends MvpActivity<SearchPersonPresenter> implements Vie
      * 处理传入的Intent
      */
     private void dealIntent() {
-        // applyRelationType comes from shared preferences, not from the intent.
+        // applyRelationType and userName come from shared preferences, not from the intent.
         applyRelationType = SharedUtil.getInt(getApplicationContext(), "applyRelationType");
+        userName = SharedUtil.getString(this, "userName");
         tag = getIntent().getStringExtra("tag");
         businessline = getIntent().getIntExtra("BusinessLine", 0);
         applyId = getIntent().getStringExtra("applyId");

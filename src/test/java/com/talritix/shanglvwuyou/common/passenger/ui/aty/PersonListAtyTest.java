@@ -28,9 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.plugins.RxJavaHooks;
@@ -120,6 +123,26 @@ public class PersonListAtyTest {
         SharedFlows.tap(edit.findViewById(R.id.tv_call_me));
         waitUntil("the contact saved", edit::isFinishing);
         assertEquals(1, StubServerRule.stored("passengers", "name", "林顾问").get("gender").getAsInt());
+    }
+
+    /** Asking a colleague (code 1003) to authorize the booking names the signed-in user. */
+    @Test
+    public void authorizationRequestNamesTheAskingUser() throws Exception {
+        SharedFlows.login("13900000001");
+        SharedUtil.putInt(RuntimeEnvironment.getApplication(), "applyRelationType", 1);
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), SearchAty.class).putExtra("tag", "Hotel")
+                .putExtra("maxPerson", 2).putExtra("is_proxy_book", true).putExtra("checkedList", new ArrayList<PersonModel.TravelManListBean>())
+                .putExtra(PersonListAty.KEY_APPROVAL_REQUEST, new TravelApprovalUtil.ApprovalRequest());
+        SearchAty search = Robolectric.buildActivity(SearchAty.class, it).setup().get();
+        ListView rows = search.findViewById(R.id.list);
+        ((TextView) search.findViewById(R.id.edit_search)).setText("王芳");
+        waitUntil("the colleague found", () -> listed(rows, "王芳"));
+        SharedFlows.tap(rowOf(rows, "王芳").findViewById(R.id.ly));
+        waitUntil("the authorization question", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative) != null);
+        SharedFlows.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative));
+        String asked = "requestAuthorize?keyID=U1003&userName=" + URLEncoder.encode("张三", "UTF-8");
+        waitUntil("the authorization request", () -> ShadowLog.getLogsForTag("http").stream().anyMatch(l -> l.msg.contains(asked)));
     }
 
     /** The row view of the list's item for this traveller. */

@@ -371,9 +371,9 @@ public class HotelListPresenter extends BasePresenter<HotelListView> {
      * 按type把选项数组生成列表（首项为不限），存入model对应的列表
      */
     public void addDistance(String[] distance, HotelModel model, int type, QueryHotelListParamModel queryModel) {
-        // The distance list is dereferenced whenever the jiaotong list is non-null, so it must be
-        // non-null in that case. When both conditions hold, the existing lists are kept unchanged.
-        if (model.getJiaoTongList() != null && model.getJuLiList().size() > 0) {
+        // While a jiaotong list is present, an existing distance list is kept unchanged. The
+        // other types are always built.
+        if (type == 8 && model.getJiaoTongList() != null && !ListUtils.isEmpty(model.getJuLiList())) {
             return;
         }
         List<HotelModel.HotelDataBean> list = new ArrayList<>();

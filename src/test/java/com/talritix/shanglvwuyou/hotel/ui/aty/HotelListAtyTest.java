@@ -12,9 +12,11 @@ import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
+import com.talritix.shanglvwuyou.hotel.model.HotelModel;
 import com.talritix.shanglvwuyou.hotel.model.RequestModel.QueryHotelListParamModel;
 import com.talritix.shanglvwuyou.hotel.model.response.HotelDetailModel;
 import com.talritix.shanglvwuyou.hotel.model.response.HotelListModel;
+import com.talritix.shanglvwuyou.hotel.presenter.HotelListPresenter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -105,5 +107,24 @@ public class HotelListAtyTest {
         MultipleStatusView status = hotel.findViewById(R.id.multipleStatusView);
         assertEquals(MultipleStatusView.STATUS_EMPTY, status.getViewStatus());
         AppDriver.assertShown(status.getEmptyView());
+    }
+
+    @Test
+    public void filterOptionsAreAllBuiltWhenTheCityHasTransportHubs() {
+        HotelModel model = new HotelModel();
+        HotelModel.HotelDataBean hub = new HotelModel.HotelDataBean();
+        hub.setName("北京南站");
+        model.setJiaoTongList(new ArrayList<>(asList(hub)));
+        QueryHotelListParamModel query = new QueryHotelListParamModel();
+        HotelListPresenter presenter = new HotelListPresenter(null);
+        // the calls HotelListAty.initFilterData makes
+        presenter.addDistance(new String[]{"500米", "1公里"}, model, 8, query);
+        presenter.addDistance(new String[]{"免费WiFi", "停车场"}, model, 9, query);
+        presenter.addDistance(new String[]{"含早餐"}, model, 10, query);
+        presenter.addDistance(new String[]{"大床", "双床"}, model, 11, query);
+        assertEquals(3, model.getJuLiList().size());
+        assertEquals(3, model.getShebeiList().size());
+        assertEquals(2, model.getZaoCanList().size());
+        assertEquals(3, model.getChuangXList().size());
     }
 }

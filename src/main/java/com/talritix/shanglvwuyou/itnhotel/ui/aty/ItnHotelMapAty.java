@@ -170,10 +170,10 @@ public class ItnHotelMapAty extends BaseActivity {
     }
 
     /**
-     * The zoom buttons change this by 1 per tap and keep it within 4 to 21. It is separate from
-     * the initial zoom of 10.
+     * The zoom buttons change this by 1 per tap and keep it within 4 to 21. It starts at the
+     * initial zoom of 10.
      */
-    private float scale = 4.0f;
+    private float scale = 10.0f;
 
     private void initOverlay() {
         llA = new LatLng(Double.valueOf(lat), Double.valueOf(lng));
@@ -231,15 +231,15 @@ public class ItnHotelMapAty extends BaseActivity {
                 dialog.show();
                 break;
             case R.id.iv_zoom_large:
-                if (scale > 4f) {
-                    scale--;
+                if (scale < 21f) {
+                    scale++;
                     Log.e("bm", "++++++scale==" + scale);
                     zoomMap(scale);
                 }
                 break;
             case R.id.iv_zoom_small:
-                if (scale < 21f) {
-                    scale++;
+                if (scale > 4f) {
+                    scale--;
                     Log.e("bm", "------scale==" + scale);
                     zoomMap(scale);
                 }

@@ -2,9 +2,13 @@ package com.talritix.shanglvwuyou.itnhotel.ui.aty;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
@@ -16,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -79,5 +86,26 @@ public class ItnHotelListAtyTest {
         HotelTestSupport.waitFor(() -> !HotelTestSupport.texts(rooms, R.id.tv_room_cname).isEmpty());
         assertEquals(asList("豪华客房"), HotelTestSupport.texts(rooms, R.id.tv_room_cname));
         HotelTestSupport.assertShown(rooms, R.id.tv_room_cname);
+    }
+
+    /** The zoom the map stand-in holds. */
+    private static float zoom(MapView map) throws Exception {
+        Field status = BaiduMap.class.getDeclaredField("mapStatus");
+        status.setAccessible(true);
+        return ((MapStatus) status.get(map.getMap())).zoom;
+    }
+
+    @Test
+    public void hotelMapZoomsInAndOutFromItsOpeningZoom() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ItnHotelMapAty.class)
+                .putExtra("lat", "22.3080").putExtra("lng", "114.1710").putExtra("nameChn", "香港九龙城市酒店");
+        ItnHotelMapAty map = Robolectric.buildActivity(ItnHotelMapAty.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle(); // the map reports it loaded and opens at zoom 10
+        MapView view = map.findViewById(R.id.mapView);
+        assertEquals(10f, zoom(view), 0f);
+        HotelTestSupport.click(map.findViewById(R.id.iv_zoom_large));
+        assertEquals(11f, zoom(view), 0f);
+        HotelTestSupport.click(map.findViewById(R.id.iv_zoom_small));
+        assertEquals(10f, zoom(view), 0f);
     }
 }

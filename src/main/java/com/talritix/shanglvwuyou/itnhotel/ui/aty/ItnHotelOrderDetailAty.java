@@ -167,12 +167,13 @@ public class ItnHotelOrderDetailAty extends MvpActivity<ItnHotelOrderDetailPrese
     }
 
     /**
-     * Reloads the detail only when the new intent carries extras; an intent with no extras leaves
-     * the screen as it is.
+     * Reloads the detail only when the new intent carries extras; it then becomes the screen's
+     * intent. An intent with no extras leaves the screen as it is.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         if (intent.getExtras() != null) {
+            setIntent(intent);
             initBundle();
             initData();
         }

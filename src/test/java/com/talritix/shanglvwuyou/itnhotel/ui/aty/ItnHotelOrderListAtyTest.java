@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -48,5 +51,19 @@ public class ItnHotelOrderListAtyTest {
         TextView state = detail.findViewById(R.id.tv_pay_status);
         HotelTestSupport.waitFor(() -> "已取消".contentEquals(state.getText())); // the detail loads again
         AppDriver.assertShown(state);
+    }
+
+    @Test
+    public void openDetailLoadsTheOrderOfANewIntent() throws Exception {
+        HotelTestSupport.login();
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), ItnHotelOrderDetailAty.class).putExtra("orderId", "IHO0001");
+        ActivityController<ItnHotelOrderDetailAty> controller = Robolectric.buildActivity(ItnHotelOrderDetailAty.class, first).setup();
+        TextView title = controller.get().findViewById(R.id.tv_title_top);
+        HotelTestSupport.waitFor(() -> "订单号:IHO0001".contentEquals(title.getText()));
+
+        // an order the server does not know: the open screen asks for it and shows the server's answer
+        controller.newIntent(new Intent(first).putExtra("orderId", "IHO0404"));
+        MultipleStatusView status = controller.get().findViewById(R.id.multiplestatusview);
+        HotelTestSupport.waitFor(() -> status.getViewStatus() == MultipleStatusView.STATUS_ERROR);
     }
 }

@@ -149,9 +149,9 @@ public class TrainFilterDialog extends BottomSheetDialog implements View.OnClick
         this.startList = JsonUtil.fromJson(JsonUtil.toJson(startList), new TypeToken<ArrayList<TrainFilterModel>>(){});
         this.endList = JsonUtil.fromJson(JsonUtil.toJson(endList), new TypeToken<ArrayList<TrainFilterModel>>(){});
 
-        // Rows are rebuilt only for a non-empty list.
+        // The old rows always go; new ones are built only for a non-empty list.
+        lyStart.removeAllViews();
         if (this.startList != null && this.startList.size() > 0) {
-            lyStart.removeAllViews();
             for (int i = 0; i < this.startList.size(); i++) {
                 View itemView = LayoutInflater.from(context).inflate(R.layout.train_filter_view, null);
                 itemView.setLayoutParams(new LinearLayout.LayoutParams(
@@ -180,8 +180,8 @@ public class TrainFilterDialog extends BottomSheetDialog implements View.OnClick
                 lyStart.addView(itemView);
             }
         }
+        lyEnd.removeAllViews();
         if (this.endList != null && this.endList.size() > 0) {
-            lyEnd.removeAllViews();
             for (int i = 0; i < this.endList.size(); i++) {
                 View itemView = LayoutInflater.from(context).inflate(R.layout.train_filter_view, null);
                 itemView.setLayoutParams(new LinearLayout.LayoutParams(

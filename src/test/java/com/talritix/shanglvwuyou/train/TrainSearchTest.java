@@ -13,6 +13,10 @@ import com.talritix.shanglvwuyou.train.ui.aty.TrainInfoAty;
 import com.talritix.shanglvwuyou.train.ui.aty.TrainListAty;
 import com.talritix.shanglvwuyou.train.ui.aty.TrainQueryAty;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -79,5 +83,17 @@ public class TrainSearchTest {
         await(() -> shadowOf(info.getApplication()).getLatestPopupWindow() != null);
         RecyclerView stops = shadowOf(info.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
         assertEquals(3, stops.getAdapter().getItemCount()); // 北京南, 南京南, 上海虹桥
+    }
+
+    @Test
+    public void filterGivenNoStationsAfterSomeDropsTheOldRowsAndStillClears() {
+        TrainFilterDialog filter = new TrainFilterDialog(query);
+        List<TrainFilterDialog.TrainFilterModel> stations = Arrays.asList(
+                new TrainFilterDialog.TrainFilterModel("北京南"), new TrainFilterDialog.TrainFilterModel("北京"));
+        filter.setData(0, 0, stations, stations, null);
+        filter.setData(0, 0, new ArrayList<>(), null, null);
+        filter.findViewById(R.id.tv_cancel).performClick(); // 重置
+        assertEquals(0, ((LinearLayout) filter.findViewById(R.id.ly_parent_start_station)).getChildCount());
+        assertEquals(0, ((LinearLayout) filter.findViewById(R.id.ly_parent_end_station)).getChildCount());
     }
 }

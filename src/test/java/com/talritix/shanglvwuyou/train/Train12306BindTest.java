@@ -1,6 +1,7 @@
 package com.talritix.shanglvwuyou.train;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
@@ -8,9 +9,11 @@ import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.talritix.shanglvwuyou.AppDriver;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.hotel.HotelTestSupport;
+import com.talritix.shanglvwuyou.train.ui.aty.Train12306AccountReplaceActivity;
 import com.talritix.shanglvwuyou.train.ui.aty.Train12306ManageActivity;
 import com.talritix.shanglvwuyou.train.ui.aty.Train12306AccountLoginAty;
 import com.talritix.shanglvwuyou.train.ui.aty.Train12306CaptchaCodeAty;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.talritix.shanglvwuyou.train.TrainTestSupport.await;
@@ -78,5 +82,21 @@ public class Train12306BindTest {
         RecyclerView accounts = manage.findViewById(R.id.recyclerview_12306_account);
         await(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1);
         HotelTestSupport.assertShownInRow(accounts, R.id.tv_account, "zhangsan12306", R.id.tv_switch);
+    }
+
+    @Test
+    public void otherAccountAddedOnTheReplaceScreenIsSavedBeforeItIsChosen() throws Exception {
+        TrainTestSupport.login();
+        Train12306AccountReplaceActivity replace = Robolectric.buildActivity(Train12306AccountReplaceActivity.class).setup().get();
+        RecyclerView rows = replace.findViewById(R.id.recycler_view);
+        await(() -> rows.getAdapter().getItemCount() == 3); // zhangsan12306, 差客e族, 其他12306账号
+        AppDriver.row(rows, 2).findViewById(R.id.root).performClick();
+        Dialog bind = ShadowDialog.getLatestDialog();
+        ((EditText) bind.findViewById(R.id.edit_account)).setText("lisi12306");
+        ((EditText) bind.findViewById(R.id.edit_password)).setText("Rail123456");
+        bind.findViewById(R.id.tv_sure).performClick();
+        await(replace::isFinishing);
+        assertEquals("lisi12306", shadowOf(replace).getResultIntent().getStringExtra("account"));
+        assertEquals(1, StubServerRule.stored("personalAccounts", "account", "lisi12306").get("isCheck").getAsInt());
     }
 }

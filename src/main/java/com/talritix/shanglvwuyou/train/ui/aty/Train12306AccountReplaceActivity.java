@@ -50,6 +50,7 @@ public class Train12306AccountReplaceActivity extends MvpActivity<Train12306Acco
     private List<PersonAccountModel.DataBean> dataList;
     private Train12306BindDialog train12306BindDialog;
     private String currAccount;
+    private boolean selectAdded;
 
     /**
      * Both fields start non-null so the adapter built in initView has a list to show and an empty
@@ -111,6 +112,15 @@ public class Train12306AccountReplaceActivity extends MvpActivity<Train12306Acco
         // rows. For example, with 3 accounts, rows 3 and 4 are the special rows.
         adapter.setNewData(dataList);
         multiplestatusview.showContent();
+        // After an add, the reloaded list gives the new account's KeyID, which is then selected.
+        if (selectAdded) {
+            selectAdded = false;
+            for (PersonAccountModel.DataBean bean : dataList) {
+                if (currAccount.equals(bean.getAccount())) {
+                    adapter.saveCheckAddAccount(bean.getKeyID());
+                }
+            }
+        }
     }
 
     @Override
@@ -144,6 +154,7 @@ public class Train12306AccountReplaceActivity extends MvpActivity<Train12306Acco
         else
             ToastUtil.show(this, "更新成功");
         // The list is reloaded so the added or edited account shows up.
+        selectAdded = isAdd;
         initData();
     }
 
@@ -269,12 +280,11 @@ public class Train12306AccountReplaceActivity extends MvpActivity<Train12306Acco
                             ToastUtil.show(Train12306AccountReplaceActivity.this, "请输入密码");
                             return;
                         }
-                        // An empty KeyID makes this an add request.
+                        // An empty KeyID makes this an add request. The account is selected only
+                        // once the add succeeded (see querySuccess), and that selection's success
+                        // handler returns currAccount to the caller.
                         mvpPresenter.updatePersonalAccount(true, getJson("", train12306BindDialog.getAccount(), train12306BindDialog.getPassword(), train12306BindDialog.getCaptchaCode()));
-                        // currAccount must be set before saveCheckAddAccount, because that call's
-                        // success handler returns currAccount to the caller.
                         currAccount = train12306BindDialog.getAccount();
-                        saveCheckAddAccount("");
                     });
                     train12306BindDialog.show();
                 } else if (helper.getLayoutPosition() == dataList.size() - 2) {//无需使用12306账号出票

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.talritix.shanglvwuyou.train.TrainTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,8 +41,8 @@ public class TrainChangeTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    @Test
-    public void issuedTicketIsChangedToTheChosenTrain() throws Exception {
+    /** From the issued order T1001 to the seat hold of G1's 二等座: the intent that opens the hold screen. */
+    private static Intent toSeatHold() throws Exception {
         TrainTestSupport.login();
         TrainOrderDetailAty detail = Robolectric.buildActivity(TrainOrderDetailAty.class,
                 new Intent().putExtra("orderId", "T1001")).setup().get();
@@ -65,7 +66,12 @@ public class TrainChangeTest {
         ChangeSignChooseSeatActivity seat = Robolectric.buildActivity(ChangeSignChooseSeatActivity.class, next(info)).setup().get();
         seat.findViewById(R.id.ll_sure_change_sign).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_left).performClick(); // 确定
-        ChangeSignStepOneActivity hold = Robolectric.buildActivity(ChangeSignStepOneActivity.class, next(seat)).setup().get();
+        return next(seat);
+    }
+
+    @Test
+    public void issuedTicketIsChangedToTheChosenTrain() throws Exception {
+        ChangeSignStepOneActivity hold = Robolectric.buildActivity(ChangeSignStepOneActivity.class, toSeatHold()).setup().get();
         ChangeSignStepTwoActivity confirm = Robolectric.buildActivity(ChangeSignStepTwoActivity.class, next(hold)).setup().get();
         await(() -> "G1".equals(((TextView) confirm.findViewById(R.id.tv_train_number)).getText().toString()));
         AppDriver.assertShown(confirm.findViewById(R.id.tv_train_number));
@@ -82,5 +88,25 @@ public class TrainChangeTest {
                 assertEquals(7, o.getAsJsonObject().getAsJsonArray("tickets").get(0).getAsJsonObject().get("ticketStatusID").getAsInt());
             }
         }
+    }
+
+    @Test
+    public void backDuringTheSeatHoldThenCancelKeepsWaitingForTheSeat() throws Exception {
+        // created only: the server's answers wait on the main looper, run below one at a time
+        ChangeSignStepOneActivity hold = Robolectric.buildActivity(ChangeSignStepOneActivity.class, toSeatHold()).create().get();
+        java.lang.reflect.Field created = ChangeSignStepOneActivity.class.getDeclaredField("checkTicketCanChangeSignModel");
+        created.setAccessible(true);
+        long end = System.currentTimeMillis() + 15000;
+        while (created.get(hold) == null && System.currentTimeMillis() < end) { // back comes right as polling starts
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertNull(shadowOf(hold).peekNextStartedActivity());
+        hold.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_right).performClick(); // 取消
+        assertEquals(ChangeSignStepTwoActivity.class.getName(), next(hold).getComponent().getClassName());
+        Thread.sleep(1000); // both seat queries of a start have answered
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(hold).getNextStartedActivity()); // step two opens once
     }
 }

@@ -487,8 +487,9 @@ public class ChangeSignStepOneActivity extends MvpActivity<ChangeSignCreateOrder
 
     @Override
     public void onBackPressed() {
-        // Polling stops as soon as back is pressed. Choosing "取消" closes the dialog but does not
-        // restart polling.
+        // Polling stops as soon as back is pressed. Choosing "取消" closes the dialog and starts
+        // polling again if it was running.
+        final boolean polling = mScheduledFuture != null && !mScheduledFuture.isDone();
         stopQuetySeatStatus();
         DialogUtil.showDialog(this,
                 "",
@@ -507,7 +508,14 @@ public class ChangeSignStepOneActivity extends MvpActivity<ChangeSignCreateOrder
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }
-                }, "取消", null);
+                }, "取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (polling) {
+                            querySeatStatus();
+                        }
+                    }
+                });
     }
 
     //停止轮询

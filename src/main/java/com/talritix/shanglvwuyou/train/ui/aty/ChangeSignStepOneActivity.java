@@ -273,8 +273,9 @@ public class ChangeSignStepOneActivity extends MvpActivity<ChangeSignCreateOrder
             //提超申请单
             if (!StrUtil.isEmpty(reason)) {
                 // Fire-and-forget request. It is resubscribed up to 3 more times on error, and its
-                // result is never read. It is sent only when a reason was passed in the intent.
-                RetrofitHelper.create(ApiStores.API_JAVA, ApiStores.class).addTravelStandardOrderRecord(getStandardJson()).retry(3).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe();
+                // result and a last error are ignored. It is sent only when a reason was passed in
+                // the intent.
+                RetrofitHelper.create(ApiStores.API_JAVA, ApiStores.class).addTravelStandardOrderRecord(getStandardJson()).retry(3).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(record -> { }, error -> { });
             }
         }
     }

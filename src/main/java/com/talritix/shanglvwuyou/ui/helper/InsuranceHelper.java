@@ -71,10 +71,9 @@ public class InsuranceHelper {
                     insuranceInfo.setInsuranceCountTotal(bean.getInsuranceCount());
                     sparseArray.put(bean.getInsurTypeID(), insuranceInfo);
                 } else {
-                    // The total uses the count accumulated before this entry. For amounts 20
-                    // (count 2) then 20 (count 1), the total is 20 + 2*20 = 60 and the count
-                    // becomes 3.
-                    insuranceInfo.setPriceTotal(insuranceInfo.getInsuranceCountTotal() * bean.getOrderAmount() + insuranceInfo.getPriceTotal());
+                    // An entry's amount already covers its own count. For amounts 40 (count 2)
+                    // then 20 (count 1), the total is 40 + 20 = 60 and the count becomes 3.
+                    insuranceInfo.setPriceTotal(bean.getOrderAmount() + insuranceInfo.getPriceTotal());
                     insuranceInfo.setInsuranceCountTotal(insuranceInfo.getInsuranceCountTotal() + bean.getInsuranceCount());
                 }
             }

@@ -152,6 +152,19 @@ public class PlaneOrderTest {
     }
 
     @Test
+    public void theOrderPriceAddsEachPolicyOfOneInsuranceTypeOnce() throws Exception {
+        String day = java.time.LocalDate.now().plusDays(3) + " 08:00:00";
+        JsonObject made = PlaneTests.post("createOrder", "{\"data\":{\"voyageInfoList\":[{\"flightNo\":\"CA1501\",\"takeOffTime\":\"" + day
+                + "\",\"seatClass\":\"Y\"}],\"passengerInfo\":["
+                + "{\"passengerName\":\"张三\",\"userID\":\"U1001\",\"insurCreateOrderList\":[{\"insurProductKeyID\":\"I01\",\"insurProductPrice\":20,\"unit\":2}]},"
+                + "{\"passengerName\":\"陈客户\",\"userID\":\"P2001\",\"insurCreateOrderList\":[{\"insurProductKeyID\":\"I01\",\"insurProductPrice\":20,\"unit\":1}]}],"
+                + "\"baseInfo\":{\"linkMan\":\"张三\",\"linkTel\":\"13900000001\",\"voyageTypeID\":1}}}").getAsJsonObject("data");
+        PlaneTicketOrderDetailAty detail = detail(made.get("orderID").getAsString());
+        String price = String.format("%.2f", made.get("orderAmount").getAsDouble() + 40 + 20);   // 2 units of 20, then 1
+        assertEquals(price, ((TextView) detail.findViewById(R.id.tv_order_price)).getText().toString());
+    }
+
+    @Test
     public void theRefundScreenTakesAPictureResultAfterItWasRecreated() throws Exception {
         PlaneTicketOrderDetailAty detail = detail("P1");
         click(detail.findViewById(R.id.tv_back_ticket));

@@ -80,6 +80,9 @@ public class WheelDialog<T> implements View.OnClickListener{
         mainWheelView = view.findViewById(R.id.main_wheelview);
         subWheelView = view.findViewById(R.id.sub_wheelview);
         childWheelView = view.findViewById(R.id.child_wheelview);
+        // The items, count, loop and selection setters act on the first wheel.
+        mWheelView = view.findViewById(R.id.main_wheelview);
+        mTitle = view.findViewById(R.id.tv_title);
 
         view.findViewById(R.id.tv_confirm).setOnClickListener(this);
         view.findViewById(R.id.tv_cancel).setOnClickListener(this);
@@ -185,6 +188,7 @@ public class WheelDialog<T> implements View.OnClickListener{
      */
     public WheelDialog setTitle(String title) {
         mTitle.setText(title);
+        mTitle.setVisibility(View.VISIBLE);
         return this;
     }
 

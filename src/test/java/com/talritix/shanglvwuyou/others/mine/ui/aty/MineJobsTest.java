@@ -17,7 +17,9 @@ import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.main.aty.LoginAty;
 import com.talritix.shanglvwuyou.main.aty.Screens;
+import com.talritix.shanglvwuyou.main.model.ProvinceBean;
 import com.talritix.shanglvwuyou.train.ui.aty.Train12306CaptchaCodeAty;
+import com.talritix.shanglvwuyou.ui.custumview.WheelDialog;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,6 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 
 import static com.talritix.shanglvwuyou.AppDriver.app;
 import static com.talritix.shanglvwuyou.AppDriver.until;
@@ -243,6 +250,29 @@ public class MineJobsTest {
         assertEquals("广东省深圳市南山区科技园1号", first.getText().toString());
         assertEquals("管理收货地址", ((TextView) list.findViewById(R.id.tv_title_top)).getText().toString());
         AppDriver.assertShown(first, list.findViewById(R.id.tv_add));
+    }
+
+    @Test
+    public void theAreaWheelShowsItsTitleAndStartsOnTheChosenProvince() throws Exception {
+        com.talritix.shanglvwuyou.ui.DistributionAty host = AppDriver.open(com.talritix.shanglvwuyou.ui.DistributionAty.class, null);
+        ProvinceBean gd = new ProvinceBean("1", "广东省"), sz = new ProvinceBean("2", "深圳市"), ns = new ProvinceBean("3", "南山区");
+        ProvinceBean zj = new ProvinceBean("4", "浙江省"), hz = new ProvinceBean("5", "杭州市"), xh = new ProvinceBean("6", "西湖区");
+        HashMap<ProvinceBean, List<ProvinceBean>> cities = new HashMap<>();
+        cities.put(gd, Arrays.asList(sz));
+        cities.put(zj, Arrays.asList(hz));
+        HashMap<ProvinceBean, ArrayList<ProvinceBean>> districts = new HashMap<>();
+        districts.put(sz, new ArrayList<>(Arrays.asList(ns)));
+        districts.put(hz, new ArrayList<>(Arrays.asList(xh)));
+        String[] picked = new String[1];
+        WheelDialog<ProvinceBean> wheel = new WheelDialog<>(host, new ArrayList<>(Arrays.asList(gd, zj)), cities, districts);
+        wheel.setOnDialogConfirmClickListener(name -> picked[0] = name);
+        wheel.setTitle("所在地区").setSelection(1).show();
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        TextView title = shown.findViewById(R.id.tv_title);
+        assertEquals("所在地区", title.getText().toString());
+        AppDriver.assertShown(title);
+        AppDriver.click(shown.findViewById(R.id.tv_confirm));
+        assertEquals("浙江省杭州市西湖区", picked[0]);
     }
 
     @Test

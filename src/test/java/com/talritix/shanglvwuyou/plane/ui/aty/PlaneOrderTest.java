@@ -14,6 +14,7 @@ import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.plane.PlaneTests;
 import com.talritix.shanglvwuyou.plane.ui.fgt.PlaneOrderListFgt;
+import com.talritix.shanglvwuyou.ui.custumview.CommonBlueTitleDialog;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -162,6 +163,15 @@ public class PlaneOrderTest {
         PlaneTicketOrderDetailAty detail = detail(made.get("orderID").getAsString());
         String price = String.format("%.2f", made.get("orderAmount").getAsDouble() + 40 + 20);   // 2 units of 20, then 1
         assertEquals(price, ((TextView) detail.findViewById(R.id.tv_order_price)).getText().toString());
+    }
+
+    @Test
+    public void theBlueTitleDialogShowsItsMessage() throws Exception {
+        PlaneTicketOrderDetailAty detail = detail("P1");
+        new CommonBlueTitleDialog.Builder(detail).setTitle("退改签政策").setMessage("起飞前2小时以外退票收取10%手续费").create().show();
+        View message = PlaneTests.find(dialog(), "起飞前2小时以外退票收取10%手续费");
+        assertTrue("the message is not in the dialog", message != null);
+        assertShown(message);
     }
 
     @Test

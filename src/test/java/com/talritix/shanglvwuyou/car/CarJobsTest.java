@@ -1,6 +1,7 @@
 package com.talritix.shanglvwuyou.car;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talritix.shanglvwuyou.AppDriver;
+import com.talritix.basiclib.util.JsonUtil;
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.car.ui.aty.CarIndexActivity;
@@ -20,6 +22,7 @@ import com.talritix.shanglvwuyou.car.ui.aty.CarOrderListActivity;
 import com.talritix.shanglvwuyou.car.ui.aty.ChooseCarWayAty;
 import com.talritix.shanglvwuyou.car.ui.aty.DiDiActivity;
 import com.talritix.shanglvwuyou.car.ui.aty.GDCarActivity;
+import com.talritix.shanglvwuyou.car.model.response.CancelOrderResultModel;
 import com.talritix.shanglvwuyou.car.ui.aty.SzCarCancelOrderAty;
 import com.talritix.shanglvwuyou.common.pay.ui.aty.PayActivity;
 import com.talritix.shanglvwuyou.plane.ui.aty.QueryCorrelationAty;
@@ -36,7 +39,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,5 +229,25 @@ public class CarJobsTest {
         assertEquals(1, order.get("payStatusID").getAsInt());
         assertEquals(10.0, order.get("orderAmount").getAsDouble(), 0.001);
         assertEquals(1002, shadowOf(aty).getResultCode());
+    }
+
+    @Test
+    public void aForcedCancelAnsweredWithTheFeeDemandIsNotReportedAsPaid() throws Exception {
+        signIn("13900000003");
+        CarIndexActivity ride = AppDriver.open(CarIndexActivity.class, null);
+        TextView state = ride.findViewById(R.id.tv_order_state);
+        AppDriver.until(() -> state.getText().length() > 0);
+        ride.findViewById(R.id.tv_cancel).performClick();
+        SzCarCancelOrderAty aty = AppDriver.controller(started(SzCarCancelOrderAty.class), SzCarCancelOrderAty.class).get();
+        RecyclerView reasons = aty.findViewById(R.id.recycler_reason);
+        AppDriver.until(() -> reasons.getAdapter().getItemCount() == 4);
+        aty.findViewById(R.id.tv_commit).performClick();
+        AppDriver.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.basic_tip_right) != null);
+        Dialog fee = ShadowDialog.getLatestDialog();
+        fee.findViewById(R.id.basic_tip_right).performClick(); // 确认取消: the forced cancel goes out
+        // its answer demands the fee again (code 7): nothing was cancelled, so no paid cancel is reported
+        aty.cancelSuc(JsonUtil.fromJson("{\"code\":7,\"message\":\"\",\"data\":{\"cancelFee\":\"10.0\"}}", CancelOrderResultModel.class));
+        assertFalse(aty.isFinishing());
+        assertNotSame(fee, ShadowDialog.getLatestDialog());       // the fee is asked once more
     }
 }

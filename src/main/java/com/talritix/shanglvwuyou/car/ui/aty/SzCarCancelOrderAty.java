@@ -189,9 +189,9 @@ public class SzCarCancelOrderAty extends MvpActivity<SzCarCancelOrderPresenter> 
     @Override
     public void cancelSuc(CancelOrderResultModel model) {
         getBaseLoadDialog().dismiss();
-        // isNeed becomes true only after the user accepts the fee. That forced cancel then returns
-        // 1002 with the fee and order ID, without checking the code.
-        if (isNeed) {
+        // isNeed becomes true only after the user accepts the fee. That forced cancel returns 1002
+        // with the fee and order ID once it succeeds (code 1).
+        if (isNeed && model.getCode() == 1) {
             Intent intent = new Intent();
             intent.putExtra("price", penalty);
             intent.putExtra("orderID", orderID);

@@ -1273,8 +1273,8 @@ public final class PlaneHandlers {
         for (JsonElement e : policies) {
             JsonObject p = e.getAsJsonObject();
             out.add(obj("insurTypeID", intOf(p, "InsurTypeID", 1), "insurTypeName", str(p, "InsurTypeName"),
-                    "insuranceProductName", str(p, "InsuranceProductName"), "insurancePrice", (int) dbl(p, "InsurancePrice", 0),
-                    "orderAmount", (int) dbl(p, "OrderAmount", 0), "insuranceCount", intOf(p, "InsuranceCount", 1),
+                    "insuranceProductName", str(p, "InsuranceProductName"), "insurancePrice", dbl(p, "InsurancePrice", 0),
+                    "orderAmount", dbl(p, "OrderAmount", 0), "insuranceCount", intOf(p, "InsuranceCount", 1),
                     "policyHolder", str(p, "PolicyHolder"), "insuranceOrderID", str(p, "InsuranceOrderID"),
                     "lifeAssured", str(p, "LifeAssured"), "insurNumber", str(p, "InsurNumber"), "orderStatus", intOf(p, "OrderStatus", 5),
                     "insuranceBeginTime", str(p, "InsuranceBeginTime"), "insuranceEndTime", str(p, "InsuranceEndTime")));

@@ -23,7 +23,7 @@ public class InsuranceInfoAdapter extends BaseQuickAdapter<GetOrderDetailModel.W
     @Override
     protected void convert(BaseViewHolder baseViewHolder, GetOrderDetailModel.WholeOrderInoBean.InsuranceOrderBean.InsuranceBean infos) {
         baseViewHolder.setText(R.id.tv_name, infos.getInsuranceProductName());
-        // Shows the unit price times the count as text, such as symbol + "30*2份", and no total is
+        // Shows the unit price times the count as text, such as symbol + "30.5*2份", and no total is
         // computed. Values are printed as the getters return them.
         baseViewHolder.setText(R.id.tv_insu_acc_price, CommonUtil.getRMB() + infos.getInsurancePrice() + "*" + infos.getInsuranceCount() + "份");
         baseViewHolder.setText(R.id.tv_insu_name, infos.getPolicyHolder());

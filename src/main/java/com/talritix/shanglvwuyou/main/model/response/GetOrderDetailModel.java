@@ -1470,11 +1470,9 @@ public class GetOrderDetailModel {
             }
 
             /**
-             * One insurance order record. Every money field here is an int: freeAmount,
+             * One insurance order record. Every money field here is a double: freeAmount,
              * insurCostPrice, insurancePrice, orderAmount, refundAmount, refundExpectAmount and
-             * supplyPayAmount. InsurOrderInfoListBean holds the same kinds of amounts as Double,
-             * so copying between the two needs an explicit conversion, and an int keeps only whole
-             * values.
+             * supplyPayAmount. InsurOrderInfoListBean holds the same kinds of amounts as Double.
              */
             public static class InsuranceBean {
 
@@ -1496,9 +1494,9 @@ public class GetOrderDetailModel {
                 private String destination;
                 private String distributorTransNo;
                 private String flightNO;
-                private int freeAmount;
+                private double freeAmount;
                 private String guardian;
-                private int insurCostPrice;
+                private double insurCostPrice;
                 private String insurNumber;
                 private int insurTypeID;
                 private String insuranceBeginTime;
@@ -1510,7 +1508,7 @@ public class GetOrderDetailModel {
                 private String insuranceExplanation;
                 private String insuranceOrderID;
                 private String insuranceOutCompanyID;
-                private int insurancePrice;
+                private double insurancePrice;
                 private String insuranceProductID;
                 private String insuranceProductName;
                 private int isDelete;
@@ -1530,7 +1528,7 @@ public class GetOrderDetailModel {
                 private String msgInfo;
                 private String offlineOrderComanpyName;
                 private int operatingLogo;
-                private int orderAmount;
+                private double orderAmount;
                 private String orderCancelTime;
                 private int orderChildStatus;
                 private String orderChildStatusDesc;
@@ -1566,12 +1564,12 @@ public class GetOrderDetailModel {
                 private String policyHolder;
                 private int policyTypeID;
                 private String policyTypeName;
-                private int refundAmount;
+                private double refundAmount;
                 private String refundApplyPeople;
                 private String refundApplyTime;
                 private String refundApprovePerson;
                 private String refundApproveTime;
-                private int refundExpectAmount;
+                private double refundExpectAmount;
                 private String refundSerialnumber;
                 private String refundTime;
                 private int refundType;
@@ -1579,7 +1577,7 @@ public class GetOrderDetailModel {
                 private String serialNumber;
                 private String subOrderID;
                 //保险补缴金额
-                private int supplyPayAmount;
+                private double supplyPayAmount;
                 private String supplyPayNum;
                 //补缴的支付类型
                 private int supplyPayType;
@@ -1739,11 +1737,11 @@ public class GetOrderDetailModel {
                     this.flightNO = flightNO;
                 }
 
-                public int getFreeAmount() {
+                public double getFreeAmount() {
                     return freeAmount;
                 }
 
-                public void setFreeAmount(int freeAmount) {
+                public void setFreeAmount(double freeAmount) {
                     this.freeAmount = freeAmount;
                 }
 
@@ -1755,11 +1753,11 @@ public class GetOrderDetailModel {
                     this.guardian = guardian;
                 }
 
-                public int getInsurCostPrice() {
+                public double getInsurCostPrice() {
                     return insurCostPrice;
                 }
 
-                public void setInsurCostPrice(int insurCostPrice) {
+                public void setInsurCostPrice(double insurCostPrice) {
                     this.insurCostPrice = insurCostPrice;
                 }
 
@@ -1851,11 +1849,11 @@ public class GetOrderDetailModel {
                     this.insuranceOutCompanyID = insuranceOutCompanyID;
                 }
 
-                public int getInsurancePrice() {
+                public double getInsurancePrice() {
                     return insurancePrice;
                 }
 
-                public void setInsurancePrice(int insurancePrice) {
+                public void setInsurancePrice(double insurancePrice) {
                     this.insurancePrice = insurancePrice;
                 }
 
@@ -2011,11 +2009,11 @@ public class GetOrderDetailModel {
                     this.operatingLogo = operatingLogo;
                 }
 
-                public int getOrderAmount() {
+                public double getOrderAmount() {
                     return orderAmount;
                 }
 
-                public void setOrderAmount(int orderAmount) {
+                public void setOrderAmount(double orderAmount) {
                     this.orderAmount = orderAmount;
                 }
 
@@ -2299,11 +2297,11 @@ public class GetOrderDetailModel {
                     this.policyTypeName = policyTypeName;
                 }
 
-                public int getRefundAmount() {
+                public double getRefundAmount() {
                     return refundAmount;
                 }
 
-                public void setRefundAmount(int refundAmount) {
+                public void setRefundAmount(double refundAmount) {
                     this.refundAmount = refundAmount;
                 }
 
@@ -2339,11 +2337,11 @@ public class GetOrderDetailModel {
                     this.refundApproveTime = refundApproveTime;
                 }
 
-                public int getRefundExpectAmount() {
+                public double getRefundExpectAmount() {
                     return refundExpectAmount;
                 }
 
-                public void setRefundExpectAmount(int refundExpectAmount) {
+                public void setRefundExpectAmount(double refundExpectAmount) {
                     this.refundExpectAmount = refundExpectAmount;
                 }
 
@@ -2395,11 +2393,11 @@ public class GetOrderDetailModel {
                     this.subOrderID = subOrderID;
                 }
 
-                public int getSupplyPayAmount() {
+                public double getSupplyPayAmount() {
                     return supplyPayAmount;
                 }
 
-                public void setSupplyPayAmount(int supplyPayAmount) {
+                public void setSupplyPayAmount(double supplyPayAmount) {
                     this.supplyPayAmount = supplyPayAmount;
                 }
 

@@ -134,6 +134,19 @@ public class PlaneOrderTest {
     }
 
     @Test
+    public void aPolicyWithAFractionalPriceIsShownWithItsCents() throws Exception {
+        String id = PlaneTests.post("createOrder", "{\"data\":{\"voyageInfoList\":[{\"flightNo\":\"CA1501\",\"takeOffTime\":\""
+                + java.time.LocalDate.now().plusDays(3) + " 08:00:00\",\"seatClass\":\"Y\"}],"
+                + "\"passengerInfo\":[{\"passengerName\":\"张三\",\"userID\":\"U1001\","
+                + "\"insurCreateOrderList\":[{\"insurProductKeyID\":\"I01\",\"insurProductPrice\":20.5,\"unit\":1}]}],"
+                + "\"baseInfo\":{\"linkMan\":\"张三\",\"linkTel\":\"13900000001\",\"voyageTypeID\":1}}}")
+                .getAsJsonObject("data").get("orderID").getAsString();
+        PlaneTicketOrderDetailAty detail = detail(id);
+        android.view.ViewGroup policies = detail.findViewById(R.id.layout_insurance_name);
+        assertEquals("\u00a520.5*1份", ((TextView) policies.getChildAt(0).findViewById(R.id.tv_inuser_total_price)).getText().toString());
+    }
+
+    @Test
     public void theFareBreakdownOfAOneLegOrderOpenedAfterARoundTripShowsOnlyItsLeg() throws Exception {
         String out = java.time.LocalDate.now().plusDays(3) + " 08:00:00", back = java.time.LocalDate.now().plusDays(4) + " 18:00:00";
         String roundTrip = PlaneTests.post("createOrder", "{\"data\":{\"voyageInfoList\":[{\"flightNo\":\"CA1501\",\"takeOffTime\":\"" + out

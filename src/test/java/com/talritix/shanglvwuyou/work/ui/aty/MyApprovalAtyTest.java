@@ -2,6 +2,7 @@ package com.talritix.shanglvwuyou.work.ui.aty;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.common.approval.ui.aty.TravelApprovalDetailAty;
 import com.talritix.shanglvwuyou.common.approval.ui.fgt.ApprovalChildAssFgt;
+import com.talritix.shanglvwuyou.common.approval.ui.fgt.ApprovalChildVipFgt;
 import com.talritix.shanglvwuyou.work.WorkTesting;
 
 import org.junit.Rule;
@@ -64,13 +66,15 @@ public class MyApprovalAtyTest {
                 .getAsJsonArray("logs").get(0).getAsJsonObject().get("remarks").getAsString());
     }
 
-    /** The insurance order page opens with the signed-in session's token. */
+    /** The insurance and lounge order pages open with the signed-in session's token. */
     @Test
-    public void insuranceOrderPageCarriesTheSessionToken() throws Exception {
+    public void insuranceAndLoungeOrderPagesCarryTheSessionToken() throws Exception {
         AppDriver.signIn("13900000002");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ApprovalChildAssFgt()).commitNow();
-        String url = shadowOf((WebView) host.findViewById(R.id.content_view)).getLastLoadedUrl();
-        assertTrue(url, url.contains("?Token=" + SharedUtil.getString(host, "Token") + "&"));
+        for (Fragment page : new Fragment[]{new ApprovalChildAssFgt(), new ApprovalChildVipFgt()}) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            String url = shadowOf((WebView) host.findViewById(R.id.content_view)).getLastLoadedUrl();
+            assertTrue(url, url.contains("?Token=" + SharedUtil.getString(host, "Token") + "&"));
+        }
     }
 }

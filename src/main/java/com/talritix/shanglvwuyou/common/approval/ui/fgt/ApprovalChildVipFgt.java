@@ -66,6 +66,7 @@ public class ApprovalChildVipFgt extends BaseFragment {
 
         // type is read from the hosting activity's intent, not from the fragment arguments.
         type = getActivity().getIntent().getStringExtra("type");
+        token = SharedUtil.getString(getActivity(), "Token");
     }
 
     private View rootView;
@@ -168,8 +169,8 @@ public class ApprovalChildVipFgt extends BaseFragment {
 
 
     /**
-     * The list URL is built from the stored Account, KeyID and CompanyID values, with Type fixed
-     * at 1.
+     * The list URL is built from the stored Token, Account, KeyID and CompanyID values, with Type
+     * fixed at 1.
      */
     private void initWebviewSetting() {
         String userName = SharedUtil.getString(getActivity(), "Account");

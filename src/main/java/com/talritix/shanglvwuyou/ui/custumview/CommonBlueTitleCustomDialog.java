@@ -3,6 +3,7 @@ package com.talritix.shanglvwuyou.ui.custumview;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,9 +101,16 @@ public class CommonBlueTitleCustomDialog extends Dialog {
             ((TextView) layout.findViewById(R.id.tv_title))
                     .setText(title);
             LinearLayout layout_parent = (LinearLayout) layout.findViewById(R.id.layout_parent);
-            // Placeholder children from the layout are cleared, so only rows from the map are
-            // shown.
+            // Placeholder children from the layout are cleared, so only the message and the rows
+            // from the map are shown. A message set on the builder is the first row, without an
+            // index.
             layout_parent.removeAllViews();
+            if (!TextUtils.isEmpty(message)){
+                View messageView = LayoutInflater.from(context).inflate(R.layout.item_blue_title_dialog_custom_content, null);
+                messageView.findViewById(R.id.tv_index).setVisibility(View.GONE);
+                ((TextView) messageView.findViewById(R.id.tv_content)).setText(message);
+                layout_parent.addView(messageView);
+            }
             //动态生成Item
             if (map!=null&&map.keySet().size()>0){
                 // Rows follow the map's iteration order; a LinkedHashMap keeps insertion order.

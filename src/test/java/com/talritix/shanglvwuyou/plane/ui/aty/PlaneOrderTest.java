@@ -14,6 +14,7 @@ import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.StubServerRule;
 import com.talritix.shanglvwuyou.plane.PlaneTests;
 import com.talritix.shanglvwuyou.plane.ui.fgt.PlaneOrderListFgt;
+import com.talritix.shanglvwuyou.ui.custumview.CommonBlueTitleCustomDialog;
 import com.talritix.shanglvwuyou.ui.custumview.CommonBlueTitleDialog;
 
 import org.junit.Before;
@@ -184,6 +185,10 @@ public class PlaneOrderTest {
         new CommonBlueTitleDialog.Builder(detail).setTitle("退改签政策").setMessage("起飞前2小时以外退票收取10%手续费").create().show();
         View message = PlaneTests.find(dialog(), "起飞前2小时以外退票收取10%手续费");
         assertTrue("the message is not in the dialog", message != null);
+        assertShown(message);
+        new CommonBlueTitleCustomDialog.Builder(detail).setTitle("退改签政策").setMessage("改期收取5%手续费").create().show();
+        message = PlaneTests.find(dialog(), "改期收取5%手续费");
+        assertTrue("the message is not in the custom dialog", message != null);
         assertShown(message);
     }
 

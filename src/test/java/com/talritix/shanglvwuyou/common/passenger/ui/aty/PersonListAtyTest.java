@@ -186,11 +186,7 @@ public class PersonListAtyTest {
         PersonListAty list = Robolectric.buildActivity(PersonListAty.class, it).setup().get();
         ListView rows = list.findViewById(R.id.list);
         waitUntil("the company's travellers", () -> listed(rows, "张三"));
-        for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++) {
-            if ("张三".equals(((PersonModel.TravelManListBean) rows.getAdapter().getItem(i)).getContactsName())) {
-                SharedFlows.tap(rows.getAdapter().getView(i, null, rows).findViewById(R.id.ly));
-            }
-        }
+        SharedFlows.tap(rowOf(rows, "张三").findViewById(R.id.ly));
         Intent relate = SharedFlows.nextStarted(list);
         PersonRelateApplicationAty apply = Robolectric.buildActivity(PersonRelateApplicationAty.class, relate).setup().get();
         RecyclerView applies = apply.findViewById(R.id.recyclerView_application);
@@ -218,10 +214,6 @@ public class PersonListAtyTest {
     }
 
     private static boolean listed(ListView rows, String name) {
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object item = rows.getAdapter().getItem(i);
-            if (item instanceof PersonModel.TravelManListBean && name.equals(((PersonModel.TravelManListBean) item).getContactsName())) return true;
-        }
-        return false;
+        return rowOf(rows, name) != null;
     }
 }

@@ -10,9 +10,9 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.talritix.shanglvwuyou.R;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.ClearEditText;
-import com.talritix.shanglvwuyou.ui.custumview.sortlist.SideBar;
+import com.talritix.basiclib.custumview.SideBar;
 
 /**
  * Looks up each view by id and assigns it to the matching field of the activity. findRequiredView

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.talritix.shanglvwuyou.R;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.ClearEditText;
-import com.talritix.shanglvwuyou.ui.custumview.sortlist.SideBar;
+import com.talritix.basiclib.custumview.SideBar;
 
 /**
  * Binds each CityAty view field by id. findRequiredView() fails when the id is missing from the

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.cc.lenovo.mylibray.view.ClearEditText;
+import com.talritix.basiclib.view.ClearEditText;
 import com.talritix.shanglvwuyou.R;
 
 /**

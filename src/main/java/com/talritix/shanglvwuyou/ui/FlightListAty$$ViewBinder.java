@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.talritix.shanglvwuyou.R;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 
 public class FlightListAty$$ViewBinder<T extends FlightListAty> implements ButterKnife.ViewBinder<T> {
   @Override

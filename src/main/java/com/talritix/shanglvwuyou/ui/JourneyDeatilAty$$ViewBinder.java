@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.talritix.shanglvwuyou.R;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 
 @SuppressWarnings("unchecked")
 public class JourneyDeatilAty$$ViewBinder<T extends JourneyDeatilAty> implements ButterKnife.ViewBinder<T> {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.cc.lenovo.mylibray.view.ClearEditText;
+import com.talritix.basiclib.view.ClearEditText;
 import com.talritix.shanglvwuyou.R;
 
 public class LoginAty$$ViewBinder<T extends LoginAty> implements ButterKnife.ViewBinder<T> {

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.talritix.shanglvwuyou.R;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 
 /**
  * Only iv_back gets a click listener. The layout's content_view id binds to the swipeRefreshLayout

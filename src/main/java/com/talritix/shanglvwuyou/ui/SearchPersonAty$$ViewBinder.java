@@ -8,9 +8,9 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.talritix.shanglvwuyou.R;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 import com.talritix.shanglvwuyou.ui.custumview.sortlist.ClearEditText;
-import com.talritix.shanglvwuyou.ui.custumview.sortlist.SideBar;
+import com.talritix.basiclib.custumview.SideBar;
 
 public class SearchPersonAty$$ViewBinder<T extends SearchPersonAty> implements ButterKnife.ViewBinder<T> {
     @Override

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.talritix.shanglvwuyou.R;
-import com.talritix.shanglvwuyou.ui.custumview.MultipleStatusView;
+import com.talritix.basiclib.custumview.MultipleStatusView;
 
 /**
  * Fills the activity's annotated view fields and wires the back-button click.

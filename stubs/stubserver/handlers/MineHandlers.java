@@ -130,7 +130,7 @@ public final class MineHandlers {
         return Resp.envelope(1, 1, "密码重置成功", null);
     }
 
-    /** Payment password state (?keyID): code 2 when none is set yet, code 1 when one is. */
+    /** Payment password state {keyID}: code 2 when none is set yet, code 1 when one is. */
     private static Object checkPayPassWord(Request req) {
         JsonObject u = req.store.find("users", "keyID", req.param("keyID", str(req.user(), "keyID")));
         if (u == null) return Resp.fail("用户不存在");
@@ -138,7 +138,7 @@ public final class MineHandlers {
     }
 
     /**
-     * Sets the payment password (?userID, payWord, verifycode, this_userMobile, answerKeyID):
+     * Sets the payment password {userID, payWord, verifycode, this_userMobile, answerKeyID}:
      * verifycode is the new password (MD5); payWord "" sets the first one, "true" resets it with the
      * SMS code in answerKeyID sent to this_userMobile, any other value is the current one (MD5).
      */

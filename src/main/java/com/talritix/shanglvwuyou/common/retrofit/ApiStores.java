@@ -193,6 +193,8 @@ import com.talritix.shanglvwuyou.main.model.response.NoticeListModel;
 import com.talritix.shanglvwuyou.main.model.response.ResponseQuestionHotModel;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -374,8 +376,9 @@ public interface ApiStores {
     Observable<CheckEnterpriseSourceResponse> checkEnterpriseSource(@Query("tripType") int tripType);
 
     /** PayPwdJudgePresenter.java */
-    @GET("CheckPayPassWord")
-    Observable<ResetPwdModel> CheckPayPassWord(@Query("keyID") String keyID, @Query("pay") String pay);
+    @FormUrlEncoded
+    @POST("CheckPayPassWord")
+    Observable<ResetPwdModel> CheckPayPassWord(@Field("keyID") String keyID, @Field("pay") String pay);
 
     /** PayPwdSMSPresenter.java */
     @GET("checkPhoneNumber")
@@ -1226,8 +1229,9 @@ public interface ApiStores {
     Observable<TicketAddModel> updateTicketPerson(@Body RequestBody requestBody);
 
     /** PayPwdPresenter.java */
-    @GET("UpdateUserPaymentPwd")
-    Observable<ResetPwdModel> UpdateUserPaymentPwd(@Query("userID") String userID, @Query("payWord") String payWord, @Query("verifycode") String verifycode, @Query("this_userMobile") String this_userMobile, @Query("answerKeyID") String answerKeyID);
+    @FormUrlEncoded
+    @POST("UpdateUserPaymentPwd")
+    Observable<ResetPwdModel> UpdateUserPaymentPwd(@Field("userID") String userID, @Field("payWord") String payWord, @Field("verifycode") String verifycode, @Field("this_userMobile") String this_userMobile, @Field("answerKeyID") String answerKeyID);
 
     /** UploadUtil.java */
     @POST("uploadImg")

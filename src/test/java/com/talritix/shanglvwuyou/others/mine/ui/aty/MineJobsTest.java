@@ -29,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -172,6 +175,11 @@ public class MineJobsTest {
         assertEquals("修改支付密码", state.getText().toString());
         AppDriver.assertShown(state);
         assertTrue(StubServerRule.collection("users").get(0).getAsJsonObject().get("payPwd").getAsString().length() == 32);
+        String log = new String(Files.readAllBytes(Paths.get("target/stubserver.log")), StandardCharsets.UTF_8);
+        for (String api : new String[]{"CheckPayPassWord", "UpdateUserPaymentPwd"}) {
+            assertTrue(api, log.contains("/" + api + " -> 200"));
+            assertFalse(api, log.contains("/" + api + "?"));
+        }
     }
 
     @Test

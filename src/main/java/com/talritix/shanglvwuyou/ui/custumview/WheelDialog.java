@@ -83,6 +83,9 @@ public class WheelDialog<T> implements View.OnClickListener{
         // The items, count, loop and selection setters act on the first wheel.
         mWheelView = view.findViewById(R.id.main_wheelview);
         mTitle = view.findViewById(R.id.tv_title);
+        mLine1 = view.findViewById(R.id.line1);
+        mLine2 = view.findViewById(R.id.line2);
+        mButton = view.findViewById(R.id.tv_confirm);
 
         view.findViewById(R.id.tv_confirm).setOnClickListener(this);
         view.findViewById(R.id.tv_cancel).setOnClickListener(this);
@@ -114,6 +117,7 @@ public class WheelDialog<T> implements View.OnClickListener{
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
         style.selectedTextSize = 20;// 选中文字大小;
         style.textSize = 16;
+        mStyle = style;
         mainWheelView.setStyle(style);
 
         subWheelView.setWheelAdapter(new MyWheelAdapter(mContext)); // 文本数据源

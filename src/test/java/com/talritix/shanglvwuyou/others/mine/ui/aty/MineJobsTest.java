@@ -274,10 +274,13 @@ public class MineJobsTest {
         String[] picked = new String[1];
         WheelDialog<ProvinceBean> wheel = new WheelDialog<>(host, new ArrayList<>(Arrays.asList(gd, zj)), cities, districts);
         wheel.setOnDialogConfirmClickListener(name -> picked[0] = name);
-        wheel.setTitle("所在地区").setSelection(1).show();
+        int blue = 0xFF3478F6;
+        wheel.setTitle("所在地区").setDialogStyle(blue).setButtonText("完成").setSelection(1).show();
         android.app.Dialog shown = ShadowDialog.getLatestDialog();
         TextView title = shown.findViewById(R.id.tv_title);
         assertEquals("所在地区", title.getText().toString());
+        assertEquals(blue, title.getCurrentTextColor());
+        assertEquals("完成", ((TextView) shown.findViewById(R.id.tv_confirm)).getText().toString());
         AppDriver.assertShown(title);
         AppDriver.click(shown.findViewById(R.id.tv_confirm));
         assertEquals("浙江省杭州市西湖区", picked[0]);

@@ -54,6 +54,15 @@ public class StickyHeaderLayout extends FrameLayout {
                     updateSticky();
                 }
             });
+            // 数据变化后重新布局时首个可见组可能不变，要按新数据重新绑定吸顶头
+            recyclerView.addOnLayoutChangeListener(new OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    stickyGroup = -1;
+                    updateSticky();
+                }
+            });
         }
     }
 

@@ -3,7 +3,9 @@ package com.talritix.shanglvwuyou.hotel.ui.aty;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talritix.basiclib.custumview.MultipleStatusView;
@@ -107,6 +109,27 @@ public class HotelListAtyTest {
         MultipleStatusView status = hotel.findViewById(R.id.multipleStatusView);
         assertEquals(MultipleStatusView.STATUS_EMPTY, status.getViewStatus());
         AppDriver.assertShown(status.getEmptyView());
+    }
+
+    @Test
+    public void pinnedRoomHeaderFollowsAReloadWithOtherRooms() throws Exception {
+        HotelTestSupport.login();
+        long in = System.currentTimeMillis() + 2 * DAY;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class)
+                .putExtra("hotelId", "H101").putExtra("hotelName", "北京国贸大酒店").putExtra("checkInLongTime", in)
+                .putExtra("checkOutLongTime", in + DAY).putExtra("duration", 1).putExtra("district", "不限").putExtra("city", "北京");
+        HotelDetailActivity hotel = Robolectric.buildActivity(HotelDetailActivity.class, open).setup().get();
+        RecyclerView rooms = hotel.findViewById(R.id.content_view);
+        HotelTestSupport.waitFor(() -> HotelTestSupport.texts(rooms, R.id.tv_name).size() == 2);
+        ViewGroup sticky = hotel.findViewById(R.id.stickyHeaderLayout);
+        TextView pinned = sticky.getChildAt(1).findViewById(R.id.tv_name);
+        assertEquals("高级大床房", pinned.getText().toString());
+
+        // the reload answers with another room type first; the list keeps its place at the top
+        hotel.loadHotelDetailSuccess(JsonUtil.fromJson("{\"code\":1,\"data\":{\"roomType\":["
+                + "{\"roomInfo\":{\"name\":\"行政套房\"},\"ratePlan\":[]},{\"roomInfo\":{\"name\":\"高级大床房\"},\"ratePlan\":[]}]}}", HotelDetailModel.class));
+        assertEquals(asList("行政套房", "高级大床房"), HotelTestSupport.texts(rooms, R.id.tv_name));
+        assertEquals("行政套房", pinned.getText().toString());
     }
 
     @Test

@@ -93,8 +93,8 @@ public class HotelListAtyTest {
         HotelTestSupport.assertShown(rooms, R.id.tv_name); // the rooms replace the loading view, under the photo banner
     }
 
-    @Test
-    public void hotelWithNoRoomsLeftForTheDatesShowsTheEmptyPage() throws Exception {
+    /** H101's detail for one night two days ahead, once its two room types are listed. */
+    private static HotelDetailActivity openH101WithItsRooms() throws Exception {
         HotelTestSupport.login();
         long in = System.currentTimeMillis() + 2 * DAY;
         Intent open = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class)
@@ -103,6 +103,12 @@ public class HotelListAtyTest {
         HotelDetailActivity hotel = Robolectric.buildActivity(HotelDetailActivity.class, open).setup().get();
         RecyclerView rooms = hotel.findViewById(R.id.content_view);
         HotelTestSupport.waitFor(() -> HotelTestSupport.texts(rooms, R.id.tv_name).size() == 2);
+        return hotel;
+    }
+
+    @Test
+    public void hotelWithNoRoomsLeftForTheDatesShowsTheEmptyPage() throws Exception {
+        HotelDetailActivity hotel = openH101WithItsRooms();
 
         // the answer for dates that have no room left carries no room type list
         hotel.loadHotelDetailSuccess(JsonUtil.fromJson("{\"code\":1,\"data\":{\"hotelInfo\":{\"totalImageNumber\":0}}}", HotelDetailModel.class));
@@ -113,14 +119,8 @@ public class HotelListAtyTest {
 
     @Test
     public void pinnedRoomHeaderFollowsAReloadWithOtherRooms() throws Exception {
-        HotelTestSupport.login();
-        long in = System.currentTimeMillis() + 2 * DAY;
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class)
-                .putExtra("hotelId", "H101").putExtra("hotelName", "北京国贸大酒店").putExtra("checkInLongTime", in)
-                .putExtra("checkOutLongTime", in + DAY).putExtra("duration", 1).putExtra("district", "不限").putExtra("city", "北京");
-        HotelDetailActivity hotel = Robolectric.buildActivity(HotelDetailActivity.class, open).setup().get();
+        HotelDetailActivity hotel = openH101WithItsRooms();
         RecyclerView rooms = hotel.findViewById(R.id.content_view);
-        HotelTestSupport.waitFor(() -> HotelTestSupport.texts(rooms, R.id.tv_name).size() == 2);
         ViewGroup sticky = hotel.findViewById(R.id.stickyHeaderLayout);
         TextView pinned = sticky.getChildAt(1).findViewById(R.id.tv_name);
         assertEquals("高级大床房", pinned.getText().toString());
